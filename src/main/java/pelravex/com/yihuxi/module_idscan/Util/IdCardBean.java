@@ -1,0 +1,8 @@
+package pelravex.com.yihuxi.module_idscan.Util;
+
+/**
+ * Has no members.
+ */
+public class IdCardBean {
+
+}

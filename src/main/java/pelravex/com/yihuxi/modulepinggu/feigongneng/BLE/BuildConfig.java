@@ -1,0 +1,4 @@
+package pelravex.com.yihuxi.modulepinggu.feigongneng.BLE;
+
+public class BuildConfig {
+}
