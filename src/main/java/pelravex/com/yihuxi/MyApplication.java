@@ -1,0 +1,70 @@
+package pelravex.com.yihuxi;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.netease.nim.uikit.an_yihuxibridge.ApiService;
+import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
+import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
+import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.impl.provider.MyUserInfoProvider;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.SDKOptions;
+import com.netease.nimlib.sdk.StatusBarNotificationConfig;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
+import java.util.concurrent.TimeUnit;
+
+import cn.jiguang.analytics.android.api.JAnalyticsInterface;
+import okhttp3.OkHttpClient;
+import pelravex.com.yihuxi.modeldb.DataBaseHelper;
+import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
+
+/**
+ * The process's set-up: preferences, the HTTP client, the backend addresses, the local database,
+ * the NIM client and UIKit with the app's own user-info provider, and the analytics SDK.
+ */
+public class MyApplication extends Application {
+
+    private static MyApplication instance;
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        DemoCache.setContext(this);
+        MyPreferenceManager.init(this);
+        MyOkHttpUtils.initClient(new OkHttpClient.Builder()
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .build());
+        // both backends are the one server that SystemConfig's settings name
+        ApiService.apiurl = SystemConfig.BaseUrl;
+        ApiService.startUrl = SystemConfig.BaseUrl;
+        ApiService.fileurl = SystemConfig.FileUrl;
+        DataBaseHelper.getHelper(this);
+
+        DemoCache.setNotificationConfig(new StatusBarNotificationConfig());
+        NIMClient.init(this, savedLoginInfo(), new SDKOptions());
+        NimUIKit.init(this, new MyUserInfoProvider(this));
+        MyUserInfoCache.getInstance().registerObservers(true);
+
+        JAnalyticsInterface.init(this);
+    }
+
+    /** The NIM login saved by the last successful login, or null. */
+    private LoginInfo savedLoginInfo() {
+        String account = Preferences.getUserAccount();
+        String token = Preferences.getUserToken();
+        if (TextUtils.isEmpty(account) || TextUtils.isEmpty(token)) {
+            return null;
+        }
+        DemoCache.setAccount(account);
+        return new LoginInfo(account, token);
+    }
+}
