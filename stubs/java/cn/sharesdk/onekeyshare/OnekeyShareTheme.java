@@ -1,0 +1,6 @@
+// Stand-in for the ShareSDK share library: sharing is not available here.
+package cn.sharesdk.onekeyshare;
+
+public enum OnekeyShareTheme {
+    CLASSIC
+}
