@@ -8,12 +8,16 @@ import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
 import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nim.uikit.api.model.contact.ContactProvider;
+import com.netease.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
 import com.netease.nim.uikit.impl.provider.MyUserInfoProvider;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
@@ -50,8 +54,18 @@ public class MyApplication extends Application {
         DataBaseHelper.getHelper(this);
 
         DemoCache.setNotificationConfig(new StatusBarNotificationConfig());
-        NIMClient.init(this, savedLoginInfo(), new SDKOptions());
-        NimUIKit.init(this, new MyUserInfoProvider(this));
+        SDKOptions options = new SDKOptions();
+        options.statusBarNotificationConfig = DemoCache.getNotificationConfig();
+        options.userInfoProvider = new MyUserInfoProvider(this);
+        NIMClient.init(this, savedLoginInfo(), options);
+        NimUIKit.init(this, options.userInfoProvider, new ContactProvider() {
+            @Override
+            public List<? extends UserInfo> getUserInfoOfMyFriends(ContactSelectActivity.ContactSelectType type) {
+                return type == ContactSelectActivity.ContactSelectType.FRIEND_DOC
+                        ? MyUserInfoCache.getInstance().getAllDoc()
+                        : MyUserInfoCache.getInstance().getAllUsersOfMyFriend();
+            }
+        });
         MyUserInfoCache.getInstance().registerObservers(true);
 
         JAnalyticsInterface.init(this);
@@ -65,6 +79,7 @@ public class MyApplication extends Application {
             return null;
         }
         DemoCache.setAccount(account);
+        NimUIKit.setAccount(account);
         return new LoginInfo(account, token);
     }
 }
