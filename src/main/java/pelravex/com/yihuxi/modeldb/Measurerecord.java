@@ -81,6 +81,16 @@ public class Measurerecord {
     public String isUpload = "0";
     @DatabaseField
     public String deviceType;
+    /**
+     * 0 = saved locally and not yet accepted by the server, 1 = uploaded or loaded from the server.
+     */
+    @DatabaseField
+    public int upNet;
+    /**
+     * Account of the doctor who recorded the reading.
+     */
+    @DatabaseField
+    public String createusername;
 
     /**
      * Slot codes 0 to 7 are stored in xuetangtime and used by getBeforeOrAfter.

@@ -48,6 +48,8 @@ public class MyUserInfo  implements UserInfo {
     public String weight;
     public String height;
     public String birthday;
+    public String phone;
+    public String waistline;
 
     /**
      * Starts as "" and not null.
