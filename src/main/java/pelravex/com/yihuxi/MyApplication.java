@@ -20,14 +20,13 @@ import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 import okhttp3.OkHttpClient;
 import pelravex.com.yihuxi.modeldb.DataBaseHelper;
 import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
 
 /**
  * The process's set-up: preferences, the HTTP client, the backend addresses, the local database,
- * the NIM client and UIKit with the app's own user-info provider, and the analytics SDK.
+ * the NIM client and UIKit with the app's own user-info provider.
  */
 public class MyApplication extends Application {
 
@@ -67,8 +66,6 @@ public class MyApplication extends Application {
             }
         });
         MyUserInfoCache.getInstance().registerObservers(true);
-
-        JAnalyticsInterface.init(this);
     }
 
     /** The NIM login saved by the last successful login, or null. */
