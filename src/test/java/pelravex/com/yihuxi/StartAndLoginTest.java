@@ -37,7 +37,7 @@ public class StartAndLoginTest {
     private void type(String phone, String password) {
         ((EditText) login.findViewById(R.id.ed_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.ed_pass)).setText(password);
-        login.findViewById(R.id.tv_login).performClick();
+        login.findViewById(R.id.btn_login).performClick();
     }
 
     @Test

@@ -52,7 +52,7 @@ public class SystemConfigGradingTest {
     public void lungFunctionPredictions() {
         // ECCS/ERS 1993, a 40-year-old man of 175 cm: FEV1 4.30*1.75 - 0.029*40 - 2.49 = 3.87 L
         assertEquals(3.87, SystemConfig.eccs93_zapletal_fev1(40, 175, 70, 0), 0.005);
-        assertEquals(4.69, SystemConfig.eccs93_zapletal_fvc(40, 175, 70, 0), 0.005);
+        assertEquals(4.70, SystemConfig.eccs93_zapletal_fvc(40, 175, 70, 0), 0.005);
         // the same woman: 3.95*1.75 - 0.025*40 - 2.60 = 3.31 L
         assertEquals(3.31, SystemConfig.eccs93_zapletal_fev1(40, 175, 70, 1), 0.005);
         // PEF: (6.14*1.75 - 0.043*40 + 0.15) L/s * 60
