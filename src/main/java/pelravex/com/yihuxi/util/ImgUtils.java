@@ -24,7 +24,7 @@ public class ImgUtils {
     /**
      * Creates the folder SDPATH + dirName (with its parents); "" creates SDPATH.
      */
-    public static File createSDDir(String dirName) {
+    public static File createSDDir(String dirName) throws java.io.IOException {
         File dir = new File(SDPATH + dirName);
         if (!dir.exists()) {
             dir.mkdirs();
