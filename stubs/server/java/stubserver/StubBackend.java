@@ -46,6 +46,7 @@ public final class StubBackend {
     private static final Routes[] ROUTES = {
             new AccountRoutes(),
             new MeasureRoutes(),
+            new HomeRoutes(),
     };
 
     public static final Gson GSON = new Gson();
