@@ -122,6 +122,11 @@ final class StrokeRoutes implements StubBackend.Routes {
             return parts;
         }
         JsonObject data = ids(record);
+        if (page.equals("heart")) {
+            for (String field : new String[]{"checkTime", "checkResult", "checkUser", "abnormalType"}) {
+                data.addProperty(field, "");
+            }
+        }
         if (page.equals("info")) {
             JsonObject patient = b.find("patients", "id", str(record, "patientId"));
             if (patient != null) {

@@ -7,9 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 
 import java.util.List;
@@ -48,17 +45,16 @@ public class AddStrokeAdapter extends MyBaseAdapter<HighRiskBean.DataBean.Record
     }
 
     class Holder {
-        @BindView(R.id.img_avatar)
         ImageView avatar;
-        @BindView(R.id.tx_name)
         TextView txname;
-        @BindView(R.id.img_sex)
         ImageView imgsex;
-        @BindView(R.id.tx_age)
         TextView txage;
 
         Holder(View view) {
-            ButterKnife.bind(this, view);
+            avatar = (ImageView) view.findViewById(R.id.img_avatar);
+            txname = (TextView) view.findViewById(R.id.tx_name);
+            imgsex = (ImageView) view.findViewById(R.id.img_sex);
+            txage = (TextView) view.findViewById(R.id.tx_age);
         }
     }
 }
