@@ -47,6 +47,7 @@ public final class StubBackend {
             new AccountRoutes(),
             new MeasureRoutes(),
             new HomeRoutes(),
+            new StrokeRoutes(),
     };
 
     public static final Gson GSON = new Gson();
