@@ -56,6 +56,11 @@ public class MainActivity extends MyBaseActivity {
             }
         });
         showTab(tabs.getCheckedRadioButtonId());
+        addEntry("签约统计", pelravex.com.yihuxi.moudledoctor.SignCountActivity.class);
+        addEntry("本地签约统计", pelravex.com.yihuxi.moudledoctor.SignCount.class);
+        addEntry("选择机构", pelravex.com.yihuxi.moudledoctor.ChooseHospitalActivity.class);
+        addEntry("选择科室", pelravex.com.yihuxi.moudledoctor.ChooseDepartmentActivity.class);
+        addEntry("搜索医院", pelravex.com.yihuxi.moudledoctor.ChoseActivity.class);
     }
 
     /** A button in the home page's entry row that opens a screen. */
