@@ -48,6 +48,7 @@ public final class StubBackend {
             new MeasureRoutes(),
             new HomeRoutes(),
             new StrokeRoutes(),
+            new DoctorToolRoutes(),
     };
 
     public static final Gson GSON = new Gson();
