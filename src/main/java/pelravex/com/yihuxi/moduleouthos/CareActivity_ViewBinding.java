@@ -66,8 +66,8 @@ public class CareActivity_ViewBinding implements Unbinder {
         target.wheel_view();
       }
     });
-    target.wv = Utils.findRequiredViewAsType(source, R.id.wheel_view_wv, "field 'wv'", WheelView.class);
-    target.wv2 = Utils.findRequiredViewAsType(source, R.id.wheel_view_wv2, "field 'wv2'", WheelView.class);
+    target.numberWheel = Utils.findRequiredViewAsType(source, R.id.wheel_view_wv, "field 'numberWheel'", WheelView.class);
+    target.unitWheel = Utils.findRequiredViewAsType(source, R.id.wheel_view_wv2, "field 'unitWheel'", WheelView.class);
     target.ti_xing_type = Utils.findRequiredViewAsType(source, R.id.ti_xing_type, "field 'ti_xing_type'", LinearLayout.class);
     target.ti_xing_date = Utils.findRequiredViewAsType(source, R.id.ti_xing_date, "field 'ti_xing_date'", LinearLayout.class);
     // These views only have handlers and no field on the activity, so findRequiredView is enough.
@@ -161,8 +161,8 @@ public class CareActivity_ViewBinding implements Unbinder {
     target.jiu_zhen_date = null;
     target.juli_jiu_zhen_date = null;
     target.juli_time = null;
-    target.wv = null;
-    target.wv2 = null;
+    target.numberWheel = null;
+    target.unitWheel = null;
     target.ti_xing_type = null;
     target.ti_xing_date = null;
 

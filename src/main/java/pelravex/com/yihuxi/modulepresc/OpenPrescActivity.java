@@ -48,6 +48,7 @@ import okhttp3.MediaType;
 import pelravex.com.yihuxi.SystemConfig;
 import pelravex.com.yihuxi.base.MyBaseActivity;
 import pelravex.com.yihuxi.famous.R;
+import pelravex.com.yihuxi.modulehome.medicationlibrary.DrugService;
 import pelravex.com.yihuxi.modulehome.medicationlibrary.searchdrugmodel.CheckSuccessModel;
 import pelravex.com.yihuxi.modulepinggu.BloodHistory;
 import pelravex.com.yihuxi.modulepresc.moduleprescadapter.DrugTaskAdapter;
@@ -183,7 +184,7 @@ public class OpenPrescActivity extends MyBaseActivity {
         spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                String[] dose = getResources().getStringArray(com.spap.nama.R.string.app_name);
+                String[] dose = getResources().getStringArray(R.array.drug_dose_units);
                 if (dose == null) {
                     utils = "mg";
                 } else {
@@ -218,7 +219,7 @@ public class OpenPrescActivity extends MyBaseActivity {
     @OnClick(R.id.tv_drug_dose_unit)
     public void onDoseUnitClick() {
         optionItems = new ArrayList<String>(
-                Arrays.asList(getResources().getStringArray(com.spap.nama.R.string.app_name)));
+                Arrays.asList(getResources().getStringArray(R.array.drug_dose_units)));
         OptionsPickerView pickerView = new OptionsPickerView.Builder(OpenPrescActivity.this,
                 new OptionsPickerView.OnOptionsSelectListener() {
 
@@ -659,7 +660,7 @@ public class OpenPrescActivity extends MyBaseActivity {
         showProgressDialog("请稍后....");
         OkHttpUtils
                 .postString()
-                .url("http://ai.kuaimayiliao.com/yaoshi/chekPres")
+                .url(DrugService.url("/chekPres"))
                 .content(new Gson().toJson(eatDrugTestModel))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build()

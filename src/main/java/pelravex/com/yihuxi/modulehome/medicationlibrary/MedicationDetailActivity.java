@@ -219,7 +219,7 @@ public class MedicationDetailActivity extends MyBaseActivity {
         // The body is built by joining strings, so instructionId and token are inserted exactly as
         // given, with nothing added around or inside them. A null instructionId becomes the
         // literal text "null".
-        OkHttpUtils.postString().url("http://ai.kuaimayiliao.com/yaoshi/getInstruction")
+        OkHttpUtils.postString().url(DrugService.url("/getInstruction"))
                 .content("{" +
                         "instructionId:" + instructionId + "," +
                         "token:" + token + "}")

@@ -1,0 +1,79 @@
+package pelravex.com.yihuxi.modulepresc;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.standin.MsgStore;
+
+import org.robolectric.Robolectric;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import pelravex.com.yihuxi.AppTestSupport;
+import pelravex.com.yihuxi.DemoCache;
+import pelravex.com.yihuxi.MainActivity;
+import pelravex.com.yihuxi.famous.R;
+import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
+
+/** Part M's tests: the seeded doctor logged in, the app's start, list rows, the last message. */
+final class MedicationTestSupport {
+
+    private MedicationTestSupport() {
+    }
+
+    /** Sets what login sets for the seeded doctor, points the drug service at the stub, opens the home page. */
+    static MainActivity startLoggedIn() {
+        System.setProperty("yihuxi.drug.url", System.getProperty("yihuxi.base.url") + "/yaoshi");
+        String token = "part-m-token";
+        AppTestSupport.backend().tokens.put(token, "D1001");
+        MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_TOKEN, token);
+        Preferences.saveUserAccount("D1001");
+        NimUIKit.setAccount("D1001");
+        DemoCache.setAccount("D1001");
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Taps the home page's entry with this title. */
+    static void tapEntry(MainActivity main, String title) {
+        LinearLayout entries = (LinearLayout) main.findViewById(R.id.main_entries);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if (title.contentEquals(((Button) entries.getChildAt(i)).getText())) {
+                entries.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + title);
+    }
+
+    static int rows(Activity a, int listId) {
+        ListView list = (ListView) a.findViewById(listId);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
+    }
+
+    /** A row of a list as its adapter draws it. */
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, (ViewGroup) list);
+    }
+
+    static void tapRow(ListView list, int position) {
+        list.performItemClick(row(list, position), position, position);
+    }
+
+    static String day(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(date);
+    }
+
+    static IMMessage lastSent() {
+        List<IMMessage> sent = MsgStore.sent();
+        return sent.isEmpty() ? null : sent.get(sent.size() - 1);
+    }
+}
