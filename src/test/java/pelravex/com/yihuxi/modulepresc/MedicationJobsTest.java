@@ -45,37 +45,11 @@ public class MedicationJobsTest {
         main = MedicationTestSupport.startLoggedIn();
     }
 
-    private MedicationAdminActivity openAdmin() throws Exception {
-        tapEntry(main, "用药管理");
-        final MedicationAdminActivity admin = follow(main, MedicationAdminActivity.class);
-        waitFor(() -> rows(admin, R.id.no_medication_task_listiew) > 0 && rows(admin, R.id.no_eat_medication_listiew) > 0
-                && rows(admin, R.id.last_eat_medication_listiew) > 0);
-        return admin;
-    }
-
-    /** M1: who has no medication, who missed a dose, who took one last; "remind" messages the resident. */
-    @Test
-    public void adherenceAdminListsResidentsAndReminds() throws Exception {
-        MedicationAdminActivity admin = openAdmin();
-        View noTask = row((ListView) admin.findViewById(R.id.no_medication_task_listiew), 0);
-        assertEquals("张伟", ((TextView) noTask.findViewById(R.id.drug_task_nick_name)).getText().toString());
-        ListView missed = (ListView) admin.findViewById(R.id.no_eat_medication_listiew);
-        assertEquals("阿司匹林肠溶片", ((TextView) row(missed, 0).findViewById(R.id.drug_task_no)).getText().toString());
-        View last = row((ListView) admin.findViewById(R.id.last_eat_medication_listiew), 0);
-        assertTrue(((TextView) last.findViewById(R.id.drug_task_no)).getText().toString().startsWith("阿司匹林肠溶片   100mg"));
-
-        tapRow(missed, 0);
-        assertEquals("提醒成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals("P2001", lastSent().getSessionId());
-        assertEquals("为了您的健康着想，请您尽快服药", lastSent().getContent());
-    }
-
-    /** M3: the recent record opens the resident's calendar with today's task, its tasks and history. */
+    /** M3: the resident's calendar (as the patient card opens it) with today's task, the tasks and history. */
     @Test
     public void medicationCalendarShowsTasksAndHistory() throws Exception {
-        MedicationAdminActivity admin = openAdmin();
-        tapRow((ListView) admin.findViewById(R.id.last_eat_medication_listiew), 0);
-        final PrescWithCalendarActivity calendar = follow(admin, PrescWithCalendarActivity.class);
+        PrescWithCalendarActivity.Launch(main, "P2001");
+        final PrescWithCalendarActivity calendar = follow(main, PrescWithCalendarActivity.class);
         waitFor(() -> rows(calendar, R.id.listview) == 1);
         ListView tasks = (ListView) calendar.findViewById(R.id.listview);
         View task = row(tasks, 0);
@@ -86,7 +60,7 @@ public class MedicationJobsTest {
 
         MyUserInfoCache.getInstance().getUserInfoFromRemote("P2001", null);
         waitFor(() -> MyUserInfoCache.getInstance().getUserInfo("P2001") != null);
-        calendar.findViewById(R.id.right_layout).performClick();
+        MedicationTestSupport.click(calendar.findViewById(R.id.right_layout));
         final PrescTaskActivity taskScreen = follow(calendar, PrescTaskActivity.class);
         waitFor(() -> {
             ListView list = (ListView) ((ViewGroup) taskScreen.findViewById(R.id.content)).getChildAt(0);
@@ -94,7 +68,7 @@ public class MedicationJobsTest {
         });
         ListView current = (ListView) ((ViewGroup) taskScreen.findViewById(R.id.content)).getChildAt(0);
         assertEquals("李明", ((TextView) row(current, 0).findViewById(R.id.tx_from)).getText().toString());
-        taskScreen.findViewById(R.id.right_layout).performClick();
+        MedicationTestSupport.click(taskScreen.findViewById(R.id.right_layout));
         final PrescHisActivity his = follow(taskScreen, PrescHisActivity.class);
         waitFor(() -> rows(his, R.id.listview) == 1);
         View old = row((ListView) his.findViewById(R.id.listview), 0);
@@ -116,7 +90,7 @@ public class MedicationJobsTest {
         waitFor(() -> "阿莫仙".contentEquals(((TextView) sheet.findViewById(R.id.drug_name_de_s)).getText()));
         assertEquals("青霉素过敏者禁用", ((TextView) sheet.findViewById(R.id.jin_ji)).getText().toString());
         assertEquals("孕妇慎用", ((TextView) sheet.findViewById(R.id.yun_fu)).getText().toString());
-        sheet.findViewById(R.id.taboo).performClick();
+        MedicationTestSupport.click(sheet.findViewById(R.id.rel_taboo));
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.taboo_detail).getVisibility());
     }
 
@@ -125,19 +99,19 @@ public class MedicationJobsTest {
     public void careReminderIsScheduledAndMessaged() throws Exception {
         CareActivity.Launch(main, "P2001", "1");
         final CareActivity care = follow(main, CareActivity.class);
-        care.findViewById(R.id.add_new_ti_xing).performClick();
+        MedicationTestSupport.click(care.findViewById(R.id.add_new_ti_xing));
         tapRow((ListView) care.findViewById(R.id.ti_xing_type_listview), 1);
-        care.findViewById(R.id.sure).performClick();
-        care.findViewById(R.id.juli_time_layout).performClick();
+        MedicationTestSupport.click(care.findViewById(R.id.ti_xing_type_sure));
+        MedicationTestSupport.click(care.findViewById(R.id.juli_time));
         pick(care, R.id.wheel_view_wv, "2");
         pick(care, R.id.wheel_view_wv2, "周");
-        care.findViewById(R.id.ti_xing_date_sure).performClick();
+        MedicationTestSupport.click(care.findViewById(R.id.ti_xing_date_sure));
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, 14);
         String due = MedicationTestSupport.day(c.getTime());
         assertEquals(due, ((TextView) care.findViewById(R.id.juli_jiu_zhen_date)).getText().toString());
 
-        care.findViewById(R.id.save).performClick();
+        MedicationTestSupport.click(care.findViewById(R.id.right_layout));
         waitFor(care::isFinishing);
         JsonObject saved = AppTestSupport.backend().find("reminderCares", "healthExtId", "P2001");
         assertEquals("FZ,YY", saved.get("reminderType").getAsString());

@@ -47,11 +47,11 @@ public class MedicationRulesTest {
     public void careReminderChecks() {
         CareActivity.Launch(main, "P2002", "4");
         CareActivity care = AppTestSupport.follow(main, CareActivity.class);
-        care.findViewById(R.id.save).performClick();
+        MedicationTestSupport.click(care.findViewById(R.id.right_layout));
         assertEquals("其他提醒内容不能为空", ShadowToast.getTextOfLatestToast());
-        care.findViewById(R.id.add_new_ti_xing).performClick();
+        MedicationTestSupport.click(care.findViewById(R.id.add_new_ti_xing));
         tapRow((ListView) care.findViewById(R.id.ti_xing_type_listview), 3);
-        care.findViewById(R.id.sure).performClick();
+        MedicationTestSupport.click(care.findViewById(R.id.ti_xing_type_sure));
         assertEquals("已有此类型暂不能再次添加", ShadowToast.getTextOfLatestToast());
         assertFalse(care.isFinishing());
         assertNull(AppTestSupport.backend().find("reminderCares", "healthExtId", "P2002"));
@@ -76,13 +76,13 @@ public class MedicationRulesTest {
     @Test
     public void fillInJoinsChosenStates() {
         FillInActivity fill = Robolectric.buildActivity(FillInActivity.class).setup().get();
-        fill.findViewById(R.id.doc_sehgnli).performClick();
+        MedicationTestSupport.click(fill.findViewById(R.id.doc_sehgnli));
         ListView states = (ListView) fill.findViewById(R.id.shengli_listview);
         tapRow(states, 2);
         tapRow(states, 0);
-        fill.findViewById(R.id.btn_commit_commit).performClick();
+        MedicationTestSupport.click(fill.findViewById(R.id.btn_commit_commit));
         assertEquals("妊娠、肾功能不全", ((TextView) fill.findViewById(R.id.doc_sehgnli)).getText().toString());
-        fill.findViewById(R.id.save).performClick();
+        MedicationTestSupport.click(fill.findViewById(R.id.save));
         Intent result = shadowOf(fill).getResultIntent();
         assertEquals(2, shadowOf(fill).getResultCode());
         assertEquals("妊娠、肾功能不全", result.getStringExtra("shengli"));
