@@ -49,6 +49,7 @@ public final class StubBackend {
             new HomeRoutes(),
             new StrokeRoutes(),
             new DoctorToolRoutes(),
+            new MedicationRoutes(),
     };
 
     public static final Gson GSON = new Gson();

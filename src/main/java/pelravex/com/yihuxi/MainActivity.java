@@ -62,6 +62,7 @@ public class MainActivity extends MyBaseActivity {
         addEntry("选择机构", pelravex.com.yihuxi.moudledoctor.ChooseHospitalActivity.class);
         addEntry("选择科室", pelravex.com.yihuxi.moudledoctor.ChooseDepartmentActivity.class);
         addEntry("搜索医院", pelravex.com.yihuxi.moudledoctor.ChoseActivity.class);
+        addEntry("药品查询", pelravex.com.yihuxi.moudlemedication.SearchDrugActivity.class);
     }
 
     /** A button in the home page's entry row that opens a screen. */

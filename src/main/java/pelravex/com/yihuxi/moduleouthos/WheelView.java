@@ -3,7 +3,10 @@ package pelravex.com.yihuxi.moduleouthos;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -12,9 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A vertical picker wheel: the items in a scrolling column with offset blank rows above and below,
- * so the chosen item sits in the middle row. Indexes reported to the listener count the blank
- * rows (item i is reported as i + offset).
+ * A vertical wheel of text items: offset empty rows above and below, the row in the middle is the
+ * selected one. Scrolling stops on a whole row; the listener hears the item the wheel settles on,
+ * or the one the user taps.
  */
 public class WheelView extends ScrollView {
 
@@ -22,12 +25,13 @@ public class WheelView extends ScrollView {
         void onSelected(int selectedIndex, String item);
     }
 
-    private final LinearLayout column;
-    private final List<String> rows = new ArrayList<>();
+    private static final int ITEM_DP = 40;
+
+    private final LinearLayout views;
+    private final List<String> items = new ArrayList<>();
     private int offset = 1;
-    private int padding = 15;
-    private int selectedIndex = 1;
-    private int itemHeight;
+    private int selectedIndex;
+    private int padding;
     private OnWheelViewListener listener;
 
     public WheelView(Context context) {
@@ -37,90 +41,106 @@ public class WheelView extends ScrollView {
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setVerticalScrollBarEnabled(false);
-        column = new LinearLayout(context);
-        column.setOrientation(LinearLayout.VERTICAL);
-        addView(column);
+        views = new LinearLayout(context);
+        views.setOrientation(LinearLayout.VERTICAL);
+        addView(views);
     }
 
+    public void setItems(List<String> list) {
+        items.clear();
+        items.addAll(list);
+        build();
+    }
+
+    /** How many rows show above and below the selected one. */
     public void setOffset(int offset) {
         this.offset = offset;
+        build();
     }
 
-    /** Vertical padding of each row, in pixels. */
     public void setCustompadding(int padding) {
         this.padding = padding;
+        build();
     }
 
-    public void setItems(List<String> items) {
-        rows.clear();
-        for (int i = 0; i < offset; i++) {
-            rows.add("");
-        }
-        rows.addAll(items);
-        for (int i = 0; i < offset; i++) {
-            rows.add("");
-        }
-        column.removeAllViews();
-        for (String row : rows) {
-            TextView tv = new TextView(getContext());
-            tv.setText(row);
-            tv.setGravity(Gravity.CENTER);
-            tv.setPadding(0, padding, 0, padding);
-            column.addView(tv);
-        }
-        itemHeight = 0;
-        setSeletion(Math.max(0, selectedIndex - offset));
-    }
-
-    /** Selects item position (not counting the blank rows) and scrolls it to the middle. */
-    public void setSeletion(final int position) {
-        selectedIndex = position + offset;
-        refreshColors();
+    /** Selects the item at this index and turns the wheel to it. */
+    public void setSeletion(int position) {
+        selectedIndex = Math.max(0, Math.min(position, items.size() - 1));
         post(new Runnable() {
             @Override
             public void run() {
-                smoothScrollTo(0, position * itemHeight());
+                scrollTo(0, selectedIndex * itemHeight());
             }
         });
-    }
-
-    public int getSeletedIndex() {
-        return selectedIndex - offset;
+        refresh();
     }
 
     public void setOnWheelViewListener(OnWheelViewListener listener) {
         this.listener = listener;
     }
 
+    public int getSeletedIndex() {
+        return selectedIndex;
+    }
+
     private int itemHeight() {
-        if (itemHeight == 0 && column.getChildCount() > 0) {
-            itemHeight = column.getChildAt(0).getMeasuredHeight();
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ITEM_DP, getResources().getDisplayMetrics());
+    }
+
+    private void build() {
+        views.removeAllViews();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < offset; i++) rows.add("");
+        rows.addAll(items);
+        for (int i = 0; i < offset; i++) rows.add("");
+        for (int i = 0; i < rows.size(); i++) {
+            TextView tv = new TextView(getContext());
+            tv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemHeight()));
+            tv.setGravity(Gravity.CENTER);
+            tv.setPadding(padding, 0, padding, 0);
+            tv.setText(rows.get(i));
+            final int index = i - offset;
+            if (index >= 0 && index < items.size()) {
+                tv.setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        setSeletion(index);
+                        fire();
+                    }
+                });
+            }
+            views.addView(tv);
         }
-        return itemHeight;
+        if (getLayoutParams() != null) {
+            getLayoutParams().height = itemHeight() * (offset * 2 + 1);
+            requestLayout();
+        }
+        refresh();
+    }
+
+    private void refresh() {
+        for (int i = 0; i < views.getChildCount(); i++) {
+            ((TextView) views.getChildAt(i)).setTextColor(i - offset == selectedIndex ? Color.parseColor("#0288ce") : Color.parseColor("#bbbbbb"));
+        }
+    }
+
+    private void fire() {
+        if (listener != null && selectedIndex < items.size()) {
+            listener.onSelected(selectedIndex, items.get(selectedIndex));
+        }
     }
 
     @Override
-    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
-        super.onScrollChanged(l, t, oldl, oldt);
-        int h = itemHeight();
-        if (h <= 0 || rows.isEmpty()) {
-            return;
-        }
-        // The row nearest the middle: scroll t shows rows from t / h, the middle one offset below.
-        int index = Math.round(t * 1f / h) + offset;
-        index = Math.max(offset, Math.min(rows.size() - offset - 1, index));
-        if (index != selectedIndex) {
-            selectedIndex = index;
-            refreshColors();
-            if (listener != null) {
-                listener.onSelected(selectedIndex, rows.get(selectedIndex));
+    public boolean onTouchEvent(MotionEvent ev) {
+        boolean handled = super.onTouchEvent(ev);
+        if (ev.getAction() == MotionEvent.ACTION_UP && !items.isEmpty()) {
+            int h = itemHeight();
+            int index = Math.max(0, Math.min(items.size() - 1, (getScrollY() + h / 2) / h));
+            if (index != selectedIndex) {
+                setSeletion(index);
+                fire();
             }
         }
-    }
-
-    private void refreshColors() {
-        for (int i = 0; i < column.getChildCount(); i++) {
-            ((TextView) column.getChildAt(i)).setTextColor(i == selectedIndex ? Color.parseColor("#0288ce") : Color.parseColor("#bbbbbb"));
-        }
+        return handled;
     }
 }
