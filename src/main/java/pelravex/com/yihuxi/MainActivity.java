@@ -16,7 +16,9 @@ import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 import pelravex.com.yihuxi.base.MyBaseActivity;
 import pelravex.com.yihuxi.famous.R;
 import pelravex.com.yihuxi.moudleaccount.LoginActivityMy;
+import pelravex.com.yihuxi.nim_chat.bridge_custom.forgroup.ContactListFragmentNEW;
 import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
+import pelravex.com.yihuxi.tabs.Nim_SessionListFragment;
 
 /**
  * The launcher. With no saved login it opens the login screen; otherwise it shows the home tabs
@@ -95,6 +97,13 @@ public class MainActivity extends MyBaseActivity {
     }
 
     private Fragment createTab(int tabId) {
-        return null;
+        Fragment fragment = tabId == R.id.tab_messages ? new Nim_SessionListFragment()
+                : tabId == R.id.tab_residents ? new ContactListFragmentNEW() : null;
+        if (fragment != null) {
+            Bundle args = new Bundle();
+            args.putBoolean("doc", false);
+            fragment.setArguments(args);
+        }
+        return fragment;
     }
 }

@@ -15,6 +15,7 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
 import java.util.List;
@@ -22,7 +23,10 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import pelravex.com.yihuxi.modeldb.DataBaseHelper;
+import pelravex.com.yihuxi.nim_chat.bridge_custom.friendnoti.NotiHelper;
 import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
+import pelravex.com.yihuxi.nim_chat.session.SessionHelper;
+import pelravex.com.yihuxi.nim_chat.session.extension.CustomAttachParser;
 
 /**
  * The process's set-up: preferences, the HTTP client, the backend addresses, the local database,
@@ -66,6 +70,9 @@ public class MyApplication extends Application {
             }
         });
         MyUserInfoCache.getInstance().registerObservers(true);
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
+        SessionHelper.init();
+        NotiHelper.getInstance().registerObservers(true);
     }
 
     /** The NIM login saved by the last successful login, or null. */

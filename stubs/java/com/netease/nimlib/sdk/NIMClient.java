@@ -12,6 +12,7 @@ import com.netease.nimlib.sdk.friend.FriendServiceObserve;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.standin.NimSession;
+import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.uinfo.UserServiceObserve;
 
 import java.util.HashMap;
@@ -32,6 +33,7 @@ public class NIMClient {
         services.put(FriendService.class, new FriendService());
         services.put(FriendServiceObserve.class, new FriendServiceObserve());
         services.put(UserServiceObserve.class, new UserServiceObserve());
+        services.put(TeamService.class, new TeamService());
     }
 
     /** A non-null loginInfo is an automatic login with saved credentials (as the real SDK does). */

@@ -33,6 +33,7 @@ import pelravex.com.yihuxi.SystemConfig;
 import pelravex.com.yihuxi.base.MyBaseActivity;
 import pelravex.com.yihuxi.event.IdcardComEvent;
 import pelravex.com.yihuxi.famous.R;
+import pelravex.com.yihuxi.nim_chat.bridge_custom.forgroup.resxinyihuaup;
 import pelravex.com.yihuxi.moudleaccount.UserInfo;
 
 /**

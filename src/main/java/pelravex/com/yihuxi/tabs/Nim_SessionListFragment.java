@@ -70,7 +70,7 @@ import pelravex.com.yihuxi.moudledoctor.CheckCount;
 import pelravex.com.yihuxi.moudledoctor.CheckPinKunActivity;
 import pelravex.com.yihuxi.moudledoctor.FocuActivity;
 import pelravex.com.yihuxi.moudledoctor.SignCount;
-import pelravex.com.yihuxi.nim_chat.bridge_custom.UploadIntro;
+import pelravex.com.yihuxi.modle_jumindangan.UploadIntro;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.forbase.ContactItemView;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.friendnoti.FriendMsgHis;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.friendnoti.NotiHelper;
