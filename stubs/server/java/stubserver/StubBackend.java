@@ -50,6 +50,7 @@ public final class StubBackend {
             new StrokeRoutes(),
             new DoctorToolRoutes(),
             new MedicationRoutes(),
+            new ChatRoutes(),
     };
 
     public static final Gson GSON = new Gson();
