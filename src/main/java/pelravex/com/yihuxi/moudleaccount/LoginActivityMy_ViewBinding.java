@@ -47,7 +47,7 @@ public class LoginActivityMy_ViewBinding implements Unbinder {
     target.edphone = Utils.findRequiredViewAsType(source, R.id.ed_phone, "field 'edphone'", EditText.class);
     target.edpass = Utils.findRequiredViewAsType(source, R.id.ed_pass, "field 'edpass'", EditText.class);
     target.avatar = Utils.findRequiredViewAsType(source, R.id.profile_image, "field 'avatar'", CircleImageView.class);
-    view = Utils.findRequiredView(source, R.id.btn_ip, "method 'changeIp'");
+    view = Utils.findRequiredView(source, R.id.tv_core, "method 'changeIp'");
     view2131297066 = view;
     // DebouncingOnClickListener drops clicks that arrive right after another one, so a double tap
     // does not run login or the other handlers twice.
@@ -57,7 +57,7 @@ public class LoginActivityMy_ViewBinding implements Unbinder {
         target.changeIp();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_login, "method 'login'");
+    view = Utils.findRequiredView(source, R.id.tv_login, "method 'login'");
     view2131297068 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class LoginActivityMy_ViewBinding implements Unbinder {
         target.login();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tx_find, "method 'findpass'");
+    view = Utils.findRequiredView(source, R.id.tv_forget, "method 'findpass'");
     view2131300149 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class LoginActivityMy_ViewBinding implements Unbinder {
         target.findpass();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tx_reg, "method 'reg'");
+    view = Utils.findRequiredView(source, R.id.tv_reg, "method 'reg'");
     view2131300247 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class LoginActivityMy_ViewBinding implements Unbinder {
         target.reg();
       }
     });
-    view = Utils.findRequiredView(source, R.id.wx_login, "method 'wx'");
+    view = Utils.findRequiredView(source, R.id.btn_wx, "method 'wx'");
     view2131300483 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
