@@ -1,14 +1,30 @@
 /*
  * Replacement backend, account paths: the doctor's login by phone and password (or a bound WeChat
- * openId) and the logged-in doctor's own record.
+ * openId) and the logged-in doctor's own record; registering, SMS codes, password reset, WeChat
+ * binding, the doctor's base info, file upload and the certification form.
  */
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.Base64;
+import java.util.Random;
 import java.util.UUID;
 
+import javax.crypto.Cipher;
+
 final class AccountRoutes implements StubBackend.Routes {
+
+    /** The doctor fields that /phms/acc/doctor/update may change (an empty value changes nothing). */
+    private static final String[] UPDATABLE = {"phone", "name", "realname", "idcard", "avatar", "sex",
+            "birthday", "height", "weight", "waistline", "visitingTime"};
+    private final Random random = new Random();
 
     @Override
     public void register(StubBackend b) {
@@ -24,15 +40,11 @@ final class AccountRoutes implements StubBackend.Routes {
                 if (doctor == null) {
                     return StubBackend.fail("1", "用户不存在");
                 }
-                if (!doctor.get("password").getAsString().equals(req.param("password"))) {
+                if (!doctor.has("password") || !doctor.get("password").getAsString().equals(req.param("password"))) {
                     return StubBackend.fail("1", "用户名或密码错误");
                 }
             }
-            String token = UUID.randomUUID().toString();
-            b.tokens.put(token, doctor.get("id").getAsString());
-            JsonObject data = new JsonObject();
-            data.addProperty("token", token);
-            return StubBackend.ok(data);
+            return tokenFor(b, doctor);
         });
         b.on("/phms/acc/doctor/info/token", req -> {
             JsonObject doctor = b.doctorOf(req);
@@ -41,6 +53,187 @@ final class AccountRoutes implements StubBackend.Routes {
             }
             return StubBackend.ok(publicView(doctor));
         });
+        // Before registering: success "0" when no doctor has this phone yet.
+        b.on("/phms/acc/common/verify/phone", req -> {
+            String phone = req.param("phone");
+            if (phone == null || !phone.matches("1\\d{10}")) {
+                return StubBackend.fail("1", "手机号格式不正确");
+            }
+            if (b.find("doctors", "phone", phone) != null) {
+                return StubBackend.fail("1", "该手机号已注册");
+            }
+            return StubBackend.ok(null);
+        });
+        // A new SMS code for a phone; "type" is the phone encrypted with the app's public key.
+        b.on("/phms/sys/common/sms", req -> {
+            String mobile = req.param("mobile");
+            String check;
+            try {
+                check = decrypt(b, req.param("type"));
+            } catch (Exception e) {
+                check = null;
+            }
+            if (mobile == null || !mobile.equals(check)) {
+                return StubBackend.fail("1", "非法的验证码请求");
+            }
+            JsonObject sms = new JsonObject();
+            sms.addProperty("id", mobile);
+            sms.addProperty("phone", mobile);
+            sms.addProperty("code", String.format("%06d", random.nextInt(1000000)));
+            sms.addProperty("clientType", req.param("clientType"));
+            b.save("sms", sms);
+            JsonObject data = new JsonObject();
+            data.addProperty("code", sms.get("code").getAsString());
+            return StubBackend.ok(data);
+        });
+        b.on("/phms/acc/register/doctor/", req -> {
+            String phone = req.param("username");
+            String password = req.param("password");
+            if (phone == null || !phone.matches("1\\d{10}")) {
+                return StubBackend.fail("1", "手机号格式不正确");
+            }
+            if (password == null || password.length() < 6 || password.length() > 12) {
+                return StubBackend.fail("1", "密码长度为6-12");
+            }
+            if (b.find("doctors", "phone", phone) != null) {
+                return StubBackend.fail("1", "该手机号已注册");
+            }
+            JsonObject doctor = newDoctor(b, phone);
+            doctor.addProperty("password", password);
+            JsonObject data = tokenData(b, doctor);
+            data.addProperty("id", doctor.get("id").getAsString());
+            return StubBackend.ok(data);
+        });
+        // "password" is the new password encrypted with the app's public key.
+        b.on("/phms/acc/doctor/password/reset", req -> {
+            JsonObject doctor = b.find("doctors", "phone", String.valueOf(req.param("phone")));
+            if (doctor == null) {
+                return StubBackend.fail("1", "该手机号未注册");
+            }
+            String password;
+            try {
+                password = decrypt(b, req.param("password"));
+            } catch (Exception e) {
+                return StubBackend.fail("1", "密码格式不正确");
+            }
+            if (password.length() < 6) {
+                return StubBackend.fail("1", "密码长度不能少于6位");
+            }
+            doctor.addProperty("password", password);
+            return StubBackend.ok(null);
+        });
+        // Binds a WeChat openId to the doctor with this phone (a new account when there is none).
+        b.on("/phms/acc/weixin/doctor/bind", req -> {
+            String phone = req.param("username");
+            String openId = req.param("openId");
+            if (phone == null || !phone.matches("1\\d{10}") || openId == null || openId.isEmpty()) {
+                return StubBackend.fail("1", "绑定信息不完整");
+            }
+            for (JsonElement e : b.all("doctors")) {
+                JsonObject other = e.getAsJsonObject();
+                if (other.has("openId") && openId.equals(other.get("openId").getAsString())) {
+                    other.remove("openId");
+                }
+            }
+            JsonObject doctor = b.find("doctors", "phone", phone);
+            if (doctor == null) {
+                doctor = newDoctor(b, phone);
+            }
+            doctor.addProperty("openId", openId);
+            return tokenFor(b, doctor);
+        });
+        b.on("/phms/acc/doctor/update", req -> {
+            JsonObject doctor = req.param("id") != null ? b.find("doctors", "id", req.param("id")) : b.doctorOf(req);
+            if (doctor == null) {
+                return StubBackend.fail("1", "医生不存在");
+            }
+            for (String field : UPDATABLE) {
+                String v = req.param(field);
+                if (v != null && !v.isEmpty()) {
+                    doctor.addProperty(field, v);
+                }
+            }
+            return StubBackend.ok(publicView(doctor));
+        });
+        // Stores the multipart "file" and answers its path.
+        b.on("/phms/acc/common/upload", req -> {
+            byte[] file = req.files.get("file");
+            if (file == null || file.length == 0) {
+                return StubBackend.fail("1", "没有上传文件");
+            }
+            JsonObject record = new JsonObject();
+            String id = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+            record.addProperty("id", id);
+            record.addProperty("path", "/file/upload/" + id + ".jpg");
+            record.addProperty("type", req.param("type"));
+            record.addProperty("size", file.length);
+            record.addProperty("content", Base64.getEncoder().encodeToString(file));
+            b.save("files", record);
+            JsonArray data = new JsonArray();
+            JsonObject item = new JsonObject();
+            item.addProperty("path", record.get("path").getAsString());
+            data.add(item);
+            return StubBackend.ok(data);
+        });
+        // The certification form (DoctorAuth): stored, and the doctor waits for review (status 1).
+        b.on("/phms/acc/doctor/auth/submit", req -> {
+            JsonObject doctor = b.doctorOf(req);
+            if (doctor == null) {
+                return StubBackend.fail("2", "登录已失效，请重新登录");
+            }
+            String realname = req.param("realname");
+            String idcard = req.param("idcard");
+            if (realname == null || realname.isEmpty() || idcard == null || !idcard.matches("\\d{17}[\\dXx]")
+                    || isEmpty(req.param("orgLabel")) || isEmpty(req.param("deptLabel")) || isEmpty(req.param("title"))) {
+                return StubBackend.fail("1", "认证信息不完整");
+            }
+            for (String field : new String[]{"realname", "idcard", "orgLabel", "deptLabel", "title", "titleLabel"}) {
+                doctor.addProperty(field, req.param(field));
+            }
+            doctor.addProperty("status", 1);
+            doctor.remove("rejectReason");
+            return StubBackend.ok(publicView(doctor));
+        });
+    }
+
+    private static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    /** A new doctor account for a phone: no name or avatar yet, certification not submitted (0). */
+    private static JsonObject newDoctor(StubBackend b, String phone) {
+        int n = b.all("doctors").size() + 1001;
+        while (b.find("doctors", "id", "D" + n) != null) {
+            n++;
+        }
+        JsonObject doctor = new JsonObject();
+        doctor.addProperty("id", "D" + n);
+        doctor.addProperty("phone", phone);
+        doctor.addProperty("name", "");
+        doctor.addProperty("avatar", "");
+        doctor.addProperty("status", 0);
+        return b.save("doctors", doctor);
+    }
+
+    private static JsonObject tokenData(StubBackend b, JsonObject doctor) {
+        String token = UUID.randomUUID().toString();
+        b.tokens.put(token, doctor.get("id").getAsString());
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        return data;
+    }
+
+    private static Object tokenFor(StubBackend b, JsonObject doctor) {
+        return StubBackend.ok(tokenData(b, doctor));
+    }
+
+    /** Decrypts a Base64 RSA/ECB/PKCS1Padding value sent by the app (RsaUitl) with the seeded key. */
+    static String decrypt(StubBackend b, String base64) throws Exception {
+        String pkcs8 = b.find("keys", "id", "app-rsa").get("pkcs8").getAsString();
+        PrivateKey key = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(pkcs8)));
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(Cipher.DECRYPT_MODE, key);
+        return new String(cipher.doFinal(Base64.getMimeDecoder().decode(base64)), StandardCharsets.UTF_8);
     }
 
     /** A doctor's record as the app may see it: without the password. */
