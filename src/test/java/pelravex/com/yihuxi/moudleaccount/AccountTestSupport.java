@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -13,7 +14,6 @@ import org.robolectric.Robolectric;
 import pelravex.com.yihuxi.AppTestSupport;
 import pelravex.com.yihuxi.MainActivity;
 import pelravex.com.yihuxi.famous.R;
-import stubserver.StubBackend;
 
 /** Shared by part A's tests: the login screen, typing, a doctor in the backend, the SMS sent. */
 final class AccountTestSupport {
@@ -57,15 +57,21 @@ final class AccountTestSupport {
         return AppTestSupport.backend().find("doctors", "phone", phone);
     }
 
-    /** Waits for the SMS code the backend sent to the phone (what the user reads on the phone). */
-    static String smsCode(String phone) throws Exception {
-        StubBackend b = AppTestSupport.backend();
-        AppTestSupport.waitFor(() -> b.find("sms", "phone", phone) != null);
-        return b.find("sms", "phone", phone).get("code").getAsString();
+    /** Waits until the screen counts down to a resend, then reads the SMS code the backend sent to the phone. */
+    static String smsCode(Activity a, String phone) throws Exception {
+        AppTestSupport.waitFor(() -> ((TextView) a.findViewById(R.id.btn_getcheckcode)).getText().toString().contains("秒后"));
+        return AppTestSupport.backend().find("sms", "phone", phone).get("code").getAsString();
     }
 
+    /** Waits until a screen of the app is started (system screens such as a permission request are passed over). */
     static void waitForStart(Activity from) throws Exception {
-        AppTestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        AppTestSupport.waitFor(() -> {
+            while (shadowOf(from).peekNextStartedActivity() != null
+                    && shadowOf(from).peekNextStartedActivity().getComponent() == null) {
+                shadowOf(from).getNextStartedActivity();
+            }
+            return shadowOf(from).peekNextStartedActivity() != null;
+        });
     }
 
     static void login(LoginActivityMy login, String phone, String password) {

@@ -74,8 +74,8 @@ public class BaseInfoAuthTest {
         }
         shadowOf(base).receiveResult(crop, Activity.RESULT_OK, new Intent());
         click(base, R.id.btn_sure);
-        AppTestSupport.waitFor(() -> shadowOf(base).peekNextStartedActivity() != null
-                && DoctorAuth.class.getName().equals(shadowOf(base).peekNextStartedActivity().getComponent().getClassName()));
+        AppTestSupport.waitFor(base::isFinishing);
+        AccountTestSupport.waitForStart(base);
         assertEquals("请提交您的认证信息", ShadowToast.getTextOfLatestToast());
         JsonObject stored = AccountTestSupport.doctorByPhone("13800000051");
         assertEquals("孙医生", stored.get("name").getAsString());

@@ -27,7 +27,7 @@ public class RegisterTest {
         RegistNew reg = AppTestSupport.follow(login, RegistNew.class);
         type(reg, R.id.ed_phone, "13800000031");
         click(reg, R.id.btn_getcheckcode);
-        type(reg, R.id.ed_checkcode, AccountTestSupport.smsCode("13800000031"));
+        type(reg, R.id.ed_checkcode, AccountTestSupport.smsCode(reg, "13800000031"));
         type(reg, R.id.ed_pass, "pass1234");
 
         click(reg, R.id.zhucexieyi);
@@ -64,7 +64,7 @@ public class RegisterTest {
         assertEquals("验证码有误！", ShadowToast.getTextOfLatestToast());
 
         click(reg, R.id.btn_getcheckcode);
-        type(reg, R.id.ed_checkcode, AccountTestSupport.smsCode("13800000032"));
+        type(reg, R.id.ed_checkcode, AccountTestSupport.smsCode(reg, "13800000032"));
         type(reg, R.id.ed_pass, "12345");
         click(reg, R.id.btn_next);
         assertEquals("密码长度为6-12！", ShadowToast.getTextOfLatestToast());

@@ -24,8 +24,7 @@ public class ResetPasswordTest {
         RegistActivityMy find = AppTestSupport.follow(login, RegistActivityMy.class);
         type(find, R.id.ed_phone, phone);
         click(find, R.id.btn_getcheckcode);
-        type(find, R.id.ed_checkcode, AccountTestSupport.smsCode(phone));
-        AppTestSupport.waitFor(() -> !find.findViewById(R.id.btn_getcheckcode).isEnabled());
+        type(find, R.id.ed_checkcode, AccountTestSupport.smsCode(find, phone));
         click(find, R.id.btn_next);
         return AppTestSupport.follow(find, EnsurePassActivityMy.class);
     }

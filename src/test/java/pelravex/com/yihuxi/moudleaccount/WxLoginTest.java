@@ -29,8 +29,7 @@ public class WxLoginTest {
         BindWxPhone bind = AppTestSupport.follow(login, BindWxPhone.class);
         type(bind, R.id.ed_phone, "13800000001");
         click(bind, R.id.btn_getcheckcode);
-        type(bind, R.id.ed_checkcode, AccountTestSupport.smsCode("13800000001"));
-        AppTestSupport.waitFor(() -> !bind.findViewById(R.id.btn_getcheckcode).isEnabled());
+        type(bind, R.id.ed_checkcode, AccountTestSupport.smsCode(bind, "13800000001"));
         click(bind, R.id.btn_next);
         AppTestSupport.waitFor(bind::isFinishing);
 
