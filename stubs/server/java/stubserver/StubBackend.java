@@ -45,6 +45,9 @@ public final class StubBackend {
     /** Every part's routes; a part adds its class here. */
     private static final Routes[] ROUTES = {
             new AccountRoutes(),
+            new MeasureRoutes(),
+            new HomeRoutes(),
+            new StrokeRoutes(),
     };
 
     public static final Gson GSON = new Gson();

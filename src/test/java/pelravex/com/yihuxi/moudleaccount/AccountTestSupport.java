@@ -77,6 +77,6 @@ final class AccountTestSupport {
     static void login(LoginActivityMy login, String phone, String password) {
         type(login, R.id.ed_phone, phone);
         type(login, R.id.ed_pass, password);
-        click(login, R.id.tv_login);
+        click(login, R.id.btn_login);
     }
 }

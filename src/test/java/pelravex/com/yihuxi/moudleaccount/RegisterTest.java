@@ -23,7 +23,7 @@ public class RegisterTest {
     @Test
     public void newDoctorRegistersAndCanLogIn() throws Exception {
         LoginActivityMy login = AccountTestSupport.openLogin();
-        click(login, R.id.tv_reg);
+        click(login, R.id.tx_reg);
         RegistNew reg = AppTestSupport.follow(login, RegistNew.class);
         type(reg, R.id.ed_phone, "13800000031");
         click(reg, R.id.btn_getcheckcode);
@@ -51,7 +51,7 @@ public class RegisterTest {
     @Test
     public void registerChecksPhoneCodeAndPassword() throws Exception {
         LoginActivityMy login = AccountTestSupport.openLogin();
-        click(login, R.id.tv_reg);
+        click(login, R.id.tx_reg);
         RegistNew reg = AppTestSupport.follow(login, RegistNew.class);
         type(reg, R.id.ed_phone, "13800000001");
         click(reg, R.id.btn_getcheckcode);

@@ -20,7 +20,7 @@ public class ResetPasswordTest {
 
     private EnsurePassActivityMy openReset(String phone) throws Exception {
         LoginActivityMy login = AccountTestSupport.openLogin();
-        click(login, R.id.tv_forget);
+        click(login, R.id.tx_find);
         RegistActivityMy find = AppTestSupport.follow(login, RegistActivityMy.class);
         type(find, R.id.ed_phone, phone);
         click(find, R.id.btn_getcheckcode);

@@ -20,7 +20,7 @@ public class WxLoginTest {
     @Test
     public void unknownWeChatUserBindsAPhoneAndGetsIn() throws Exception {
         LoginActivityMy login = AccountTestSupport.openLogin();
-        click(login, R.id.btn_wx);
+        click(login, R.id.wx_login);
         assertEquals("未安装微信!", ShadowToast.getTextOfLatestToast());
 
         // What the WeChat answer leads to: the backend has no doctor with this openId.
