@@ -3,6 +3,7 @@ package pelravex.com.yihuxi.util;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * The app's picture folder on external storage (camera shots, crops, watermarked photos).
@@ -24,7 +25,7 @@ public class ImgUtils {
     /**
      * Creates the folder SDPATH + dirName (with its parents); "" creates SDPATH.
      */
-    public static File createSDDir(String dirName) {
+    public static File createSDDir(String dirName) throws IOException {
         File dir = new File(SDPATH + dirName);
         if (!dir.exists()) {
             dir.mkdirs();
