@@ -45,6 +45,7 @@ public final class StubBackend {
     /** Every part's routes; a part adds its class here. */
     private static final Routes[] ROUTES = {
             new AccountRoutes(),
+            new ResidentRoutes(),
     };
 
     public static final Gson GSON = new Gson();

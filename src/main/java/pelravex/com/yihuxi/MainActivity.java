@@ -15,6 +15,7 @@ import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 
 import pelravex.com.yihuxi.base.MyBaseActivity;
 import pelravex.com.yihuxi.famous.R;
+import pelravex.com.yihuxi.moudleaccount.CreateResidentActivity;
 import pelravex.com.yihuxi.moudleaccount.LoginActivityMy;
 import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
 
@@ -56,6 +57,7 @@ public class MainActivity extends MyBaseActivity {
             }
         });
         showTab(tabs.getCheckedRadioButtonId());
+        addEntry("添加居民", CreateResidentActivity.class);
     }
 
     /** A button in the home page's entry row that opens a screen. */

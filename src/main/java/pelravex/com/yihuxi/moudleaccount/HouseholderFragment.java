@@ -568,6 +568,7 @@ public class HouseholderFragment extends MyBaseFragment {
         residentPostBean.setPoor(isPoor);
         residentPostBean.setPoorType(poorType);
         residentPostBean.setPoorAttribute(poorAttribute);
+        residentPostBean.setFocusFollows(listFocus);
 
         MyOkHttpUtils.postString()
                 .url(SystemConfig.BaseUrl + "/phms/acc/patient/saveOrUpdate-my")

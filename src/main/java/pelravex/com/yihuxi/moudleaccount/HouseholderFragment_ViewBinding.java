@@ -178,7 +178,7 @@ public class HouseholderFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tx_PoorAttribute, "field 'txPoorAttribute' and method 'onViewClicked'");
-    target.txPoorAttribute = Utils.castView(view, R.id.tx_PoorAttribute, "field 'txPoorAttribute'", TextView.class);
+    target.txPoorProperty = Utils.castView(view, R.id.tx_PoorAttribute, "field 'txPoorAttribute'", TextView.class);
     txPoorAttributeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -316,7 +316,7 @@ public class HouseholderFragment_ViewBinding implements Unbinder {
     target.linchose = null;
     target.switchCompat = null;
     target.txpoolreason = null;
-    target.txPoorAttribute = null;
+    target.txPoorProperty = null;
     target.autolayout = null;
     target.switchfollow = null;
 

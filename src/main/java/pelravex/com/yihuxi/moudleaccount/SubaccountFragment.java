@@ -605,6 +605,7 @@ public class SubaccountFragment extends MyBaseFragment {
 		residentPostBean.setFid(userid);
 		// The relation id is sent. family_relation holds only the label shown on screen.
 		residentPostBean.setFamilyName(family_id);
+		residentPostBean.setFocusFollows(listFocus);
 
 		MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + "/phms/acc/patient/saveOrUpdate-my")
 				.content(new Gson().toJson(residentPostBean))

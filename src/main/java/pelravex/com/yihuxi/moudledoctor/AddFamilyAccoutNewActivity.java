@@ -595,6 +595,7 @@ public class AddFamilyAccoutNewActivity extends MyBaseActivity {
         residentPostBean.setWaistline("" + userwaist);
         residentPostBean.setFid(username);
         residentPostBean.setFamilyName(family_id);
+        residentPostBean.setFocusFollows(listFocus);
 
         MyOkHttpUtils.postString()
                 .url(SystemConfig.BaseUrl + "/phms/acc/patient/saveOrUpdate-my")

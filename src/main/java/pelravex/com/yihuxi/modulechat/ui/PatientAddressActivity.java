@@ -347,6 +347,11 @@ public class PatientAddressActivity extends MyBaseActivity {
         address_check.setVisibility(View.GONE);
     }
 
+    // The binding wires the backdrop (view_help) to c().
+    void c() {
+        bgcheckaddress();
+    }
+
     /**
      * Opening a level sets flag first, so sure() knows which level the picked row belongs to.
      * Provinces need no parent, while every other level needs the id of the level above.
