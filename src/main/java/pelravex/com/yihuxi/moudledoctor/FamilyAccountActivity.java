@@ -216,11 +216,9 @@ public class FamilyAccountActivity extends MyBaseActivity {
 
     @OnClick(R.id.swith_pool)
     void switchbtn() {
-        // This reads the state after the toggle, so unchecked means the user just switched poverty
-        // off... wait, the branches show the opposite: an unchecked switch opens the attribute
-        // picker, and a checked one saves "0" at once. The switch is then set from the server
-        // reply in setpoolReson.
-        if (!switchCompat.isChecked()) {
+        // This reads the state after the toggle: switched on opens the attribute picker, switched
+        // off saves "0" at once. The switch is then set from the server reply in setpoolReson.
+        if (switchCompat.isChecked()) {
             if (beanPoorProperty.getSuccess().equals("0")) {
                 linChosePoor.setVisibility(View.VISIBLE);
 
