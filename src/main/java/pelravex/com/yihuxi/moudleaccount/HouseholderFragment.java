@@ -797,13 +797,13 @@ public class HouseholderFragment extends MyBaseFragment {
     /**
      * Sets choseforpoor so the shared sure button is handled as a poverty choice. If the property
      * dictionary is loaded it shows that list, with the current attribute preselected. Otherwise
-     * it only requests the reason dictionary. When the tap turned the switch off, all poverty
-     * fields are cleared instead.
+     * it only requests the reason dictionary. When the switch reads checked, all poverty fields
+     * are cleared instead.
      */
     @OnClick(R.id.swith_pool)
     void switchbtn() {
         choseforpoor = true;
-        if (switchCompat.isChecked()) {
+        if (!switchCompat.isChecked()) {
             if (beanPoorProperty != null && beanPoorProperty.getSuccess().equals("0")) {
                 linChosePoor.setVisibility(View.VISIBLE);
                 adapterPoor = new FamilyAccountActivity.ChosePoorAdapter(getActivity(),
@@ -955,8 +955,7 @@ public class HouseholderFragment extends MyBaseFragment {
      */
     @OnClick(R.id.switch_follow)
     void switchfollow() {
-        // The tap has already toggled the switch: unchecked now means it was on.
-        if (!switchfollow.isChecked()) {
+        if (switchfollow.isChecked()) {
             switchfollow.setChecked(false);
             followReason = "";
             listFocus.clear();

@@ -783,15 +783,14 @@ public class RegistActivityForPaNew extends MyBaseActivity {
     String followReason = "";
 
     /**
-     * The switch's state is driven by isPoor through updatePoolReason. Read after the tap has
-     * toggled it: switched on opens the reason chooser, switched off resets to not poor and
-     * clears the reason.
+     * The switch's state is driven by isPoor through updatePoolReason. When unchecked, it opens
+     * the reason chooser. When checked, it resets to not poor and clears the reason.
      */
     @OnClick(R.id.swith_pool)
     void switchbtn() {
         choseforpoor = true;
         dialog_title.setText("致贫原因");
-        if (switchCompat.isChecked()) {
+        if (!switchCompat.isChecked()) {
             if (beanpooldic == null || !beanpooldic.getSuccess().equals("0")) {
                 openpool();
             } else {
@@ -910,12 +909,12 @@ public class RegistActivityForPaNew extends MyBaseActivity {
     }
 
     /**
-     * Read after the tap has toggled the switch: switched on opens the follow chooser, switched
-     * off clears the follow state and redraws the empty tag layout.
+     * Unchecked opens the follow chooser. Checked clears the follow state and redraws the empty
+     * tag layout.
      */
     @OnClick(R.id.switch_follow)
     void switchfollow() {
-        if (switchfollow.isChecked()) {
+        if (!switchfollow.isChecked()) {
             show();
         } else {
             isFollow = "0";

@@ -157,10 +157,10 @@ public class SubaccountFragment extends MyBaseFragment {
 
 	@OnClick(R.id.switch_follow)
 	void switchfollow() {
-		// isChecked() is read after the click has already toggled the switch. Unchecked here means
-		// the switch was on, so all follow data is cleared; turning it on opens
-		// FocusPeopleActivity, whose result sets the switch.
-		if (!switchfollow.isChecked()) {
+		// isChecked() is read after the click has already toggled the switch. Checked here means
+		// the switch was off, so it is forced back off and all follow data is cleared; only
+		// FocusPeopleActivity's result may turn it on.
+		if (switchfollow.isChecked()) {
 			switchfollow.setChecked(false);
 			followReason = "";
 			listFocus.clear();

@@ -97,10 +97,10 @@ public class AddFamilyAccoutNewActivity extends MyBaseActivity {
     SwitchCompat switchfollow;
     @OnClick(R.id.switch_follow)
     void switchfollow() {
-        // The click has already flipped the switch, so "unchecked" here means it was on before.
+        // The click has already flipped the switch, so "checked" here means it was off before.
         // Turning it off clears the reason and the focus list; turning it on only opens the picker
         // and waits for onActivityResult to set the state.
-        if (!switchfollow.isChecked()) {
+        if (switchfollow.isChecked()) {
             switchfollow.setChecked(false);
             followReason = "";
             listFocus.clear();
