@@ -44,12 +44,9 @@ final class ResidentRoutes implements StubBackend.Routes {
         });
 
         b.on("/phms/acc/common/verify/id-card", req -> {
-            String idcard = req.param("idCard");
-            if (!validIdcard(idcard)) {
-                return StubBackend.fail("1", "身份证号码格式有误");
-            }
+            String idcard = String.valueOf(req.param("idCard")).toUpperCase();
             if ("1".equals(req.param("userType"))) {
-                JsonObject known = b.find("patients", "idcard", idcard.toUpperCase());
+                JsonObject known = b.find("patients", "idcard", idcard);
                 if (known != null) {
                     Map<String, Object> reply = StubBackend.fail("1", "患者身份证号码已经存在");
                     Map<String, String> data = new LinkedHashMap<>();
@@ -57,6 +54,9 @@ final class ResidentRoutes implements StubBackend.Routes {
                     reply.put("data", data);
                     return reply;
                 }
+            }
+            if (!validIdcard(idcard)) {
+                return StubBackend.fail("1", "身份证号码格式有误");
             }
             return StubBackend.ok(null);
         });
