@@ -3,8 +3,8 @@ package pelravex.com.yihuxi.moudleaccount.bean;
 import java.util.List;
 
 /**
- * Answer of a file upload: the stored files, each with the path the app saves (an avatar, a
- * follow-up photo).
+ * Answer of /phms/acc/common/upload: on success ("0") the stored files, each with the path the app
+ * saves (an avatar, a follow-up photo).
  */
 public class UploadBean {
 
