@@ -51,6 +51,7 @@ public final class StubBackend {
             new DoctorToolRoutes(),
             new MedicationRoutes(),
             new ChatRoutes(),
+            new ResidentRoutes(),
     };
 
     public static final Gson GSON = new Gson();
