@@ -14,6 +14,7 @@ import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Base64;
+import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
@@ -21,9 +22,6 @@ import javax.crypto.Cipher;
 
 final class AccountRoutes implements StubBackend.Routes {
 
-    /** The doctor fields that /phms/acc/doctor/update may change (an empty value changes nothing). */
-    private static final String[] UPDATABLE = {"phone", "name", "realname", "idcard", "avatar", "sex",
-            "birthday", "height", "weight", "waistline", "visitingTime"};
     private final Random random = new Random();
 
     @Override
@@ -59,7 +57,8 @@ final class AccountRoutes implements StubBackend.Routes {
             if (phone == null || !phone.matches("1\\d{10}")) {
                 return StubBackend.fail("1", "手机号格式不正确");
             }
-            if (b.find("doctors", "phone", phone) != null) {
+            String collection = "1".equals(req.param("userType")) ? "patients" : "doctors";
+            if (b.find(collection, "phone", phone) != null) {
                 return StubBackend.fail("1", "该手机号已注册");
             }
             return StubBackend.ok(null);
@@ -147,13 +146,15 @@ final class AccountRoutes implements StubBackend.Routes {
             if (doctor == null) {
                 return StubBackend.fail("1", "医生不存在");
             }
-            for (String field : UPDATABLE) {
-                String v = req.param(field);
-                if (v != null && !v.isEmpty()) {
-                    doctor.addProperty(field, v);
+            for (Map.Entry<String, JsonElement> e : req.body().entrySet()) {
+                boolean empty = e.getValue().isJsonNull() || (e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty());
+                if (!empty && !e.getKey().equals("id") && !e.getKey().equals("password")) {
+                    doctor.add(e.getKey(), e.getValue());
                 }
             }
-            return StubBackend.ok(publicView(doctor));
+            Map<String, Object> reply = StubBackend.ok(publicView(doctor));
+            reply.put("message", "修改成功");
+            return reply;
         });
         // Stores the multipart "file" and answers its path.
         b.on("/phms/acc/common/upload", req -> {

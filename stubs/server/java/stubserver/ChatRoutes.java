@@ -22,9 +22,7 @@ public class ChatRoutes implements StubBackend.Routes {
 
     @Override
     public void register(StubBackend b) {
-        // the doctor's residents: every patient the doctor is friends with (a household head has fid = id)
-        b.on("/phms/acc/patient/list-friend/doctor-id", req -> ok(friendPatients(b, req.param("doctorId"))));
-        b.on("/phms/acc/patient/list/doctor-id", req -> ok(friendPatients(b, req.param("doctorId"))));
+        // the doctor's residents: every patient the doctor is friends with (a household head has fid = id)        b.on("/phms/acc/patient/list/doctor-id", req -> ok(friendPatients(b, req.param("doctorId"))));
         b.on("/phms/acc/friends/doctors", req -> {
             JsonArray out = new JsonArray();
             for (String id : friendIds(b, req.param("userId"))) {
@@ -48,14 +46,6 @@ public class ChatRoutes implements StubBackend.Routes {
             page.put("total", records.size());
             return ok(page);
         });
-        b.on("/phms/acc/patient/info/id", req -> {
-            JsonObject p = b.find("patients", "id", first(req.param("id"), req.param("username")));
-            return p == null ? fail("1", "用户不存在") : ok(withFid(p));
-        });
-        b.on("/phms/acc/doctor/info/id", req -> {
-            JsonObject d = b.find("doctors", "id", req.param("id"));
-            return d == null ? fail("1", "用户不存在") : ok(publicDoctor(d));
-        });
         b.on("/phms/acc/doctor/search", req -> {
             String key = first(req.param("keywords"), "");
             JsonArray out = new JsonArray();
@@ -68,8 +58,6 @@ public class ChatRoutes implements StubBackend.Routes {
             return ok(out);
         });
         // profile saves: the fields sent non-empty replace the stored ones
-        b.on("/phms/acc/patient/update", req -> update(b, "patients", req.body()));
-        b.on("/phms/acc/doctor/update", req -> update(b, "doctors", req.body()));
         // friendships: the JSON form {userId, friendId, type} answers in the /phms envelope, the
         // older form fields {userEmchart, friendEmchart, friendStatus} in the /API one
         b.on("/phms/acc/friends/save", req -> {

@@ -57,21 +57,6 @@ final class DoctorToolRoutes implements StubBackend.Routes {
             data.put("totalSignFamily", String.valueOf(signed));
             return StubBackend.ok(data);
         });
-        b.on("/phms/acc/doctor/update", req -> {
-            JsonObject body = req.body();
-            JsonObject doctor = b.find("doctors", "id", str(req.param("id")));
-            if (doctor == null) {
-                return StubBackend.fail("1", "医生不存在");
-            }
-            for (Map.Entry<String, JsonElement> e : body.entrySet()) {
-                if (!e.getKey().equals("id") && !e.getKey().equals("password") && !e.getValue().isJsonNull()) {
-                    doctor.add(e.getKey(), e.getValue());
-                }
-            }
-            Map<String, Object> reply = StubBackend.ok(null);
-            reply.put("message", "修改成功");
-            return reply;
-        });
         b.on("/phms/sys/org/basic-level/list", req -> {
             String name = str(req.param("name"));
             List<JsonObject> list = new ArrayList<>();

@@ -39,10 +39,6 @@ final class MedicationRoutes implements StubBackend.Routes {
     @Override
     public void register(StubBackend backend) {
         b = backend;
-        b.on("/phms/acc/patient/info/id", req -> {
-            JsonObject p = b.find("patients", "id", String.valueOf(req.param("id")));
-            return p == null ? StubBackend.fail("1", "用户不存在") : StubBackend.ok(p);
-        });
         b.on("/phms/med/addPrescriptionInfo", req -> {
             JsonObject body = req.body();
             for (String f : new String[]{"patientId", "drugName", "dosage", "drugForm", "drugTime", "startDate", "endDate"}) {

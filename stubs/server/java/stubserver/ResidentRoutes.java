@@ -61,17 +61,6 @@ final class ResidentRoutes implements StubBackend.Routes {
             return StubBackend.ok(null);
         });
 
-        b.on("/phms/acc/common/verify/phone", req -> {
-            String phone = String.valueOf(req.param("phone"));
-            if (!phone.matches("^1\\d{10}$")) {
-                return StubBackend.fail("1", "手机号格式有误");
-            }
-            String collection = "1".equals(req.param("userType")) ? "patients" : "doctors";
-            if (b.find(collection, "phone", phone) != null) {
-                return StubBackend.fail("1", "手机号已经存在");
-            }
-            return StubBackend.ok(null);
-        });
 
         b.on("/phms/acc/patient/saveOrUpdate-my", req -> req.json != null ? saveResident(b, req.body())
                 : saveLegacy(b, req));
@@ -90,7 +79,8 @@ final class ResidentRoutes implements StubBackend.Routes {
             List<JsonObject> heads = new ArrayList<>();
             for (JsonElement e : b.all("patients")) {
                 JsonObject p = e.getAsJsonObject();
-                if (doctorId.equals(str(p, "doctorId")) && b.find("patients", "id", str(p, "fid")) == null) {
+                if ((doctorId.equals(str(p, "doctorId")) || ChatRoutes.friendIds(b, doctorId).contains(str(p, "id")))
+                        && b.find("patients", "id", str(p, "fid")) == null) {
                     JsonObject head = view(b, p);
                     JsonArray children = new JsonArray();
                     for (JsonElement m : b.all("patients")) {
@@ -106,7 +96,8 @@ final class ResidentRoutes implements StubBackend.Routes {
         });
 
         b.on("/phms/acc/patient/info/id", req -> {
-            JsonObject p = b.find("patients", "id", String.valueOf(req.param("id")));
+            String id = req.param("id") != null ? req.param("id") : req.param("username");
+            JsonObject p = b.find("patients", "id", String.valueOf(id));
             return p == null ? StubBackend.fail("1", "患者不存在") : StubBackend.ok(view(b, p));
         });
 

@@ -95,7 +95,9 @@ public final class StubBackend {
     }
 
     public void on(String path, Handler handler) {
-        handlers.put(path, handler);
+        if (handlers.put(path, handler) != null) {
+            throw new IllegalStateException(path + " is answered by two routes");
+        }
     }
 
     private void start(int port) {

@@ -15,7 +15,6 @@ import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 
 import pelravex.com.yihuxi.base.MyBaseActivity;
 import pelravex.com.yihuxi.famous.R;
-import pelravex.com.yihuxi.moudleaccount.CreateResidentActivity;
 import pelravex.com.yihuxi.moudleaccount.LoginActivityMy;
 import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
 
@@ -64,7 +63,6 @@ public class MainActivity extends MyBaseActivity {
         addEntry("选择科室", pelravex.com.yihuxi.moudledoctor.ChooseDepartmentActivity.class);
         addEntry("搜索医院", pelravex.com.yihuxi.moudledoctor.ChoseActivity.class);
         addEntry("药品查询", pelravex.com.yihuxi.moudlemedication.SearchDrugActivity.class);
-        addEntry("添加居民", CreateResidentActivity.class);
     }
 
     /** A button in the home page's entry row that opens a screen. */

@@ -356,11 +356,6 @@ public class PatientAddressActivity extends MyBaseActivity {
      * Opening a level sets flag first, so sure() knows which level the picked row belongs to.
      * Provinces need no parent, while every other level needs the id of the level above.
      */
-    // A tap on the picker's body is taken here so it does not reach the backdrop behind it.
-    @OnClick(R.id.view_help)
-    void c() {
-    }
-
     @OnClick(R.id.sheng)
     void sheng() {
         flag = "0";
