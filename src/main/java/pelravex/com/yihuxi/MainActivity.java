@@ -63,6 +63,7 @@ public class MainActivity extends MyBaseActivity {
         addEntry("选择科室", pelravex.com.yihuxi.moudledoctor.ChooseDepartmentActivity.class);
         addEntry("搜索医院", pelravex.com.yihuxi.moudledoctor.ChoseActivity.class);
         addEntry("药品查询", pelravex.com.yihuxi.moudlemedication.SearchDrugActivity.class);
+        addEntry("收费服务", pelravex.com.yihuxi.modulechat.pay.MoneyServiceActivity.class);
     }
 
     /** A button in the home page's entry row that opens a screen. */
