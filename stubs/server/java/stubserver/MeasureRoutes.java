@@ -1,7 +1,8 @@
 /*
  * Replacement backend, measurement paths (/phms/det/*): per kind of reading (bp blood pressure,
- * bs blood sugar, bo blood oxygen, temperature, bio biochemistry, lung) a save stores the readings
- * sent (a JSON array, or one object), a list returns a patient's stored readings newest first
+ * bs blood sugar, bo blood oxygen, temperature, bio biochemistry, lung, ele ECG reports) a save
+ * stores the readings sent (a JSON array, or one object; ECG reports also as the form field
+ * electrocardioList), a list returns a patient's stored readings newest first
  * (within startDate..currentDate when given, at most limit), a delete removes one by id. Also the
  * doctor's right to enter readings by hand (/phms/acc/doctor/auth/edit), from the doctorAuth
  * collection: a doctor without a record there has none.
@@ -18,13 +19,14 @@ import java.util.List;
 
 final class MeasureRoutes implements StubBackend.Routes {
 
-    private static final String[] KINDS = {"bp", "bs", "bo", "temperature", "bio", "lung"};
+    private static final String[] KINDS = {"bp", "bs", "bo", "temperature", "bio", "lung", "ele"};
 
     @Override
     public void register(StubBackend b) {
         for (String kind : KINDS) {
             String collection = "det_" + kind;
-            b.on("/phms/det/" + kind + "/save", req -> save(b, collection, req));
+            b.on("/phms/det/" + kind + "/save", req -> kind.equals("ele") && req.param("electrocardioList") != null
+                    ? saveEcgReports(b, req) : save(b, collection, req));
             b.on("/phms/det/" + kind + "/list", req -> list(b, collection, req));
             b.on("/phms/det/" + kind + "/delete", req -> {
                 String id = req.param("id");
@@ -67,6 +69,39 @@ final class MeasureRoutes implements StubBackend.Routes {
             saved.add(b.save(collection, copy));
         }
         return StubBackend.ok(saved);
+    }
+
+    /**
+     * ECG reports as the report screen sends them (form field electrocardioList: the local report
+     * rows, username and date naming the patient and time): stored like the other ECG saves, and
+     * answered in the legacy envelope that screen compares whole.
+     */
+    private static Object saveEcgReports(StubBackend b, StubBackend.Request req) {
+        JsonArray rows = StubBackend.GSON.fromJson(req.param("electrocardioList"), JsonArray.class);
+        if (rows == null || rows.size() == 0) {
+            return StubBackend.legacy("1", "没有数据", null);
+        }
+        for (JsonElement e : rows) {
+            JsonObject r = e.getAsJsonObject();
+            if (text(r, "username").isEmpty() || text(r, "date").isEmpty()) {
+                return StubBackend.legacy("1", "缺少患者或测量时间", null);
+            }
+        }
+        for (JsonElement e : rows) {
+            JsonObject r = e.getAsJsonObject();
+            JsonObject rec = new JsonObject();
+            rec.addProperty("patientId", text(r, "username"));
+            rec.addProperty("meaTime", text(r, "date"));
+            rec.addProperty("fileUrl", text(r, "fileurl"));
+            rec.addProperty("resultTip", text(r, "resulttip"));
+            for (String f : new String[]{"result", "sec", "avg", "high", "low"}) {
+                if (r.has(f)) rec.add(f, r.get(f));
+            }
+            rec.addProperty("deviceType", text(r, "deviceType"));
+            rec.addProperty("uploaded", "0");
+            b.save("det_ele", rec);
+        }
+        return StubBackend.legacy("0", "同步成功", null);
     }
 
     private static Object list(StubBackend b, String collection, StubBackend.Request req) {

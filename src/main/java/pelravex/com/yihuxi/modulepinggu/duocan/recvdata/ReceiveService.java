@@ -73,7 +73,7 @@ public class ReceiveService extends Service {
                         Receive.add(buf, n);
                     }
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    if (reader == this) e.printStackTrace();// else the link was closed on purpose
                 }
                 if (reader == this) {
                     MyBluetooth.isConnected = false;

@@ -9,15 +9,16 @@ import com.fennolor.base.BaseDate;
 
 import java.util.List;
 
-import pelravex.com.yihuxi.modulepinggu.duocan.EntryDuocan;
-
 /**
  * Turns what the monitor's parser reports into messages for the measuring screen's handler (set
  * with setmHandler once the link is up): 515 SpO2, 517 temperature, 519/520 link lost, 521 ECG
  * state, 522 cuff state, 523 cuff pressure, 524 blood pressure result, 525 ECG wave, 526 battery,
- * 527 / RECEIVEMSG_PULSE_OFF pulse beat.
+ * 527 / 0x115 (EntryDuocan.RECEIVEMSG_PULSE_OFF) pulse beat / none.
  */
 public class StaticReceive implements ISpotCheckCallBack {
+
+    /** Same value as EntryDuocan.RECEIVEMSG_PULSE_OFF. */
+    static final int PULSE_OFF = 0x115;
 
     private static Handler mHandler;
 
@@ -67,7 +68,7 @@ public class StaticReceive implements ISpotCheckCallBack {
                 return;
             }
         }
-        send(EntryDuocan.RECEIVEMSG_PULSE_OFF, 0, 0, null, null);
+        send(PULSE_OFF, 0, 0, null, null);
     }
 
     @Override
