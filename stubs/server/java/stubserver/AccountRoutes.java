@@ -174,7 +174,11 @@ final class AccountRoutes implements StubBackend.Routes {
             JsonObject item = new JsonObject();
             item.addProperty("path", record.get("path").getAsString());
             data.add(item);
-            return StubBackend.ok(data);
+            Map<String, Object> reply = StubBackend.ok(data);
+            // the team-logo upload (CreateDocTeam) reads the older {type, url} form
+            reply.put("type", "0");
+            reply.put("url", record.get("path").getAsString());
+            return reply;
         });
         // The certification form (DoctorAuth): stored, and the doctor waits for review (status 1).
         b.on("/phms/acc/doctor/auth/submit", req -> {

@@ -333,6 +333,11 @@ final class ResidentRoutes implements StubBackend.Routes {
         m.put("name", str(p, "name"));
         m.put("avatar", str(p, "avatar"));
         m.put("familyName", relation);
+        // the family-doctor signing screen also reads these
+        m.put("sex", str(p, "sex"));
+        m.put("birthday", str(p, "birthday"));
+        m.put("idcard", str(p, "idcard"));
+        m.put("fid", str(p, "fid").isEmpty() ? str(p, "id") : str(p, "fid"));
         return m;
     }
 
