@@ -67,18 +67,18 @@ final class SignTeamRoutes implements StubBackend.Routes {
             JsonObject body = req.body();
             JsonArray signs = body.has("accSigns") ? body.getAsJsonArray("accSigns") : new JsonArray();
             if (signs.size() == 0) {
-                return StubBackend.fail("1", "没有签约成员");
+                return failWithData("没有签约成员");
             }
             for (JsonElement e : signs) {
                 JsonObject s = e.getAsJsonObject();
                 if (b.find("patients", "id", str(s, "patientId")) == null) {
-                    return StubBackend.fail("1", "居民不存在");
+                    return failWithData("居民不存在");
                 }
                 if (b.find("signPackages", "id", str(s, "packageId")) == null) {
-                    return StubBackend.fail("1", "签约包不存在");
+                    return failWithData("签约包不存在");
                 }
                 if (str(s, "startTime").compareTo(str(s, "endTime")) >= 0) {
-                    return StubBackend.fail("1", "签约结束时间须晚于开始时间");
+                    return failWithData("签约结束时间须晚于开始时间");
                 }
             }
             for (JsonElement e : signs) {
@@ -87,14 +87,14 @@ final class SignTeamRoutes implements StubBackend.Routes {
                 b.save("signContracts", s);
                 b.find("patients", "id", str(s, "patientId")).addProperty("bindStatus", "1");
             }
-            Map<String, Object> reply = StubBackend.ok(null);
+            Map<String, Object> reply = StubBackend.ok("");
             reply.put("message", "签约成功");
             return reply;
         });
         b.on("/phms/acc/sign/patient/info", req -> {
             JsonObject contract = b.find("signContracts", "id", String.valueOf(req.param("patientId")));
             if (contract == null) {
-                return StubBackend.fail("1", "该居民未签约");
+                return failWithData("该居民未签约");
             }
             JsonObject pack = b.find("signPackages", "id", str(contract, "packageId"));
             Map<String, Object> data = new LinkedHashMap<>();
@@ -185,6 +185,13 @@ final class SignTeamRoutes implements StubBackend.Routes {
             }
             return StubBackend.ok(list);
         });
+    }
+
+    /** A refusal that still carries "data", which the signing screens read before the flag. */
+    private static Map<String, Object> failWithData(String message) {
+        Map<String, Object> m = StubBackend.fail("1", message);
+        m.put("data", "");
+        return m;
     }
 
     private static JsonObject signTeamOf(StubBackend b, String doctorId) {

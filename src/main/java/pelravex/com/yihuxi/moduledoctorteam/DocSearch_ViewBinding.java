@@ -1,0 +1,47 @@
+package pelravex.com.yihuxi.moduledoctorteam;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
+
+import pelravex.com.yihuxi.famous.R;
+
+/**
+ * View binding of DocSearch (the first commit has none), in the ButterKnife 8.8.1 form.
+ */
+public class DocSearch_ViewBinding implements Unbinder {
+  private DocSearch target;
+
+  @UiThread
+  public DocSearch_ViewBinding(DocSearch target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public DocSearch_ViewBinding(final DocSearch target, View source) {
+    this.target = target;
+
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", EaseTitleBar.class);
+    target.ed = Utils.findRequiredViewAsType(source, R.id.edit_note, "field 'ed'", EditText.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listView'", ListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DocSearch target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBar = null;
+    target.ed = null;
+    target.listView = null;
+  }
+}
