@@ -85,6 +85,17 @@ public class FamilyDocJobsTest {
     @Test
     public void h1SignTheFamilyToAPaidPackageAndTellTheResident() throws Exception {
         MsgStore.clear();
+        try {
+            signTheFamily();
+        } finally {
+            for (String id : new String[]{"P2001", "P2003"}) {
+                backend.delete("signContracts", id);
+                backend.find("patients", "id", id).remove("bindStatus");
+            }
+        }
+    }
+
+    private void signTheFamily() throws Exception {
         FamilyDoc_Sign_Demo sign = openSigning("P2001");
         assertEquals(2, ((ListView) sign.findViewById(R.id.listview)).getAdapter().getCount());
         View head = row(sign, 0);
