@@ -175,7 +175,7 @@ final class AccountRoutes implements StubBackend.Routes {
             item.addProperty("path", record.get("path").getAsString());
             data.add(item);
             Map<String, Object> reply = StubBackend.ok(data);
-            // the ECG report screen reads the legacy fields type and url of this answer
+            // the ECG report and the team-logo upload read the older {type, url} form of this answer
             reply.put("type", "0");
             reply.put("url", record.get("path").getAsString());
             return reply;

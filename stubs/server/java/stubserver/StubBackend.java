@@ -53,6 +53,7 @@ public final class StubBackend {
             new ChatRoutes(),
             new ResidentRoutes(),
             new WalletRoutes(),
+            new SignTeamRoutes(),
     };
 
     public static final Gson GSON = new Gson();
