@@ -22,7 +22,8 @@ public class ChatRoutes implements StubBackend.Routes {
 
     @Override
     public void register(StubBackend b) {
-        // the doctor's residents: every patient the doctor is friends with (a household head has fid = id)        b.on("/phms/acc/patient/list/doctor-id", req -> ok(friendPatients(b, req.param("doctorId"))));
+        // the doctor's residents: every patient the doctor is friends with (a household head has fid = id)
+        b.on("/phms/acc/patient/list/doctor-id", req -> ok(friendPatients(b, req.param("doctorId"))));
         b.on("/phms/acc/friends/doctors", req -> {
             JsonArray out = new JsonArray();
             for (String id : friendIds(b, req.param("userId"))) {
