@@ -5,4 +5,6 @@ import com.github.mikephil.charting.components.AxisBase;
 
 public interface IAxisValueFormatter {
     String getFormattedValue(float value, AxisBase axis);
+
+    int getDecimalDigits();
 }
