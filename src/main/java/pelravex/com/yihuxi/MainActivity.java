@@ -63,6 +63,9 @@ public class MainActivity extends MyBaseActivity {
         addEntry("选择科室", pelravex.com.yihuxi.moudledoctor.ChooseDepartmentActivity.class);
         addEntry("搜索医院", pelravex.com.yihuxi.moudledoctor.ChoseActivity.class);
         addEntry("药品查询", pelravex.com.yihuxi.moudlemedication.SearchDrugActivity.class);
+        addEntry("健康评估", pelravex.com.yihuxi.modulepinggu.HealthPinggu.class);
+        addEntry("风险评估", pelravex.com.yihuxi.moduleask.AssessmentActivity.class);
+        addEntry("医学培训", pelravex.com.yihuxi.moduleask.MedicalTrainActivity.class);
     }
 
     /** A button in the home page's entry row that opens a screen. */

@@ -185,6 +185,8 @@ public class WalkActivityMy extends MyBaseActivity {
         @Override
         public void onFinish() {// 计时完毕时触发
             reset();
+            time.setText("00:00");
+            iswalk = false;
         }
 
         @Override

@@ -140,6 +140,9 @@ public class EntryXiaochuan extends MyBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (beanSave != null) {
+            buildMenu();
+        }
     }
 
 
