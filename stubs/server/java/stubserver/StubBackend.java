@@ -54,6 +54,7 @@ public final class StubBackend {
             new ResidentRoutes(),
             new WalletRoutes(),
             new SignTeamRoutes(),
+            new AssessmentRoutes(),
     };
 
     public static final Gson GSON = new Gson();
