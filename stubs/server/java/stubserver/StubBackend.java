@@ -52,6 +52,7 @@ public final class StubBackend {
             new MedicationRoutes(),
             new ChatRoutes(),
             new ResidentRoutes(),
+            new FollowUpRoutes(),
     };
 
     public static final Gson GSON = new Gson();
@@ -123,6 +124,9 @@ public final class StubBackend {
             } else {
                 Object reply = h.handle(new Request(ex));
                 out = (reply instanceof String ? (String) reply : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+                if (reply instanceof String && ((String) reply).startsWith("<!DOCTYPE html")) {
+                    type = "text/html; charset=utf-8";
+                }
             }
         } catch (Exception e) {
             code = 500;
@@ -238,6 +242,10 @@ public final class StubBackend {
                     params.put("body", text);
                 }
             }
+        }
+
+        public String method() {
+            return ex.getRequestMethod();
         }
 
         public String header(String name) {
