@@ -52,6 +52,8 @@ public class DaochuSuifang extends MyBaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_suifang_daochu);
     ButterKnife.bind(this);
+    titleBar.setTitle("导出随访");
+    titleBar.setRightText("导出");
 
     titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
       @Override
