@@ -1,0 +1,66 @@
+package pelravex.com.yihuxi.module_followup;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
+import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
+import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
+import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
+import com.netease.nim.uikit.api.NimUIKit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.UUID;
+
+import pelravex.com.yihuxi.AppTestSupport;
+import pelravex.com.yihuxi.DemoCache;
+import pelravex.com.yihuxi.famous.R;
+import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
+import stubserver.StubBackend;
+
+/** Part F tests: the logged-in doctor D1001, and a photo taken through the camera screens. */
+final class FollowUpTestSupport {
+
+    private FollowUpTestSupport() {
+    }
+
+    static StubBackend loggedIn() {
+        StubBackend backend = AppTestSupport.backend();
+        String token = UUID.randomUUID().toString();
+        backend.tokens.put(token, "D1001");
+        MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_TOKEN, token);
+        Preferences.saveUserAccount("D1001");
+        NimUIKit.setAccount("D1001");
+        DemoCache.setAccount("D1001");
+        MyUserInfo me = new MyUserInfo("D1001");
+        me.name = "李明";
+        MyUserInfoCache.getInstance().getAccount2UserMap().put("D1001", me);
+        return backend;
+    }
+
+    static void tapTitleRight(Activity a) {
+        ((EaseTitleBar) a.findViewById(R.id.title_bar)).findViewById(R.id.right_layout).performClick();
+    }
+
+    /** Taps the grid's add cell, shoots, confirms the stamped preview; the form gets the photo. */
+    static void takePhoto(Activity form) throws Exception {
+        GridView grid = (GridView) form.findViewById(R.id.photo_grid);
+        int add = grid.getAdapter().getCount() - 1;
+        grid.performItemClick(grid.getAdapter().getView(add, null, grid), add, add);
+        ShadowActivity.IntentForResult toCamera = shadowOf(form).getNextStartedActivityForResult();
+        CustomCameraActivity camera = Robolectric.buildActivity(CustomCameraActivity.class, toCamera.intent).setup().get();
+        camera.findViewById(R.id.partf_camera_shoot).performClick();
+        ShadowActivity.IntentForResult toResult = shadowOf(camera).getNextStartedActivityForResult();
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, toResult.intent).setup().get();
+        AppTestSupport.waitFor(() -> true);
+        tapTitleRight(result);
+        Intent photo = shadowOf(result).getResultIntent();
+        shadowOf(camera).receiveResult(toResult.intent, shadowOf(result).getResultCode(), photo);
+        shadowOf(form).receiveResult(toCamera.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+    }
+}
