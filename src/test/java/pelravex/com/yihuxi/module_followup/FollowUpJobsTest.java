@@ -46,7 +46,7 @@ public class FollowUpJobsTest {
     private StubBackend backend;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         backend = FollowUpTestSupport.loggedIn();
     }
 

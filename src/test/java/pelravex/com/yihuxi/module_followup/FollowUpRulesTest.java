@@ -31,7 +31,7 @@ import stubserver.StubBackend;
 public class FollowUpRulesTest {
 
     @Test
-    public void aVisitWithoutAPhotoIsRefusedAndNotStored() {
+    public void aVisitWithoutAPhotoIsRefusedAndNotStored() throws Exception {
         StubBackend backend = FollowUpTestSupport.loggedIn();
         int before = backend.all("fwp_dmsmi").size();
         Intent intent = new Intent(RuntimeEnvironment.application, SevereMentaldiseaseFollowActivity.class);

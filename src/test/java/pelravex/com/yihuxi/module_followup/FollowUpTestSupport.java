@@ -29,7 +29,11 @@ final class FollowUpTestSupport {
     private FollowUpTestSupport() {
     }
 
-    static StubBackend loggedIn() {
+    static StubBackend loggedIn() throws Exception {
+        // A tap left un-re-enabled by an earlier test (its looper dropped) would swallow ours.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         StubBackend backend = AppTestSupport.backend();
         String token = UUID.randomUUID().toString();
         backend.tokens.put(token, "D1001");
