@@ -55,6 +55,7 @@ public final class StubBackend {
             new WalletRoutes(),
             new SignTeamRoutes(),
             new AssessmentRoutes(),
+            new FollowUpRoutes(),
     };
 
     public static final Gson GSON = new Gson();
@@ -126,6 +127,9 @@ public final class StubBackend {
             } else {
                 Object reply = h.handle(new Request(ex));
                 out = (reply instanceof String ? (String) reply : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+                if (reply instanceof String && ((String) reply).startsWith("<!DOCTYPE html")) {
+                    type = "text/html; charset=utf-8";
+                }
             }
         } catch (Exception e) {
             code = 500;
@@ -241,6 +245,10 @@ public final class StubBackend {
                     params.put("body", text);
                 }
             }
+        }
+
+        public String method() {
+            return ex.getRequestMethod();
         }
 
         public String header(String name) {
