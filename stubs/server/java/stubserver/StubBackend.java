@@ -52,6 +52,7 @@ public final class StubBackend {
             new MedicationRoutes(),
             new ChatRoutes(),
             new ResidentRoutes(),
+            new MaternalChildRoutes(),
     };
 
     public static final Gson GSON = new Gson();
