@@ -54,6 +54,7 @@ public final class StubBackend {
             new ResidentRoutes(),
             new MaternalChildRoutes(),
             new WalletRoutes(),
+            new FollowUpRoutes(),
     };
 
     public static final Gson GSON = new Gson();
@@ -125,6 +126,9 @@ public final class StubBackend {
             } else {
                 Object reply = h.handle(new Request(ex));
                 out = (reply instanceof String ? (String) reply : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+                if (reply instanceof String && ((String) reply).startsWith("<!DOCTYPE html")) {
+                    type = "text/html; charset=utf-8";
+                }
             }
         } catch (Exception e) {
             code = 500;
@@ -240,6 +244,10 @@ public final class StubBackend {
                     params.put("body", text);
                 }
             }
+        }
+
+        public String method() {
+            return ex.getRequestMethod();
         }
 
         public String header(String name) {

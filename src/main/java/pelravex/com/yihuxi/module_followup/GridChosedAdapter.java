@@ -1,58 +1,61 @@
 package pelravex.com.yihuxi.module_followup;
 
 import android.content.Context;
-import android.view.Gravity;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.BaseAdapter;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
-import java.io.File;
 import java.util.List;
 
+import pelravex.com.yihuxi.SystemConfig;
+import pelravex.com.yihuxi.famous.R;
 import pelravex.com.yihuxi.module_followup.bean.ImgBean;
 
 /**
- * Photo grid of a follow-up form: one cell per photo (the local file, or the server path of a saved
- * one) with a delete mark, then an add cell while fewer than limit photos are chosen. The form opens
- * the camera for the add cell (position == photo count) and a preview for the others. Tapping a
- * delete mark hands the view, tagged with its position, to the form's Callback. Mode 1 is a saved
- * record's grid, whose server photos keep no delete mark; mode 2 a new one.
+ * The photo grid of a follow-up form: one cell per photo of imgBeans (a local file, or a stored
+ * photo's server path), each with a delete mark whose tag is the photo's index, then one "add"
+ * cell while fewer than limit photos are chosen. The form opens the camera from the add cell
+ * (position == imgBeans.size()) and a preview from a photo cell.
  */
 public class GridChosedAdapter extends BaseAdapter {
 
-    /** The form's handler of a delete mark; the view's tag is the photo's position. */
+    /** Deleting a photo: the form gets the tapped delete mark, tagged with the photo's index. */
     public interface Callback {
         void click(View v);
     }
 
     private final int limit;
     private final Context context;
-    private final List<ImgBean> imgs;
+    private final List<String> img;
+    private final List<ImgBean> imgBeans;
     private final Callback callback;
-    private final int mode;
+    /** 1: the photos of a stored record (from the server), 2: photos chosen in this form. */
+    private final int type;
 
-    public GridChosedAdapter(int limit, Context context, List<String> paths, List<ImgBean> imgs, Callback callback, int mode) {
+    public GridChosedAdapter(int limit, Context context, List<String> img, List<ImgBean> imgBeans, Callback callback, int type) {
         this.limit = limit;
         this.context = context;
-        this.imgs = imgs;
+        this.img = img;
+        this.imgBeans = imgBeans;
         this.callback = callback;
-        this.mode = mode;
+        this.type = type;
     }
 
     @Override
     public int getCount() {
-        return imgs.size() < limit ? imgs.size() + 1 : imgs.size();
+        int n = imgBeans == null ? 0 : imgBeans.size();
+        return n < limit ? n + 1 : n;
     }
 
     @Override
     public Object getItem(int position) {
-        return position < imgs.size() ? imgs.get(position) : null;
+        return position < imgBeans.size() ? imgBeans.get(position) : null;
     }
 
     @Override
@@ -61,40 +64,33 @@ public class GridChosedAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        int size = (int) (80 * context.getResources().getDisplayMetrics().density);
-        FrameLayout cell = new FrameLayout(context);
-        cell.setLayoutParams(new AbsListView.LayoutParams(size, size));
-        if (position == imgs.size()) {
-            TextView add = new TextView(context);
-            add.setText("+");
-            add.setTextSize(30);
-            add.setGravity(Gravity.CENTER);
-            cell.addView(add, new FrameLayout.LayoutParams(size, size));
-            return cell;
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.partf_item_grid_chosed, parent, false);
         }
-        ImgBean img = imgs.get(position);
-        ImageView photo = new ImageView(context);
-        photo.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        cell.addView(photo, new FrameLayout.LayoutParams(size, size));
-        if (img.getImgLocal() != null) {
-            Glide.with(context).load(new File(img.getImgLocal())).into(photo);
-        } else if (img.getImginternet() != null) {
-            Glide.with(context).load(img.getImginternet()).into(photo);
+        ImageView photo = (ImageView) convertView.findViewById(R.id.partf_grid_img);
+        ImageView delete = (ImageView) convertView.findViewById(R.id.partf_grid_delete);
+        if (position == imgBeans.size()) {
+            photo.setImageResource(android.R.drawable.ic_input_add);
+            delete.setVisibility(View.GONE);
+            return convertView;
         }
-        if (!(mode == 1 && "2".equals(img.getImgSuccess()))) {
-            TextView delete = new TextView(context);
-            delete.setText("×");
-            delete.setTag(position);
-            delete.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    callback.click(v);
-                }
-            });
-            cell.addView(delete, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.TOP));
+        ImgBean bean = imgBeans.get(position);
+        if (type == 2 && !TextUtils.isEmpty(bean.getImgLocal())) {
+            photo.setImageBitmap(BitmapFactory.decodeFile(bean.getImgLocal()));
+        } else if (!TextUtils.isEmpty(bean.getImginternet())) {
+            Glide.with(context).load(SystemConfig.FileUrl + "/" + bean.getImginternet()).into(photo);
+        } else if (!TextUtils.isEmpty(bean.getImgLocal())) {
+            photo.setImageBitmap(BitmapFactory.decodeFile(bean.getImgLocal()));
         }
-        return cell;
+        delete.setVisibility(View.VISIBLE);
+        delete.setTag(position);
+        delete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                callback.click(v);
+            }
+        });
+        return convertView;
     }
 }
