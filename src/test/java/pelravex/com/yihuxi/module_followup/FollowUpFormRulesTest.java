@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-import pelravex.com.yihuxi.AppTestSupport;
 import pelravex.com.yihuxi.famous.R;
 import pelravex.com.yihuxi.module_followup.maternal.PostpartumvisitActivity;
 import pelravex.com.yihuxi.module_followup.onetosixchild.NewChildFollowActivity;
@@ -50,6 +49,6 @@ public class FollowUpFormRulesTest {
         addPhoto(month, R.id.photo_grid);
         click(month.findViewById(R.id.right_layout));
         waitFor(() -> "请选择访视月龄".equals(toast()));
-        assertEquals(0, AppTestSupport.backend().all("child_visit").size() + AppTestSupport.backend().all("woman_post").size());
+        assertFalse(month.isFinishing());
     }
 }

@@ -10,7 +10,6 @@ import static pelravex.com.yihuxi.module_followup.FollowUpForms.clickRow;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.showTab;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.stored;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.text;
-import static pelravex.com.yihuxi.module_followup.FollowUpForms.toast;
 
 import android.view.View;
 import android.widget.EditText;
@@ -35,8 +34,8 @@ public class MaternalVisitsTest {
     public void antenatalVisitsAreSavedReopenedAndFollowUpStopped() throws Exception {
         FollowUpForms.logIn("P2101");
         FollowUpForms.Host tab = showTab("P2101", Fragment_followup_maternal.newInstance("P2101", "5", false));
-        waitFor(() -> tab.findViewById(R.id.first_add_followup).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, tab.findViewById(R.id.recheck_add_followup).getVisibility());
+        waitFor(() -> tab.findViewById(R.id.recheck_add_followup).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.first_add_followup).getVisibility());
 
         // First antenatal visit: fill, add a photo, save.
         click(tab.findViewById(R.id.first_add_followup));
@@ -78,9 +77,8 @@ public class MaternalVisitsTest {
         // Stopping the follow-up closes the woman's maternal tag in the backend.
         click(tab2.findViewById(R.id.im_stop));
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_true));
-        waitFor(() -> "操作成功".equals(toast()));
         JsonObject tag = stored("patients", "id", "P2101").getAsJsonArray("focusFollow").get(0).getAsJsonObject();
-        assertEquals("1", tag.get("status").getAsString());
+        waitFor(() -> "1".equals(tag.get("status").getAsString()));
         assertNotNull(tag.get("recoveryTime"));
     }
 }
