@@ -55,6 +55,7 @@ public final class StubBackend {
             new WalletRoutes(),
             new SignTeamRoutes(),
             new AssessmentRoutes(),
+            new MaternalChildRoutes(),
             new FollowUpRoutes(),
     };
 
