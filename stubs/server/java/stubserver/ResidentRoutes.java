@@ -81,7 +81,7 @@ final class ResidentRoutes implements StubBackend.Routes {
                 JsonObject p = e.getAsJsonObject();
                 if ((doctorId.equals(str(p, "doctorId")) || ChatRoutes.friendIds(b, doctorId).contains(str(p, "id")))
                         && b.find("patients", "id", str(p, "fid")) == null) {
-                    JsonObject head = view(b, p);
+                    JsonObject head = ChatRoutes.withFid(view(b, p)); // a household head is its own fid
                     JsonArray children = new JsonArray();
                     for (JsonElement m : b.all("patients")) {
                         if (str(p, "id").equals(str(m.getAsJsonObject(), "fid"))) {

@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import pelravex.com.yihuxi.modeldb.DataBaseHelper;
+import pelravex.com.yihuxi.nim_chat.bridge_custom.friendnoti.NotiHelper;
 import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
 import pelravex.com.yihuxi.nim_chat.session.extension.CustomAttachParser;
 
@@ -69,6 +70,7 @@ public class MyApplication extends Application {
         });
         MyUserInfoCache.getInstance().registerObservers(true);
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
+        NotiHelper.getInstance().registerObservers(true);
     }
 
     /** The NIM login saved by the last successful login, or null. */
