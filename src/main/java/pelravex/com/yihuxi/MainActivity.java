@@ -56,6 +56,7 @@ public class MainActivity extends MyBaseActivity {
             }
         });
         showTab(tabs.getCheckedRadioButtonId());
+        addEntry("脑卒中筛查", pelravex.com.yihuxi.module_stroke.StrokeRecords.class);
     }
 
     /** A button in the home page's entry row that opens a screen. */
