@@ -67,6 +67,7 @@ public class MainActivity extends MyBaseActivity {
         addEntry("健康评估", pelravex.com.yihuxi.modulepinggu.HealthPinggu.class);
         addEntry("风险评估", pelravex.com.yihuxi.moduleask.AssessmentActivity.class);
         addEntry("医学培训", pelravex.com.yihuxi.moduleask.MedicalTrainActivity.class);
+        addEntry("脑卒中筛查", pelravex.com.yihuxi.module_stroke.StrokeRecords.class);
     }
 
     /** A button in the home page's entry row that opens a screen. */
