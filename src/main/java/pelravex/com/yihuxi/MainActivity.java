@@ -56,6 +56,8 @@ public class MainActivity extends MyBaseActivity {
             }
         });
         showTab(tabs.getCheckedRadioButtonId());
+        addEntry("贫困户统计", pelravex.com.yihuxi.moudledoctor.CheckPinKunActivity.class);
+        addEntry("重点人群", pelravex.com.yihuxi.moudledoctor.FocuActivity.class);
         addEntry("签约统计", pelravex.com.yihuxi.moudledoctor.SignCountActivity.class);
         addEntry("本地签约统计", pelravex.com.yihuxi.moudledoctor.SignCount.class);
         addEntry("选择机构", pelravex.com.yihuxi.moudledoctor.ChooseHospitalActivity.class);
