@@ -56,6 +56,7 @@ public class MainActivity extends MyBaseActivity {
             }
         });
         showTab(tabs.getCheckedRadioButtonId());
+        addEntry("用药管理", pelravex.com.yihuxi.modulepresc.MedicationAdminActivity.class);
         addEntry("药品查询", pelravex.com.yihuxi.moudlemedication.SearchDrugActivity.class);
     }
 
