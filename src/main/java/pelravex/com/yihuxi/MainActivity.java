@@ -64,6 +64,7 @@ public class MainActivity extends MyBaseActivity {
         addEntry("选择机构", pelravex.com.yihuxi.moudledoctor.ChooseHospitalActivity.class);
         addEntry("选择科室", pelravex.com.yihuxi.moudledoctor.ChooseDepartmentActivity.class);
         addEntry("搜索医院", pelravex.com.yihuxi.moudledoctor.ChoseActivity.class);
+        addEntry("用药管理", pelravex.com.yihuxi.modulepresc.MedicationAdminActivity.class);
         addEntry("药品查询", pelravex.com.yihuxi.moudlemedication.SearchDrugActivity.class);
         addEntry("收费服务", pelravex.com.yihuxi.modulechat.pay.MoneyServiceActivity.class);
         addEntry("健康评估", pelravex.com.yihuxi.modulepinggu.HealthPinggu.class);
