@@ -28,6 +28,8 @@ final class HomeRoutes implements StubBackend.Routes {
             }
             return StubBackend.fail("1", "医生不存在");
         });
+        // The shop is an outside sales service that is not rebuilt: its page says it is not open here.
+        b.on("/shop/index", req -> "<!DOCTYPE html><html><body><h3>商城</h3><p>商城暂未开放</p></body></html>");
         b.on("/phms/acc/sign/team/exist-sign-team-by-team-member", req -> {
             String doctorId = String.valueOf(req.param("doctorId"));
             String flag = "0";

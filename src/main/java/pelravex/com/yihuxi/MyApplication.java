@@ -25,6 +25,7 @@ import okhttp3.OkHttpClient;
 import pelravex.com.yihuxi.modeldb.DataBaseHelper;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.friendnoti.NotiHelper;
 import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
+import pelravex.com.yihuxi.nim_chat.session.SessionHelper;
 import pelravex.com.yihuxi.nim_chat.session.extension.CustomAttachParser;
 
 /**
@@ -70,6 +71,7 @@ public class MyApplication extends Application {
         });
         MyUserInfoCache.getInstance().registerObservers(true);
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
+        SessionHelper.init();
         NotiHelper.getInstance().registerObservers(true);
     }
 
