@@ -811,6 +811,7 @@ public class UserOtherProfileActivity extends MyBaseActivity {
     }
     @OnClick(R.id.btn_un_qianyue)
     void unqian() {
+        unupdateFamilyUserStatus(username);
     }
 
     /**
