@@ -85,6 +85,16 @@ final class MedicationTestSupport {
         return list.getAdapter().getView(position, null, (ViewGroup) list);
     }
 
+    /** The position of the row showing this resident's name, or -1 (other parts' residents share the list). */
+    static int rowOf(ListView list, String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.contentEquals(((android.widget.TextView) row(list, i).findViewById(R.id.drug_task_nick_name)).getText())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     static void tapRow(ListView list, int position) {
         list.performItemClick(row(list, position), position, position);
     }

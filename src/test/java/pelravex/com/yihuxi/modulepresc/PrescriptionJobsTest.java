@@ -9,6 +9,7 @@ import static pelravex.com.yihuxi.AppTestSupport.waitFor;
 import static pelravex.com.yihuxi.modulepresc.MedicationTestSupport.confirmPicker;
 import static pelravex.com.yihuxi.modulepresc.MedicationTestSupport.lastSent;
 import static pelravex.com.yihuxi.modulepresc.MedicationTestSupport.row;
+import static pelravex.com.yihuxi.modulepresc.MedicationTestSupport.rowOf;
 import static pelravex.com.yihuxi.modulepresc.MedicationTestSupport.rows;
 import static pelravex.com.yihuxi.modulepresc.MedicationTestSupport.tapEntry;
 import static pelravex.com.yihuxi.modulepresc.MedicationTestSupport.tapRow;
@@ -57,14 +58,17 @@ public class PrescriptionJobsTest {
     @Test
     public void adherenceAdminListsResidentsAndReminds() throws Exception {
         MedicationAdminActivity admin = openAdmin();
-        View noTask = row((ListView) admin.findViewById(R.id.no_medication_task_listiew), 0);
-        assertEquals("张伟", ((TextView) noTask.findViewById(R.id.drug_task_nick_name)).getText().toString());
+        ListView noTask = (ListView) admin.findViewById(R.id.no_medication_task_listiew);
+        assertTrue(rowOf(noTask, "张伟") >= 0);
+        assertEquals(-1, rowOf(noTask, "王芳"));
         ListView missed = (ListView) admin.findViewById(R.id.no_eat_medication_listiew);
-        assertEquals("阿司匹林肠溶片", ((TextView) row(missed, 0).findViewById(R.id.drug_task_no)).getText().toString());
-        View last = row((ListView) admin.findViewById(R.id.last_eat_medication_listiew), 0);
+        int wang = rowOf(missed, "王芳");
+        assertEquals("阿司匹林肠溶片", ((TextView) row(missed, wang).findViewById(R.id.drug_task_no)).getText().toString());
+        ListView lastList = (ListView) admin.findViewById(R.id.last_eat_medication_listiew);
+        View last = row(lastList, rowOf(lastList, "王芳"));
         assertTrue(((TextView) last.findViewById(R.id.drug_task_no)).getText().toString().startsWith("阿司匹林肠溶片   100mg"));
 
-        tapRow(missed, 0);
+        tapRow(missed, wang);
         assertEquals("提醒成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("P2001", lastSent().getSessionId());
         assertEquals("为了您的健康着想，请您尽快服药", lastSent().getContent());
@@ -74,7 +78,8 @@ public class PrescriptionJobsTest {
     @Test
     public void prescriptionIsCheckedSavedAndSent() throws Exception {
         MedicationAdminActivity admin = openAdmin();
-        MedicationTestSupport.click(row((ListView) admin.findViewById(R.id.no_medication_task_listiew), 0).findViewById(R.id.look_data));
+        ListView noTask = (ListView) admin.findViewById(R.id.no_medication_task_listiew);
+        MedicationTestSupport.click(row(noTask, rowOf(noTask, "张伟")).findViewById(R.id.look_data));
         final OpenPrescActivity open = follow(admin, OpenPrescActivity.class);
         waitFor(() -> "张伟".contentEquals(((TextView) open.findViewById(R.id.nick_name)).getText()));
         fillPrescription(open, "阿莫", "0.5");
@@ -92,6 +97,7 @@ public class PrescriptionJobsTest {
         PatientPrescAttachment card = (PatientPrescAttachment) lastSent().getAttachment();
         assertEquals("P2002", lastSent().getSessionId());
         assertEquals(saved.get("id").getAsString(), card.drugTaskDic);
+        AppTestSupport.backend().delete("prescriptions", saved.get("id").getAsString());
     }
 
     /** A prescription needs a drug; a drug that interacts with one the resident takes shows the risks first. */
