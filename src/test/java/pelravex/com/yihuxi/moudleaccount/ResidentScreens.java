@@ -24,6 +24,8 @@ import pelravex.com.yihuxi.DemoCache;
 import pelravex.com.yihuxi.famous.R;
 import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
 
+import java.util.List;
+
 /** What the resident tests share: the seeded doctor's session and a user's taps on the screens. */
 final class ResidentScreens {
 
@@ -72,7 +74,14 @@ final class ResidentScreens {
 
     /** Types into the ID-card or phone dialog shown last and confirms; waits for the backend's check. */
     static Dialog typeInDialog(String text) throws Exception {
-        return typeInDialog(ShadowDialog.getLatestDialog(), text);
+        // A progress dialog from a request still answering may have been shown after it.
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).findViewById(R.id.ed_idcardinput) != null) {
+                return typeInDialog(shown.get(i), text);
+            }
+        }
+        throw new AssertionError("no ID-card or phone dialog shown");
     }
 
     static Dialog typeInDialog(Dialog dialog, String text) throws Exception {
