@@ -26,6 +26,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,10 +49,28 @@ public class ResidentJobsTest {
     private final Intent[] started = new Intent[1];
     private StubBackend backend;
 
+    /** The seeded residents these jobs change, as they were: other parts' tests use them too. */
+    private final JsonObject[] seeded = new JsonObject[3];
+
     @Before
     public void logIn() {
         backend = AppTestSupport.backend();
         ResidentScreens.logIn();
+        for (int i = 0; i < seeded.length; i++) {
+            seeded[i] = backend.find("patients", "id", "P200" + (i + 1)).deepCopy();
+        }
+    }
+
+    /** Puts the seeded residents back (P2003 is deleted by C3) and removes the member C3 adds. */
+    @After
+    public void restore() {
+        for (JsonObject p : seeded) {
+            backend.save("patients", p);
+        }
+        JsonObject child = patientWithIdcard("110101201506110038");
+        if (child != null) {
+            backend.delete("patients", child.get("id").getAsString());
+        }
     }
 
     private JsonObject patientWithIdcard(String idcard) {
