@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
@@ -80,6 +81,14 @@ public class DoctorToolRulesTest {
         final TextView all = (TextView) stats.findViewById(R.id.tx_all);
         AppTestSupport.waitFor(() -> !"0".equals(all.getText().toString()) && all.length() > 0);
         int patients = Integer.parseInt(all.getText().toString());
+        // Other tests may have signed residents too: the percentage is of all signed in the organisation.
+        int signed = 0;
+        for (JsonElement e : backend.all("patients")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject doctor = backend.find("doctors", "id", p.get("doctorId").getAsString());
+            signed += doctor != null && "1".equals(doctor.get("org").getAsString())
+                    && p.has("bindStatus") && "1".equals(p.get("bindStatus").getAsString()) ? 1 : 0;
+        }
 
         stats.findViewById(R.id.lin_sign_all).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
@@ -93,7 +102,8 @@ public class DoctorToolRulesTest {
 
         assertEquals(10, MyPreferenceManager.getInstance().getIntCache("KEY_SIGNOUT"));
         assertEquals("10", ((TextView) stats.findViewById(R.id.ed_sign_all)).getText().toString());
-        assertEquals("10%", ((TextView) stats.findViewById(R.id.tx_sign_pre)).getText().toString());
+        assertEquals(signed * 100 / 10 + "%", ((TextView) stats.findViewById(R.id.tx_sign_pre)).getText().toString());
+        backend.find("patients", "id", "P2002").remove("bindStatus");
     }
 
     @Test

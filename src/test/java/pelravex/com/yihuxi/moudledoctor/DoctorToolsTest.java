@@ -115,6 +115,7 @@ public class DoctorToolsTest {
         assertEquals(String.valueOf(signed), text(stats, R.id.tx_sign));
         assertEquals(String.valueOf(all - signed), text(stats, R.id.tx_no_sign));
         assertEquals(signed * 100 / all + "%", text(stats, R.id.tx_sign_pre));
+        backend.find("patients", "id", "P2001").remove("bindStatus");
     }
 
     @Test
