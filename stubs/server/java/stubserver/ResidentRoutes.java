@@ -317,6 +317,7 @@ final class ResidentRoutes implements StubBackend.Routes {
         }
         v.addProperty("followReason", reasons.toString());
         v.addProperty("isFollow", reasons.length() > 0 ? "1" : "0");
+        v.addProperty("followUp", reasons.length() > 0 ? "1" : "0"); // read by MyUserInfo
         return v;
     }
 
