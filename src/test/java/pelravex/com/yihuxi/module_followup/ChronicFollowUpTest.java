@@ -46,6 +46,7 @@ public class ChronicFollowUpTest {
 
     @After
     public void removeOwnRecords() {
+        FollowUpForms.closeLists();
         backend.delete("patients", ID);
         for (String c : new String[]{"det_bp", "det_bs", HD}) {
             JsonObject o;
@@ -91,7 +92,7 @@ public class ChronicFollowUpTest {
         clickRow(found, 0);
         ActivityController<UserFollowUpList> screen = Robolectric.buildActivity(UserFollowUpList.class,
                 shadowOf(search).getNextStartedActivity()).setup();
-        UserFollowUpList user = screen.get();
+        UserFollowUpList user = FollowUpForms.opened(screen.get());
         assertEquals(ID, user.getIntent().getStringExtra("username"));
         TabLayout tabs = (TabLayout) user.findViewById(R.id.tablayout);
         waitFor(() -> tabs.getTabCount() == 2);

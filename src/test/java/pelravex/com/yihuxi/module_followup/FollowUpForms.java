@@ -5,13 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -22,33 +18,25 @@ import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 import com.netease.nim.uikit.api.NimUIKit;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 import pelravex.com.yihuxi.AppTestSupport;
 import pelravex.com.yihuxi.DemoCache;
 import pelravex.com.yihuxi.famous.R;
 import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
 
-/** Part F (second half) tests: the seeded doctor logged in, a follow-up tab hosted as the patient's follow-up list hosts it, photos, taps. */
+/** Part F (second half) tests: the seeded doctor logged in, the patient's follow-up list, photos, taps. */
 final class FollowUpForms {
 
     private FollowUpForms() {
-    }
-
-    /** Hosts a follow-up tab with the patient in its intent, as the patient's follow-up list does. */
-    public static class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            FrameLayout content = new FrameLayout(this);
-            content.setId(R.id.content);
-            setContentView(content);
-        }
     }
 
     /** Sets what login sets for the seeded doctor and caches the doctor and the patient. */
@@ -72,12 +60,27 @@ final class FollowUpForms {
                 && MyUserInfoCache.getInstance().getUserInfo(patient) != null);
     }
 
-    /** The tab fragment shown for the patient (a fresh one each call, as re-selecting the tab makes). */
-    static Host showTab(String patient, Fragment tab) {
-        Intent intent = new Intent().putExtra("username", patient);
-        ActivityController<Host> c = Robolectric.buildActivity(Host.class, intent).setup();
-        c.get().getSupportFragmentManager().beginTransaction().replace(R.id.content, tab).commitNow();
-        return c.get();
+    /** The patient's follow-up list (UserFollowUpList, as the due list opens it) once it shows its tab. */
+    static UserFollowUpList showTab(String patient) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.application, UserFollowUpList.class).putExtra("username", patient);
+        UserFollowUpList list = opened(Robolectric.buildActivity(UserFollowUpList.class, intent).setup().get());
+        AppTestSupport.waitFor(() -> list.getSupportFragmentManager().findFragmentById(R.id.content) != null);
+        return list;
+    }
+
+    /** Lists left open by a test, which would otherwise still refresh on later tests' follow-up events. */
+    private static final List<UserFollowUpList> OPEN = new ArrayList<>();
+
+    static UserFollowUpList opened(UserFollowUpList list) {
+        OPEN.add(list);
+        return list;
+    }
+
+    static void closeLists() {
+        for (UserFollowUpList list : OPEN) {
+            EventBus.getDefault().unregister(list);
+        }
+        OPEN.clear();
     }
 
     static void click(View v) {
