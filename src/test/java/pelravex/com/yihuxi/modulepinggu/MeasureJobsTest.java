@@ -213,4 +213,64 @@ public class MeasureJobsTest {
         assertEquals(5, stored("bio").get(0).get("type").getAsInt());
         assertEquals(6.2, stored("bio").get(0).get("value").getAsDouble(), 0.001);
     }
+
+    @Test
+    public void d10HistoryListsTheStoredTemperatureAndDeletesIt() throws Exception {
+        JsonObject t = new JsonObject();
+        t.addProperty("patientId", PATIENT);
+        t.addProperty("meaTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        t.addProperty("value", "36.9");
+        backend().save("det_temperature", t);
+        HealthJiance station = station();
+        tap(station, R.id.lin_tiwen);
+        BloodHistory history = follow(station, BloodHistory.class);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));// the tab's page opens 300 ms later
+        waitFor(() -> history.findViewById(R.id.listView) != null);
+        android.widget.ListView list = (android.widget.ListView) history.findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        org.robolectric.Shadows.shadowOf(list).populateItems();
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(0), 0, 0);
+        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(((android.view.ViewGroup) menu.getContentView()).getChildAt(0));
+        waitFor(() -> stored("temperature").isEmpty() && list.getAdapter().getCount() == 0);
+    }
+
+    @Test
+    public void d12OfflineReadingsAreCountedAndUploaded() throws Exception {
+        pelravex.com.yihuxi.modeldb.DataBaseHelper db = pelravex.com.yihuxi.modeldb.DataBaseHelper.getHelper(org.robolectric.RuntimeEnvironment.getApplication());
+        String[] highs = {"118", "145"};
+        for (int i = 0; i < highs.length; i++) {
+            String high = highs[i];
+            pelravex.com.yihuxi.modeldb.Measurerecord r = new pelravex.com.yihuxi.modeldb.Measurerecord();
+            r.type = 0;
+            r.username = PATIENT;
+            r.highhanded = high;
+            r.lowpressure = "80";
+            r.heartrate = "70";
+            r.date = "2024-06-0" + high.charAt(2) + " 09:00:00";
+            r.upNet = 0;
+            r.getuuId(i);
+            db.getMeasureDao().create(r);
+        }
+        pelravex.com.yihuxi.module_autosys.AutoSys_Upload upload = AssessmentTestSupport.fromHome("离线数据上传", pelravex.com.yihuxi.module_autosys.AutoSys_Upload.class);
+        waitFor(() -> "2".equals(text(upload, R.id.tx_noupload)));
+        tap(upload, R.id.btn_upload);
+        waitFor(() -> "0".equals(text(upload, R.id.tx_noupload)) && stored("bp").size() == 2);
+        assertEquals("2条数据同步成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void d11RandomReadingStaysLocalUntilAResidentIsChosen() throws Exception {
+        HealthZhinengNewActivity random = AssessmentTestSupport.fromHome("随机测量", HealthZhinengNewActivity.class);
+        tap(random, R.id.btn_tiwen);
+        TiwenHandInput hand = follow(random, TiwenHandInput.class);
+        type(hand, R.id.ed_tiwen, "36.6");
+        tap(hand, R.id.btn_save);
+        assertEquals("体温存储成功！", ShadowToast.getTextOfLatestToast());
+        de.greenrobot.event.EventBus.getDefault().post(new pelravex.com.yihuxi.event.ContactChoseEvent("", PATIENT, PATIENT));
+        tap(hand, R.id.btn_save);
+        waitFor(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, stored("temperature").size());
+        assertEquals("36.6", stored("temperature").get(0).get("value").getAsString());
+    }
 }
