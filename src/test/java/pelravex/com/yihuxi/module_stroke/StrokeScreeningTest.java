@@ -67,6 +67,59 @@ public class StrokeScreeningTest {
         return (T) a.findViewById(id);
     }
 
+    /** The home page's 脑卒中筛查 entry, tapped by the signed-in doctor: the screening records list. */
+    private StrokeRecords openRecords() throws Exception {
+        String token = "part-g-token";
+        backend.tokens.put(token, "D1001");
+        com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager.getInstance().setStringCache(com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager.KEY_TOKEN, token);
+        pelravex.com.yihuxi.nim_chat.config.preference.Preferences.saveUserAccount("D1001");
+        pelravex.com.yihuxi.DemoCache.setAccount("D1001");
+        pelravex.com.yihuxi.MainActivity main = Robolectric.buildActivity(pelravex.com.yihuxi.MainActivity.class).setup().get();
+        android.widget.LinearLayout entries = view(main, R.id.main_entries);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if ("脑卒中筛查".contentEquals(((TextView) entries.getChildAt(i)).getText())) {
+                entries.getChildAt(i).performClick();
+            }
+        }
+        return AppTestSupport.follow(main, StrokeRecords.class);
+    }
+
+    @Test
+    public void theListShowsTheBackendsScreenings() throws Exception {
+        String id = screening("1");
+        StrokeRecords records = openRecords();
+        ListView list = view(records, R.id.listView);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        StrokeRecordsBean.DataBean.RecordsBean row = (StrokeRecordsBean.DataBean.RecordsBean) list.getAdapter().getItem(0);
+        assertEquals(id, row.getStrokeBaseInfoId());
+        assertEquals("王芳", row.getUserName());
+        de.greenrobot.event.EventBus.getDefault().unregister(records);
+    }
+
+    @Test
+    public void aScreeningStartsForTheHighRiskPersonChosen() throws Exception {
+        com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache.myinfo = new com.netease.nim.uikit.an_yihuxibridge.MyUserInfo("D1001");
+        StrokeRecords records = openRecords();
+        ((com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar) view(records, R.id.title_bar)).getRightLayout().performClick();
+        AddStrokeActivity add = AppTestSupport.follow(records, AddStrokeActivity.class);
+        ListView people = view(add, R.id.listview);
+        AppTestSupport.waitFor(() -> people.getAdapter() != null && people.getAdapter().getCount() > 2);
+        int row = 0;
+        while (!"张伟".equals(((pelravex.com.yihuxi.module_stroke.bean.HighRiskBean.DataBean.RecordsBean) people.getItemAtPosition(row)).name)) {
+            row++;
+        }
+        people.performItemClick(null, row, row);
+        StrokeUserRecords steps = AppTestSupport.follow(records, StrokeUserRecords.class);
+        assertEquals("张伟", steps.getIntent().getStringExtra("patientname"));
+        ListView pages = view(steps, R.id.listview);
+        AppTestSupport.waitFor(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 10);
+        JsonObject started = backend.find("strokeRecords", "patientId", "P2002");
+        assertEquals("0", started.get("status").getAsString());
+        de.greenrobot.event.EventBus.getDefault().unregister(records);
+        de.greenrobot.event.EventBus.getDefault().unregister(add);
+        com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache.myinfo = null;
+    }
+
     @Test
     public void searchFindsAPersonsScreenings() throws Exception {
         screening("0");
