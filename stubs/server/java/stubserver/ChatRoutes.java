@@ -42,9 +42,15 @@ public class ChatRoutes implements StubBackend.Routes {
                     records.add(p);
                 }
             }
+            int size = req.body().has("pageSize") ? Math.max(1, req.body().get("pageSize").getAsInt()) : 10;
+            int num = req.body().has("pageNumber") ? Math.max(1, req.body().get("pageNumber").getAsInt()) : 1;
+            JsonArray one = new JsonArray();
+            for (int i = (num - 1) * size; i < Math.min(records.size(), num * size); i++) one.add(records.get(i));
             Map<String, Object> page = new LinkedHashMap<>();
-            page.put("records", records);
+            page.put("records", one);
             page.put("total", records.size());
+            page.put("current", String.valueOf(num));
+            page.put("pages", String.valueOf(Math.max(1, (records.size() + size - 1) / size)));
             return ok(page);
         });
         b.on("/phms/acc/doctor/search", req -> {

@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import pelravex.com.yihuxi.modeldb.DataBaseHelper;
+import pelravex.com.yihuxi.nim_chat.bridge_custom.friendnoti.EaseNotifier;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.friendnoti.NotiHelper;
 import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
 import pelravex.com.yihuxi.nim_chat.session.SessionHelper;
@@ -73,6 +74,7 @@ public class MyApplication extends Application {
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
         SessionHelper.init();
         NotiHelper.getInstance().registerObservers(true);
+        EaseNotifier.init(this);
     }
 
     /** The NIM login saved by the last successful login, or null. */

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import pelravex.com.yihuxi.DemoCache;
 import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.standin.NimSession;
 
 import pelravex.com.yihuxi.AppTestSupport;
 import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
@@ -28,6 +30,7 @@ final class ChatScreens {
         Preferences.saveUserAccount("D1001");
         NimUIKit.setAccount("D1001");
         DemoCache.setAccount("D1001");
+        NimSession.loggedIn(new LoginInfo("D1001", "part-k-token"));
     }
 
     static void tap(View v) {
