@@ -108,7 +108,8 @@ final class ResidentRoutes implements StubBackend.Routes {
                 return StubBackend.fail("1", "患者不存在");
             }
             for (Map.Entry<String, JsonElement> e : body.entrySet()) {
-                p.add(e.getKey(), e.getValue());
+                // an empty field is one the screen leaves unchanged
+                if (!(e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty())) p.add(e.getKey(), e.getValue());
             }
             return StubBackend.ok(view(b, p));
         });
@@ -315,6 +316,9 @@ final class ResidentRoutes implements StubBackend.Routes {
                 }
             }
         }
+        // the family role by its label; a resident with no household head of their own heads one
+        boolean head = str(v, "fid").isEmpty() || str(v, "fid").equals(str(v, "id"));
+        v.addProperty("familyName", label(b, "family_name", head && str(v, "familyName").isEmpty() ? "0" : str(v, "familyName")));
         v.addProperty("followReason", reasons.toString());
         v.addProperty("isFollow", reasons.length() > 0 ? "1" : "0");
         return v;

@@ -47,6 +47,8 @@ public class UserOtherProfileActivity_ViewBinding implements Unbinder {
 
   private View linTipView;
 
+  private View docTimeTipView;
+
   @UiThread
   public UserOtherProfileActivity_ViewBinding(UserOtherProfileActivity target) {
     // Binds against the activity's decor view, so the content view must already be set before this
@@ -150,6 +152,14 @@ public class UserOtherProfileActivity_ViewBinding implements Unbinder {
         target.goTip();
       }
     });
+    view = Utils.findRequiredView(source, R.id.doc_time_tip, "method 'goTip'");
+    docTimeTipView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.goTip();
+      }
+    });
   }
 
   @Override
@@ -205,5 +215,7 @@ public class UserOtherProfileActivity_ViewBinding implements Unbinder {
     btnCallPhoneView = null;
     linTipView.setOnClickListener(null);
     linTipView = null;
+    docTimeTipView.setOnClickListener(null);
+    docTimeTipView = null;
   }
 }
