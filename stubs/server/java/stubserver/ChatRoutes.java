@@ -208,13 +208,23 @@ public class ChatRoutes implements StubBackend.Routes {
     static JsonObject withFid(JsonObject p) {
         JsonObject o = p.deepCopy();
         if (!o.has("fid")) o.addProperty("fid", str(p, "id"));
+        // bindStatus "1" marks a resident the transfer picker leaves out
+        if (!o.has("bindStatus")) o.addProperty("bindStatus", "0");
+        olderNames(o);
         return o;
     }
 
     static JsonObject publicDoctor(JsonObject d) {
         JsonObject o = d.deepCopy();
         o.remove("password");
+        olderNames(o);
         return o;
+    }
+
+    /** The older screens (the transfer pickers) read the account and name under these names. */
+    static void olderNames(JsonObject o) {
+        o.addProperty("emchatID", str(o, "id"));
+        o.addProperty("userNickName", str(o, "name"));
     }
 
     static String str(JsonObject o, String k) {

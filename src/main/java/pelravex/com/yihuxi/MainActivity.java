@@ -19,6 +19,7 @@ import pelravex.com.yihuxi.base.MyBaseActivity;
 import pelravex.com.yihuxi.famous.R;
 import pelravex.com.yihuxi.module_autosys.AutoSys_Upload;
 import pelravex.com.yihuxi.module_followup.AllFollowUpList;
+import pelravex.com.yihuxi.module_move.MoveChoseActivity;
 import pelravex.com.yihuxi.module_stroke.StrokeRecords;
 import pelravex.com.yihuxi.moduleask.AssessmentActivity;
 import pelravex.com.yihuxi.moduleask.MedicalTrainActivity;
@@ -103,6 +104,7 @@ public class MainActivity extends MyBaseActivity {
         addEntry("用药管理", MedicationAdminActivity.class);
         addEntry("药品查询", SearchDrugActivity.class);
         addEntry("收费服务", MoneyServiceActivity.class);
+        addEntry("患者迁出", MoveChoseActivity.class);
     }
 
     /** A button in the home page's entry row that opens a screen. */

@@ -956,11 +956,10 @@ public class MyUserInfoCache {
 	public List<MyUserInfo> getAllDocOfMyFriend() {
 		List<String> unknownAccounts = new ArrayList<String>();
 		List<MyUserInfo> users = new ArrayList<MyUserInfo>();
-		for (String account : friendsaccounts) {
-			// The contact set is iterated here, not the doctor set; the assistant account is left
-			// out.
-			if (hasUser(account) && !account.equals("yjxm10001")) {
-				users.add(getUserInfo(account));
+		for (String account : doctorsaccounts) {
+			// The assistant account is left out.
+			if (hasDoc(account) && !account.equals("yjxm10001")) {
+				users.add(getDocInfo(account));
 			} else {
 				unknownAccounts.add(account);
 			}
