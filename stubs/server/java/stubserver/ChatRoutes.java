@@ -42,9 +42,15 @@ public class ChatRoutes implements StubBackend.Routes {
                     records.add(p);
                 }
             }
+            int size = req.body().has("pageSize") ? Math.max(1, req.body().get("pageSize").getAsInt()) : 10;
+            int num = req.body().has("pageNumber") ? Math.max(1, req.body().get("pageNumber").getAsInt()) : 1;
+            JsonArray one = new JsonArray();
+            for (int i = (num - 1) * size; i < Math.min(records.size(), num * size); i++) one.add(records.get(i));
             Map<String, Object> page = new LinkedHashMap<>();
-            page.put("records", records);
+            page.put("records", one);
             page.put("total", records.size());
+            page.put("current", String.valueOf(num));
+            page.put("pages", String.valueOf(Math.max(1, (records.size() + size - 1) / size)));
             return ok(page);
         });
         b.on("/phms/acc/doctor/search", req -> {
@@ -202,13 +208,23 @@ public class ChatRoutes implements StubBackend.Routes {
     static JsonObject withFid(JsonObject p) {
         JsonObject o = p.deepCopy();
         if (!o.has("fid")) o.addProperty("fid", str(p, "id"));
+        // bindStatus "1" marks a resident the transfer picker leaves out
+        if (!o.has("bindStatus")) o.addProperty("bindStatus", "0");
+        olderNames(o);
         return o;
     }
 
     static JsonObject publicDoctor(JsonObject d) {
         JsonObject o = d.deepCopy();
         o.remove("password");
+        olderNames(o);
         return o;
+    }
+
+    /** The older screens (the transfer pickers) read the account and name under these names. */
+    static void olderNames(JsonObject o) {
+        o.addProperty("emchatID", str(o, "id"));
+        o.addProperty("userNickName", str(o, "name"));
     }
 
     static String str(JsonObject o, String k) {
