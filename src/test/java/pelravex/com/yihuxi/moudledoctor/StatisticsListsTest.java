@@ -16,6 +16,8 @@ import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 import com.netease.nim.uikit.api.NimUIKit;
 
+import de.greenrobot.event.EventBus;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -86,7 +88,10 @@ public class StatisticsListsTest {
                 list.performItemClick(null, i, i);
             }
         }
-        assertEquals("PJ01", AppTestSupport.follow(screen, UserOtherProfileActivity.class).getIntent().getStringExtra("username"));
+        UserOtherProfileActivity card = AppTestSupport.follow(screen, UserOtherProfileActivity.class);
+        assertEquals("PJ01", card.getIntent().getStringExtra("username"));
+        // the card listens for remark events: an open card would take the next test's remark too
+        EventBus.getDefault().unregister(card);
     }
 
     private int orgPatients(String field) {
