@@ -221,6 +221,13 @@ public class MeasureJobsTest {
         t.addProperty("meaTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
         t.addProperty("value", "36.9");
         backend().save("det_temperature", t);
+        JsonObject bp = new JsonObject();
+        bp.addProperty("patientId", PATIENT);
+        bp.addProperty("meaTime", t.get("meaTime").getAsString());
+        bp.addProperty("high", "131");
+        bp.addProperty("low", "84");
+        bp.addProperty("heartRate", "72");
+        backend().save("det_bp", bp);
         HealthJiance station = station();
         tap(station, R.id.lin_tiwen);
         BloodHistory history = follow(station, BloodHistory.class);
@@ -233,6 +240,12 @@ public class MeasureJobsTest {
         android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(((android.view.ViewGroup) menu.getContentView()).getChildAt(0));
         waitFor(() -> stored("temperature").isEmpty() && list.getAdapter().getCount() == 0);
+        ((android.view.ViewGroup) ((android.view.ViewGroup) history.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(0).performClick();// the BP tab
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        waitFor(() -> {
+            android.widget.ListView bps = (android.widget.ListView) history.findViewById(R.id.listView);
+            return bps != list && bps.getAdapter() != null && bps.getAdapter().getCount() == 1;
+        });
     }
 
     @Test
@@ -273,4 +286,5 @@ public class MeasureJobsTest {
         assertEquals(1, stored("temperature").size());
         assertEquals("36.6", stored("temperature").get(0).get("value").getAsString());
     }
+
 }
