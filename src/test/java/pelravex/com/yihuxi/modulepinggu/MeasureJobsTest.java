@@ -287,4 +287,54 @@ public class MeasureJobsTest {
         assertEquals("36.6", stored("temperature").get(0).get("value").getAsString());
     }
 
+    @Test
+    public void d8SpirometerRecordIsComparedWithThePredictionAndSaved() throws Exception {
+        com.netease.nim.uikit.an_yihuxibridge.MyUserInfo resident = new com.netease.nim.uikit.an_yihuxibridge.MyUserInfo(PATIENT);
+        resident.height = "170";
+        resident.sex = "0";
+        resident.birthday = "1962-07-30";
+        java.util.Map<String, com.netease.nim.uikit.an_yihuxibridge.MyUserInfo> cache = com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache.getInstance().getAccount2UserMap();
+        com.netease.nim.uikit.an_yihuxibridge.MyUserInfo old = cache.put(PATIENT, resident);
+        org.robolectric.android.controller.ServiceController<pelravex.com.yihuxi.modulepinggu.feigongneng.MyBLEService> relay = null;
+        try {
+            HealthJiance station = station();
+            tap(station, R.id.mpc_feigongneng);
+            pelravex.com.yihuxi.modulepinggu.feigongneng.EntryFeigongneng entry = follow(station, pelravex.com.yihuxi.modulepinggu.feigongneng.EntryFeigongneng.class);
+            assertEquals("170CM", text(entry, R.id.user_high));
+            tap(entry, R.id.act_entry_feigongneng_btn_measure);
+            // the system starts the relay service the screen asked for; the device then talks through the controller
+            assertEquals(pelravex.com.yihuxi.modulepinggu.feigongneng.MyBLEService.class.getName(), org.robolectric.Shadows.shadowOf(entry).getNextStartedService().getComponent().getClassName());
+            relay = Robolectric.buildService(pelravex.com.yihuxi.modulepinggu.feigongneng.MyBLEService.class).create();
+            pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.controller.BluetoothController ble = pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.controller.BluetoothController.getInstance();
+            String[] lines = {"#db_sk_b1_ip,18,B116080001,B4.03,7200000,\r\n",
+                    "#db_sk_b1_ip,10,B116080001,B4.03,7200000,80,1,1,2024-01-02,0,61,170,0,380,2.4,3.2,4.1,3.2,1.5,2.8,0,0,A1B2\r\n"};
+            for (String line : lines) {
+                byte[] bytes = line.getBytes();
+                for (int i = 0; i < bytes.length; i += 20) {
+                    android.bluetooth.BluetoothGattCharacteristic c = new android.bluetooth.BluetoothGattCharacteristic(java.util.UUID.randomUUID(), 0, 0);
+                    c.setValue(java.util.Arrays.copyOfRange(bytes, i, Math.min(bytes.length, i + 20)));
+                    ble.bleGattCallback.onCharacteristicChanged(null, c);
+                }
+                AssessmentTestSupport.idle();
+            }
+            pelravex.com.yihuxi.modulepinggu.feigongneng.FeigongnengResultActivity result = follow(entry, pelravex.com.yihuxi.modulepinggu.feigongneng.FeigongnengResultActivity.class);
+            int age = com.netease.nim.uikit.an_yihuxibridge.DateCalculationUtils.age("1962-07-30");
+            int pef = pelravex.com.yihuxi.SystemConfig.eccs93_zapletal_pef(age, 170, 0, 0);
+            double fev1 = pelravex.com.yihuxi.SystemConfig.eccs93_zapletal_fev1(age, 170, 0, 0);
+            assertEquals("380", text(result, R.id.tv_pef_num));
+            assertEquals(Math.round(new java.math.BigDecimal(380f / pef).setScale(2, java.math.BigDecimal.ROUND_HALF_UP).floatValue() * 100) + "%", text(result, R.id.tv_pef_percent));
+            assertEquals(Math.round(new java.math.BigDecimal(2.4f / (float) fev1).setScale(2, java.math.BigDecimal.ROUND_HALF_UP).floatValue() * 100) + "%", text(result, R.id.tv_fev1_percent));
+            assertEquals("75%", text(result, R.id.tv_fvc_percent));// FEV1/FVC
+            assertEquals("正常", text(result, R.id.tv_fvc_result));
+            waitFor(() -> stored("lung").size() == 1);
+            JsonObject r = stored("lung").get(0);
+            assertEquals("380", r.get("pef").getAsString());
+            assertEquals("3.2", r.get("fvc").getAsString());
+            assertEquals("2.4", r.get("fvcSec").getAsString());
+        } finally {
+            if (old != null) cache.put(PATIENT, old); else cache.remove(PATIENT);
+            if (relay != null) relay.destroy();
+            pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.message.MessageManager.getInstance(null).destroyMessageManager();
+        }
+    }
 }
