@@ -72,10 +72,13 @@ public class PatientCardTest {
         ((EditText) tip.findViewById(R.id.ed_tip)).setText("血压偏高，注意复查");
         tap(tip.findViewById(R.id.btn_sure));
         waitFor(() -> ((TextView) card.findViewById(R.id.tx_tip)).getText().toString().equals("血压偏高，注意复查"));
-        JsonObject saved = backend().find("remarks", "content", "血压偏高，注意复查");
-        assertEquals("P2001", saved.get("patientId").getAsString());
+        // cards left open by other tests also take the remark event: look for this card's own remark
+        JsonObject saved = backend().find("remarks", "patientId", "P2001");
+        assertEquals("血压偏高，注意复查", saved.get("content").getAsString());
         assertEquals("D1001", saved.get("doctorId").getAsString());
-        backend().delete("remarks", saved.get("id").getAsString());
+        for (JsonObject r; (r = backend().find("remarks", "content", "血压偏高，注意复查")) != null; ) {
+            backend().delete("remarks", r.get("id").getAsString());
+        }
 
         GridView menus = (GridView) ChatScreens.firstOf(card.findViewById(R.id.view_pager), GridView.class);
         menus.performItemClick(null, 0, 0);
