@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.util.concurrent.Callable;
 
 import stubserver.StubBackend;
@@ -20,6 +22,17 @@ public final class AppTestSupport {
 
     public static StubBackend backend() {
         return StubBackend.ensureStarted();
+    }
+
+    /** ButterKnife's click debouncing is global: a tap an earlier test left un-re-enabled would swallow the next. */
+    public static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (HTTP answers arrive on other threads). */

@@ -41,13 +41,7 @@ final class FollowUpForms {
 
     /** Sets what login sets for the seeded doctor and caches the doctor and the patient. */
     static void logIn(String patient) throws Exception {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        AppTestSupport.enableClicks();
         String token = "part-f2-token";
         AppTestSupport.backend().tokens.put(token, "D1001");
         MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_TOKEN, token);

@@ -30,10 +30,7 @@ final class FollowUpTestSupport {
     }
 
     static StubBackend loggedIn() throws Exception {
-        // A tap left un-re-enabled by an earlier test (its looper dropped) would swallow ours.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        AppTestSupport.enableClicks();
         StubBackend backend = AppTestSupport.backend();
         String token = UUID.randomUUID().toString();
         backend.tokens.put(token, "D1001");

@@ -1,6 +1,7 @@
 package pelravex.com.yihuxi.modulepinggu;
 
 import static org.junit.Assert.assertEquals;
+import pelravex.com.yihuxi.AppTestSupport;
 import static org.junit.Assert.assertTrue;
 import static pelravex.com.yihuxi.AppTestSupport.backend;
 import static pelravex.com.yihuxi.AppTestSupport.follow;
@@ -54,10 +55,7 @@ public class MeasureJobsTest {
     @Before
     public void login() throws Exception {
         loggedIn();
-        // A tap left un-re-enabled by an earlier test (its looper dropped) would swallow ours.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        AppTestSupport.enableClicks();
         for (String kind : KINDS) for (JsonObject r : stored(kind)) before.add(r.get("id").getAsString());
     }
 

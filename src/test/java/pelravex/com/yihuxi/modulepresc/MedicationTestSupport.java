@@ -36,14 +36,7 @@ final class MedicationTestSupport {
 
     /** Sets what login sets for the seeded doctor, points the drug service at the stub, opens the home page. */
     static MainActivity startLoggedIn() {
-        try {
-            // A tap left un-re-enabled by an earlier test (its looper dropped) would swallow ours.
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        AppTestSupport.enableClicks();
         System.setProperty("yihuxi.drug.url", System.getProperty("yihuxi.base.url") + "/yaoshi");
         String token = "part-m-token";
         AppTestSupport.backend().tokens.put(token, "D1001");

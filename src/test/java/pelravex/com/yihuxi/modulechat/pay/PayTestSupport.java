@@ -32,14 +32,7 @@ final class PayTestSupport {
     }
 
     static StubBackend loggedInWithFreshWallet() {
-        try {
-            // ButterKnife's debouncing is global: a tap an earlier test left un-re-enabled would swallow ours
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        AppTestSupport.enableClicks();
         HomeTestSupport.loggedIn();
         StubBackend b = AppTestSupport.backend();
         b.find("wallets", "id", "D1001").addProperty("balance", "520.00");
