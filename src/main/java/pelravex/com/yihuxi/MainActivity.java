@@ -41,6 +41,7 @@ import pelravex.com.yihuxi.moudledoctor.SignCountActivity;
 import pelravex.com.yihuxi.moudlemedication.SearchDrugActivity;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.forgroup.ContactListFragmentNEW;
 import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
+import pelravex.com.yihuxi.modle_jumindangan.UploadIntro;
 import pelravex.com.yihuxi.tabs.MyFragment;
 import pelravex.com.yihuxi.tabs.Nim_SessionListFragment;
 import pelravex.com.yihuxi.tabs.StationFragment;
@@ -105,6 +106,7 @@ public class MainActivity extends MyBaseActivity {
         addEntry("药品查询", SearchDrugActivity.class);
         addEntry("收费服务", MoneyServiceActivity.class);
         addEntry("患者迁出", MoveChoseActivity.class);
+        addEntry("上传患者档案", UploadIntro.class);
     }
 
     /** A button in the home page's entry row that opens a screen. */

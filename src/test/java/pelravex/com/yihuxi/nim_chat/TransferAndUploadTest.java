@@ -28,6 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import pelravex.com.yihuxi.MainActivity;
 import pelravex.com.yihuxi.famous.R;
+import pelravex.com.yihuxi.modle_jumindangan.UploadIntro;
+import pelravex.com.yihuxi.modle_jumindangan.UploadResultAdapter;
+import pelravex.com.yihuxi.moudleaccount.MyCntacts;
+import pelravex.com.yihuxi.nim_chat.bridge_custom.XinyihuaUpload;
 import pelravex.com.yihuxi.module_move.MoveChoseActivity;
 import pelravex.com.yihuxi.module_move.MoveShowActivity;
 import pelravex.com.yihuxi.nim_chat.session.extension.PatientMoveAttachement;
@@ -97,6 +101,27 @@ public class TransferAndUploadTest {
         backend().delete("friends", backend().find("friends", "friendId", "P2902").get("id").getAsString());
         backend().delete("patients", "P2901");
         backend().delete("patients", "P2902");
+    }
+
+    /** K8: a resident with an ID card is chosen in the multi-select list and its archive uploaded. */
+    @Test
+    public void chosenResidentArchiveIsUploaded() throws Exception {
+        tap(ChatScreens.withText(main, "上传患者档案"));
+        UploadIntro intro = follow(main, UploadIntro.class);
+        tap(intro.findViewById(R.id.btn_next));
+        MyCntacts contacts = follow(intro, MyCntacts.class);
+        View list = contacts.getWindow().getDecorView();
+        waitFor(() -> listRow(list, "王芳") != null);
+        tap(listRow(list, "王芳").findViewById(R.id.cb_main));
+        tap(contacts.findViewById(R.id.tx_next));
+        XinyihuaUpload upload = follow(contacts, XinyihuaUpload.class);
+        ListView results = upload.findViewById(R.id.listview);
+        waitFor(() -> results.getAdapter() instanceof UploadResultAdapter);
+        View result = listRow(upload.getWindow().getDecorView(), "王芳");
+        assertEquals(View.VISIBLE, result.findViewById(R.id.lin_ok).getVisibility());
+        JsonObject stored = backend().find("uploads", "patientId", "P2001");
+        assertEquals("D1001", stored.get("doctorId").getAsString());
+        backend().delete("uploads", stored.get("id").getAsString());
     }
 
     private static void patient(String id, String name) {
