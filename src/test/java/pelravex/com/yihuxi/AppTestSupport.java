@@ -6,12 +6,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
+import com.netease.nim.uikit.api.NimUIKit;
+
 import org.robolectric.Robolectric;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import java.util.UUID;
 import java.util.concurrent.Callable;
 
+import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
 import stubserver.StubBackend;
 
 /** Shared by the job tests: the stub backend, waiting for HTTP answers, starting screens. */
@@ -22,6 +27,18 @@ public final class AppTestSupport {
 
     public static StubBackend backend() {
         return StubBackend.ensureStarted();
+    }
+
+    /** Sets what login sets for the given doctor, under a fresh token the backend knows; returns the token. */
+    public static String logInAs(String doctor) {
+        String token = UUID.randomUUID().toString();
+        backend().tokens.put(token, doctor);
+        MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_TOKEN, token);
+        Preferences.saveUserAccount(doctor);
+        NimUIKit.setAccount(doctor);
+        NimUIKit.token = token;
+        DemoCache.setAccount(doctor);
+        return token;
     }
 
     /** ButterKnife's click debouncing is global: a tap an earlier test left un-re-enabled would swallow the next. */

@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
-import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.standin.MsgStore;
 
@@ -31,15 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.UUID;
 
 import pelravex.com.yihuxi.AppTestSupport;
-import pelravex.com.yihuxi.DemoCache;
 import pelravex.com.yihuxi.famous.R;
 import pelravex.com.yihuxi.modulechat.ui.ChangeIdCardActivity;
 import pelravex.com.yihuxi.modulechat.ui.ChangePhoneNumActivity;
 import pelravex.com.yihuxi.modulechat.ui.LookBangDingActivity;
-import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
 import stubserver.StubBackend;
 
 /** Part H jobs: signing a family, a resident's contract, binding phone and ID, the team pages. */
@@ -51,12 +46,7 @@ public class FamilyDocJobsTest {
     @Before
     public void loggedIn() {
         backend = AppTestSupport.backend();
-        String token = UUID.randomUUID().toString();
-        backend.tokens.put(token, "D1001");
-        MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_TOKEN, token);
-        Preferences.saveUserAccount("D1001");
-        NimUIKit.setAccount("D1001");
-        DemoCache.setAccount("D1001");
+        AppTestSupport.logInAs("D1001");
     }
 
     static String text(Activity a, int id) {

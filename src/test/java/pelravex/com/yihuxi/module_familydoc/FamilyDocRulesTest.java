@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
-import com.netease.nim.uikit.api.NimUIKit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,9 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.UUID;
 
 import pelravex.com.yihuxi.AppTestSupport;
-import pelravex.com.yihuxi.DemoCache;
 import pelravex.com.yihuxi.famous.R;
-import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
 import stubserver.StubBackend;
 
 /** The rules signing rests on: agreement, complete ID cards, free packages, one doctor per resident. */
@@ -40,12 +37,7 @@ public class FamilyDocRulesTest {
     @Before
     public void loggedIn() {
         backend = AppTestSupport.backend();
-        String token = UUID.randomUUID().toString();
-        backend.tokens.put(token, "D1001");
-        MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_TOKEN, token);
-        Preferences.saveUserAccount("D1001");
-        NimUIKit.setAccount("D1001");
-        DemoCache.setAccount("D1001");
+        AppTestSupport.logInAs("D1001");
     }
 
     /** Lets ButterKnife's click debouncing re-enable before the next test. */

@@ -69,11 +69,7 @@ public class StrokeScreeningTest {
 
     /** The home page's 脑卒中筛查 entry, tapped by the signed-in doctor: the screening records list. */
     private StrokeRecords openRecords() throws Exception {
-        String token = "part-g-token";
-        backend.tokens.put(token, "D1001");
-        com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager.getInstance().setStringCache(com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager.KEY_TOKEN, token);
-        pelravex.com.yihuxi.nim_chat.config.preference.Preferences.saveUserAccount("D1001");
-        pelravex.com.yihuxi.DemoCache.setAccount("D1001");
+        AppTestSupport.logInAs("D1001");
         pelravex.com.yihuxi.MainActivity main = Robolectric.buildActivity(pelravex.com.yihuxi.MainActivity.class).setup().get();
         android.widget.LinearLayout entries = view(main, R.id.main_entries);
         for (int i = 0; i < entries.getChildCount(); i++) {

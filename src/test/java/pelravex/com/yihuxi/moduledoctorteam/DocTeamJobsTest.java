@@ -12,10 +12,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
-import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
-import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.standin.MsgStore;
 
@@ -30,16 +28,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
-import java.util.UUID;
 
 import de.greenrobot.event.EventBus;
 import pelravex.com.yihuxi.AppTestSupport;
-import pelravex.com.yihuxi.DemoCache;
 import pelravex.com.yihuxi.base.MyBaseActivity;
 import pelravex.com.yihuxi.famous.R;
 import pelravex.com.yihuxi.moduledoctorteam.event.MemberAddEvent;
 import pelravex.com.yihuxi.moduledoctorteam.event.TeamEvent;
-import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
 import stubserver.StubBackend;
 
 /** Part I: creating a doctor team with its logo and adding a doctor found by search. */
@@ -61,13 +56,7 @@ public class DocTeamJobsTest {
     @Before
     public void loggedIn() {
         backend = AppTestSupport.backend();
-        String token = UUID.randomUUID().toString();
-        backend.tokens.put(token, "D1001");
-        MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_TOKEN, token);
-        Preferences.saveUserAccount("D1001");
-        NimUIKit.setAccount("D1001");
-        NimUIKit.token = token;
-        DemoCache.setAccount("D1001");
+        AppTestSupport.logInAs("D1001");
         MyUserInfo me = new MyUserInfo("D1001");
         me.userHospitall = "城东社区卫生服务中心";
         MyUserInfoCache.myinfo = me;

@@ -9,21 +9,15 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
-import com.netease.nim.uikit.api.NimUIKit;
 
 import org.robolectric.Robolectric;
 
-import java.util.UUID;
 
 import pelravex.com.yihuxi.AppTestSupport;
-import pelravex.com.yihuxi.DemoCache;
 import pelravex.com.yihuxi.MainActivity;
 import pelravex.com.yihuxi.famous.R;
-import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
-import stubserver.StubBackend;
 
 /** Part E tests: a logged-in doctor, taps that let ButterKnife's debouncing settle, screen texts. */
 final class AssessmentTestSupport {
@@ -33,14 +27,7 @@ final class AssessmentTestSupport {
 
     /** Logs the seeded doctor in as login does; returns the backend token. */
     static String loggedIn() {
-        StubBackend backend = AppTestSupport.backend();
-        String token = UUID.randomUUID().toString();
-        backend.tokens.put(token, "D1001");
-        MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_TOKEN, token);
-        Preferences.saveUserAccount("D1001");
-        NimUIKit.setAccount("D1001");
-        NimUIKit.token = token;
-        DemoCache.setAccount("D1001");
+        String token = AppTestSupport.logInAs("D1001");
         MyUserInfoCache.myinfo = new MyUserInfo("D1001");
         MyUserInfoCache.getInstance().getAccount2UserMap().put("D1001", MyUserInfoCache.myinfo);
         return token;

@@ -8,8 +8,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
-import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.standin.MsgStore;
 
@@ -23,10 +21,8 @@ import java.util.Date;
 import java.util.List;
 
 import pelravex.com.yihuxi.AppTestSupport;
-import pelravex.com.yihuxi.DemoCache;
 import pelravex.com.yihuxi.MainActivity;
 import pelravex.com.yihuxi.famous.R;
-import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
 
 /** Part M's tests: the seeded doctor logged in, the app's start, list rows, the last message. */
 final class MedicationTestSupport {
@@ -38,12 +34,7 @@ final class MedicationTestSupport {
     static MainActivity startLoggedIn() {
         AppTestSupport.enableClicks();
         System.setProperty("yihuxi.drug.url", System.getProperty("yihuxi.base.url") + "/yaoshi");
-        String token = "part-m-token";
-        AppTestSupport.backend().tokens.put(token, "D1001");
-        MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_TOKEN, token);
-        Preferences.saveUserAccount("D1001");
-        NimUIKit.setAccount("D1001");
-        DemoCache.setAccount("D1001");
+        AppTestSupport.logInAs("D1001");
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

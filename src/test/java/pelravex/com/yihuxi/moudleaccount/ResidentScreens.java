@@ -14,15 +14,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
-import com.netease.nim.uikit.api.NimUIKit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import pelravex.com.yihuxi.AppTestSupport;
-import pelravex.com.yihuxi.DemoCache;
 import pelravex.com.yihuxi.famous.R;
-import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
 
 import java.util.List;
 
@@ -34,11 +31,7 @@ final class ResidentScreens {
 
     /** Sets what login sets for the seeded doctor D1001. */
     static void logIn() {
-        AppTestSupport.backend().tokens.put("part-c-token", "D1001");
-        MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_TOKEN, "part-c-token");
-        Preferences.saveUserAccount("D1001");
-        NimUIKit.setAccount("D1001");
-        DemoCache.setAccount("D1001");
+        AppTestSupport.logInAs("D1001");
         MyPreferenceManager.getInstance().setStringCache("KEY_MYINFO_CACHE", "{\"id\":\"D1001\",\"userID\":\"D1001\"}");
     }
 

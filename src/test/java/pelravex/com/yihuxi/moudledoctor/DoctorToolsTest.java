@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
-import com.netease.nim.uikit.api.NimUIKit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,17 +33,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import de.greenrobot.event.EventBus;
 import pelravex.com.yihuxi.AppTestSupport;
-import pelravex.com.yihuxi.DemoCache;
 import pelravex.com.yihuxi.MainActivity;
 import pelravex.com.yihuxi.famous.R;
 import pelravex.com.yihuxi.modeldb.DataBaseHelper;
 import pelravex.com.yihuxi.modelzxing.activity.CaptureActivity;
 import pelravex.com.yihuxi.moudledoctor.adapter.ChoseEvent;
-import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
 import stubserver.StubBackend;
 
 /** Part J jobs, from the screen that starts each, against the stub backend. */
@@ -62,12 +58,7 @@ public class DoctorToolsTest {
     @Before
     public void loggedIn() {
         backend = AppTestSupport.backend();
-        String token = UUID.randomUUID().toString();
-        backend.tokens.put(token, "D1001");
-        MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_TOKEN, token);
-        Preferences.saveUserAccount("D1001");
-        NimUIKit.setAccount("D1001");
-        DemoCache.setAccount("D1001");
+        AppTestSupport.logInAs("D1001");
         MyUserInfo me = new MyUserInfo("D1001");
         me.org = "1";
         MyUserInfoCache.getInstance().getAccount2UserMap().put("D1001", me);
