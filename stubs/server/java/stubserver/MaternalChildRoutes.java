@@ -277,7 +277,7 @@ final class MaternalChildRoutes implements StubBackend.Routes {
         return row;
     }
 
-    /** Marks the visit with the posted form number uploaded; legacy envelope. */
+    /** Marks the patient's visit with the posted form number uploaded, by whom and as which type; legacy envelope. */
     private static Object upload(StubBackend b, StubBackend.Request req, String[][] where) {
         String formNo = String.valueOf(req.param("visitFormNo"));
         for (String[] w : where) {
@@ -285,6 +285,7 @@ final class MaternalChildRoutes implements StubBackend.Routes {
             if (r != null && String.valueOf(req.param("patientId")).equals(str(r, "patientId"))) {
                 r.addProperty("isUpload", "1");
                 r.addProperty("uploadDoctorId", String.valueOf(req.param("doctorId")));
+                r.addProperty("uploadVisitType", String.valueOf(req.param("visitType")));
                 return StubBackend.legacy("0", "上传成功", null);
             }
         }

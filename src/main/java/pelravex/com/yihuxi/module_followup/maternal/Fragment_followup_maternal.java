@@ -460,6 +460,11 @@ public class Fragment_followup_maternal extends MyBaseFragment implements View.O
                 Postpartumforty_twoActivity.Launch(getActivity(),YosojiList.get(position).getPatientId(),YosojiList.get(position).getFormNo(),true);
             }
         });
+        // A long press offers the upload; the visit type is the list's type (1 first, 2 repeat, 3 postpartum, 4 42-day).
+        firstListView.setOnItemLongClickListener((parent, view, position, id) -> { listviewDeleteAndUpload(firstList.get(position), "1"); return true; });
+        recheckListView.setOnItemLongClickListener((parent, view, position, id) -> { listviewDeleteAndUpload(two_fiveList.get(position), "2"); return true; });
+        postpartumListView.setOnItemLongClickListener((parent, view, position, id) -> { listviewDeleteAndUpload(postpartumList.get(position), "3"); return true; });
+        postpartumYosojiListView.setOnItemLongClickListener((parent, view, position, id) -> { listviewDeleteAndUpload(YosojiList.get(position), "4"); return true; });
     }
 
     /**

@@ -433,6 +433,11 @@ public class ChildFollowFragmnet extends MyBaseFragment implements View.OnClickL
                         listThreetoSix.get(position).getMonthMark(), listThreetoSix.get(position).getFormNo(), "1");
             }
         });
+        // A long press on any history row offers the upload.
+        lv_newchild.setOnItemLongClickListener((parent, view, position, id) -> { listviewDeleteAndUpload(listChild.get(position)); return true; });
+        lv_withinone.setOnItemLongClickListener((parent, view, position, id) -> { listviewDeleteAndUpload(listWitninOne.get(position)); return true; });
+        lv_onetotwo.setOnItemLongClickListener((parent, view, position, id) -> { listviewDeleteAndUpload(listOnetoTwo.get(position)); return true; });
+        lv_threetosix.setOnItemLongClickListener((parent, view, position, id) -> { listviewDeleteAndUpload(listThreetoSix.get(position)); return true; });
         //按年龄启用或置灰添加随访的按钮
         try {
             // setAgeToButton dereferences myUserInfo, which may be null when the user is not
