@@ -14,9 +14,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
-import com.netease.nim.uikit.api.NimUIKit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,9 +29,7 @@ import java.util.List;
 import de.greenrobot.event.EventBus;
 
 import pelravex.com.yihuxi.AppTestSupport;
-import pelravex.com.yihuxi.DemoCache;
 import pelravex.com.yihuxi.famous.R;
-import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
 
 /** Part F (second half) tests: the seeded doctor logged in, the patient's follow-up list, photos, taps. */
 final class FollowUpForms {
@@ -44,12 +40,7 @@ final class FollowUpForms {
     /** Sets what login sets for the seeded doctor and caches the doctor and the patient. */
     static void logIn(String patient) throws Exception {
         AppTestSupport.enableClicks();
-        String token = "part-f2-token";
-        AppTestSupport.backend().tokens.put(token, "D1001");
-        MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_TOKEN, token);
-        Preferences.saveUserAccount("D1001");
-        NimUIKit.setAccount("D1001");
-        DemoCache.setAccount("D1001");
+        AppTestSupport.logInAs("D1001");
         MyUserInfoCache.getInstance().getMyInfo();
         MyUserInfoCache.getInstance().getUserInfoFromRemote(patient, null);
         AppTestSupport.waitFor(() -> MyUserInfoCache.getInstance().getUserInfo("D1001") != null

@@ -7,20 +7,15 @@ import android.content.Intent;
 import android.widget.GridView;
 
 import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
-import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
-import com.netease.nim.uikit.api.NimUIKit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.UUID;
 
 import pelravex.com.yihuxi.AppTestSupport;
-import pelravex.com.yihuxi.DemoCache;
 import pelravex.com.yihuxi.famous.R;
-import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
 import stubserver.StubBackend;
 
 /** Part F tests: the logged-in doctor D1001, and a photo taken through the camera screens. */
@@ -32,12 +27,7 @@ final class FollowUpTestSupport {
     static StubBackend loggedIn() throws Exception {
         AppTestSupport.enableClicks();
         StubBackend backend = AppTestSupport.backend();
-        String token = UUID.randomUUID().toString();
-        backend.tokens.put(token, "D1001");
-        MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_TOKEN, token);
-        Preferences.saveUserAccount("D1001");
-        NimUIKit.setAccount("D1001");
-        DemoCache.setAccount("D1001");
+        AppTestSupport.logInAs("D1001");
         MyUserInfo me = new MyUserInfo("D1001");
         me.name = "李明";
         MyUserInfoCache.getInstance().getAccount2UserMap().put("D1001", me);
