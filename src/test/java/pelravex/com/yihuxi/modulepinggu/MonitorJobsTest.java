@@ -116,7 +116,8 @@ public class MonitorJobsTest {
         tap(entry, R.id.btn_handle);
         XinDianResult result = follow(entry, XinDianResult.class);
         assertTrue(text(result, R.id.tx_result).length() > 0);
-        waitFor(() -> stored("ele").size() == 1);
+        // the answer's toast too, so no callback is left for the next test
+        waitFor(() -> "报告上传成功！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals("115", stored("ele").get(0).get("avg").getAsString());
     }
 }
