@@ -41,6 +41,7 @@ import pelravex.com.yihuxi.moudledoctor.SignCountActivity;
 import pelravex.com.yihuxi.moudlemedication.SearchDrugActivity;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.forgroup.ContactListFragmentNEW;
 import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
+import pelravex.com.yihuxi.nim_chat.main.activity.TeamListActivity;
 import pelravex.com.yihuxi.modle_jumindangan.UploadIntro;
 import pelravex.com.yihuxi.tabs.MyFragment;
 import pelravex.com.yihuxi.tabs.Nim_SessionListFragment;
@@ -107,6 +108,7 @@ public class MainActivity extends MyBaseActivity {
         addEntry("收费服务", MoneyServiceActivity.class);
         addEntry("患者迁出", MoveChoseActivity.class);
         addEntry("上传患者档案", UploadIntro.class);
+        addEntry("群聊", TeamListActivity.class);
     }
 
     /** A button in the home page's entry row that opens a screen. */
@@ -154,7 +156,7 @@ public class MainActivity extends MyBaseActivity {
         }
         Fragment fragment = tabId == R.id.tab_messages ? new Nim_SessionListFragment() : new ContactListFragmentNEW();
         Bundle args = new Bundle();
-        args.putBoolean("doc", false);
+        args.putBoolean("doc", tabId == R.id.tab_messages);
         fragment.setArguments(args);
         return fragment;
     }

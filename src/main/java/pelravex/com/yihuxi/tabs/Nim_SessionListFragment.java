@@ -191,6 +191,13 @@ public class Nim_SessionListFragment extends TFragment {
         isDocView = getArguments().getBoolean("doc");
             titleBar= (EaseTitleBar) getView().findViewById(R.id.title_bar);
             titleBar.setRightLayoutVisibility(View.GONE);
+            // the title bar opens the add menu, as in the doctor list (ContactListFragment)
+            titleBar.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    showPopupWindow(titleBar);
+                }
+            });
             initHeaderView();
     }
     private void initHeaderView() {

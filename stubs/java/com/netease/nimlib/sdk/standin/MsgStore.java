@@ -1,6 +1,8 @@
 // Stand-in for the NIM SDK: in-process, no server. The message store behind MsgService and
-// MsgServiceObserve. The public static accessors marked "stand-in only" do not exist in the real
-// SDK: they let tests see what the app sent and play the part of the other side.
+// MsgServiceObserve. Recent contacts are kept per account, so a team message sent here also
+// reaches the recent sessions of the team's other members. The public static accessors marked
+// "stand-in only" do not exist in the real SDK: they let tests see what the app sent and play the
+// part of the other side.
 package com.netease.nimlib.sdk.standin;
 
 import com.netease.nimlib.sdk.Observer;
@@ -11,6 +13,8 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.model.Team;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,7 +63,7 @@ public final class MsgStore {
             message.setDirect(MsgDirectionEnum.In);
             message.setStatus(MsgStatusEnum.unread);
             messages.add(message);
-            recent = touchRecent(message);
+            recent = touchRecent(NimSession.account(), message);
             recent.setUnreadCount(recent.getUnreadCount() + 1);
         }
         final List<IMMessage> list = Collections.singletonList(message);
@@ -106,7 +110,16 @@ public final class MsgStore {
             message.setTime(System.currentTimeMillis());
             message.setStatus(me == null ? MsgStatusEnum.fail : MsgStatusEnum.success);
             messages.add(message);
-            recent = touchRecent(message);
+            recent = touchRecent(me, message);
+            Team team = message.getSessionType() == SessionTypeEnum.Team && me != null
+                    ? new TeamService().queryTeamBlock(message.getSessionId()) : null;
+            if (team != null) {
+                for (String member : team.getMembers()) {
+                    if (member.equals(me)) continue;
+                    RecentContact theirs = touchRecent(member, message);
+                    theirs.setUnreadCount(theirs.getUnreadCount() + 1);
+                }
+            }
         }
         for (final Observer<IMMessage> o : copy(statusObservers)) {
             MainThread.run(new Runnable() {
@@ -148,9 +161,13 @@ public final class MsgStore {
         return out;
     }
 
-    /** Recent contacts, newest first. */
+    /** The logged-in account's recent contacts, newest first. */
     public static synchronized List<RecentContact> recents() {
-        List<RecentContact> out = new ArrayList<>(recents.values());
+        List<RecentContact> out = new ArrayList<>();
+        String prefix = NimSession.account() + "|";
+        for (Map.Entry<String, RecentContact> e : recents.entrySet()) {
+            if (e.getKey().startsWith(prefix)) out.add(e.getValue());
+        }
         Collections.sort(out, new Comparator<RecentContact>() {
             @Override
             public int compare(RecentContact a, RecentContact b) {
@@ -163,7 +180,7 @@ public final class MsgStore {
     public static void clearUnread(String contactId, SessionTypeEnum type) {
         RecentContact r;
         synchronized (MsgStore.class) {
-            r = recents.get(key(contactId, type));
+            r = recents.get(key(NimSession.account(), contactId, type));
             if (r == null || r.getUnreadCount() == 0) return;
             r.setUnreadCount(0);
             for (IMMessage m : messages(contactId, type)) {
@@ -176,7 +193,7 @@ public final class MsgStore {
     public static void deleteRecent(String contactId, SessionTypeEnum type) {
         final RecentContact r;
         synchronized (MsgStore.class) {
-            r = recents.remove(key(contactId, type));
+            r = recents.remove(key(NimSession.account(), contactId, type));
         }
         if (r == null) return;
         for (final Observer<RecentContact> o : copy(recentDeletedObservers)) {
@@ -217,8 +234,8 @@ public final class MsgStore {
         register(statusObservers, o, register);
     }
 
-    private static RecentContact touchRecent(IMMessage m) {
-        String k = key(m.getSessionId(), m.getSessionType());
+    private static RecentContact touchRecent(String owner, IMMessage m) {
+        String k = key(owner, m.getSessionId(), m.getSessionType());
         RecentContact r = recents.get(k);
         if (r == null) {
             r = new RecentContact(m.getSessionId(), m.getSessionType());
@@ -240,8 +257,8 @@ public final class MsgStore {
         }
     }
 
-    private static String key(String id, SessionTypeEnum type) {
-        return type + "/" + id;
+    private static String key(String owner, String id, SessionTypeEnum type) {
+        return owner + "|" + type + "/" + id;
     }
 
     private static synchronized <T> void register(List<T> list, T o, boolean register) {
