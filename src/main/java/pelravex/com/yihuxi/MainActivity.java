@@ -19,7 +19,6 @@ import pelravex.com.yihuxi.base.MyBaseActivity;
 import pelravex.com.yihuxi.famous.R;
 import pelravex.com.yihuxi.module_autosys.AutoSys_Upload;
 import pelravex.com.yihuxi.module_followup.AllFollowUpList;
-import pelravex.com.yihuxi.module_move.MoveChoseActivity;
 import pelravex.com.yihuxi.module_stroke.StrokeRecords;
 import pelravex.com.yihuxi.moduleask.AssessmentActivity;
 import pelravex.com.yihuxi.moduleask.MedicalTrainActivity;
@@ -31,18 +30,14 @@ import pelravex.com.yihuxi.modulepinggu.HealthZhinengNewActivity;
 import pelravex.com.yihuxi.modulepresc.MedicationAdminActivity;
 import pelravex.com.yihuxi.moudleaccount.CreateResidentActivity;
 import pelravex.com.yihuxi.moudleaccount.LoginActivityMy;
-import pelravex.com.yihuxi.moudledoctor.CheckPinKunActivity;
+import pelravex.com.yihuxi.moudleaccount.MyCntacts;
 import pelravex.com.yihuxi.moudledoctor.ChooseDepartmentActivity;
 import pelravex.com.yihuxi.moudledoctor.ChooseHospitalActivity;
 import pelravex.com.yihuxi.moudledoctor.ChoseActivity;
-import pelravex.com.yihuxi.moudledoctor.FocuActivity;
-import pelravex.com.yihuxi.moudledoctor.SignCount;
 import pelravex.com.yihuxi.moudledoctor.SignCountActivity;
 import pelravex.com.yihuxi.moudlemedication.SearchDrugActivity;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.forgroup.ContactListFragmentNEW;
 import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
-import pelravex.com.yihuxi.nim_chat.main.activity.TeamListActivity;
-import pelravex.com.yihuxi.modle_jumindangan.UploadIntro;
 import pelravex.com.yihuxi.tabs.MyFragment;
 import pelravex.com.yihuxi.tabs.Nim_SessionListFragment;
 import pelravex.com.yihuxi.tabs.StationFragment;
@@ -97,31 +92,28 @@ public class MainActivity extends MyBaseActivity {
         addEntry("我的团队", MyTeamActivity.class);
         addEntry("医生团队", DoctorTeamActivity.class);
         addEntry("签约统计", SignCountActivity.class);
-        addEntry("本地签约统计", SignCount.class);
-        addEntry("贫困户统计", CheckPinKunActivity.class);
-        addEntry("重点人群", FocuActivity.class);
         addEntry("选择机构", ChooseHospitalActivity.class);
         addEntry("选择科室", ChooseDepartmentActivity.class);
         addEntry("搜索医院", ChoseActivity.class);
         addEntry("用药管理", MedicationAdminActivity.class);
         addEntry("药品查询", SearchDrugActivity.class);
         addEntry("收费服务", MoneyServiceActivity.class);
-        addEntry("患者迁出", MoveChoseActivity.class);
-        addEntry("上传患者档案", UploadIntro.class);
-        addEntry("群聊", TeamListActivity.class);
+        addEntry("医生列表", MyCntacts.class).putExtra("DOC", true);
     }
 
-    /** A button in the home page's entry row that opens a screen. */
-    private void addEntry(String title, final Class<?> screen) {
+    /** A button in the home page's entry row that opens a screen; returns the Intent it starts, for extras. */
+    private Intent addEntry(String title, Class<?> screen) {
+        final Intent intent = new Intent(this, screen);
         Button button = new Button(this);
         button.setText(title);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(MainActivity.this, screen));
+                startActivity(new Intent(intent));
             }
         });
         ((LinearLayout) findViewById(R.id.main_entries)).addView(button);
+        return intent;
     }
 
     /** Shows the tab's fragment, creating it the first time; the messages tab's own views show with it. */
@@ -156,7 +148,7 @@ public class MainActivity extends MyBaseActivity {
         }
         Fragment fragment = tabId == R.id.tab_messages ? new Nim_SessionListFragment() : new ContactListFragmentNEW();
         Bundle args = new Bundle();
-        args.putBoolean("doc", tabId == R.id.tab_messages);
+        args.putBoolean("doc", false);
         fragment.setArguments(args);
         return fragment;
     }

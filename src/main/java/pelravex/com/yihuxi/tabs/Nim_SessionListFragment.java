@@ -191,7 +191,7 @@ public class Nim_SessionListFragment extends TFragment {
         isDocView = getArguments().getBoolean("doc");
             titleBar= (EaseTitleBar) getView().findViewById(R.id.title_bar);
             titleBar.setRightLayoutVisibility(View.GONE);
-            // the title bar opens the add menu, as in the doctor list (ContactListFragment)
+            // the title bar opens the tab's menu (showPopupWindow), as the doctor list's does (ContactListFragment)
             titleBar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -120,7 +120,9 @@ public class StatisticsListsTest {
 
     @Test
     public void j1StatisticsCountTheStoreAndRowsOpenTheCard() throws Exception {
-        final CheckPinKunActivity poor = fromHome("贫困户统计", CheckPinKunActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.menuItem(main, "贫困统计");
+        final CheckPinKunActivity poor = AppTestSupport.follow(main, CheckPinKunActivity.class);
         final ListView poorList = (ListView) poor.findViewById(R.id.listView);
         waitFor(() -> poorList.getAdapter() != null);
         int poorPeople = orgPatients("poor");
@@ -128,7 +130,8 @@ public class StatisticsListsTest {
         assertEquals(poorPeople, poorList.getAdapter().getCount());
         rowOpensCard(poor, poorList, 0);
 
-        final FocuActivity focus = fromHome("重点人群", FocuActivity.class);
+        AppTestSupport.menuItem(main, "重点人群统计");
+        final FocuActivity focus = AppTestSupport.follow(main, FocuActivity.class);
         final ListView focusList = (ListView) focus.findViewById(R.id.listView);
         waitFor(() -> focusList.getAdapter() != null);
         assertEquals("共" + orgPatients("focusFollow") + "人", text(focus, R.id.activity_focu_num));

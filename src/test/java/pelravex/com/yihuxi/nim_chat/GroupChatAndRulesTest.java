@@ -34,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -45,6 +44,7 @@ import pelravex.com.yihuxi.AppTestSupport;
 import pelravex.com.yihuxi.MainActivity;
 import pelravex.com.yihuxi.famous.R;
 import pelravex.com.yihuxi.module_move.MoveChoseActivity;
+import pelravex.com.yihuxi.moudleaccount.MyCntacts;
 import pelravex.com.yihuxi.modulechat.ui.AddContactActivity;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.XinyihuaUpload;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.userinfo.UserOtherProfileActivity;
@@ -64,27 +64,25 @@ public class GroupChatAndRulesTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** K9: the messages tab's menu picks a doctor friend, the team is made, listed, and its message reaches the member. */
+    /** K9: the doctors' list makes a team with a doctor friend, lists it, and its message reaches the member; the messages tab's menu broadcasts to residents. */
     @Test
     public void groupIsCreatedListedAndItsMessageReachesTheMember() throws Exception {
         String friendId = befriend("D1001", "D1002");
+        MyUserInfoCache.getInstance().getAllFriendsFromServer(false);
         MyUserInfoCache.getInstance().getFriendsDoctorsFromServer();
-        waitFor(() -> MyUserInfoCache.getInstance().hasDocFriend("D1002"));
+        waitFor(() -> MyUserInfoCache.getInstance().hasDocFriend("D1002") && MyUserInfoCache.getInstance().hasFriend("P2002"));
         int teams = new TeamService().queryTeamListBlock().size();
 
-        ContactSelectActivity picker = openGroupPicker();
-        ListView friends = ChatScreens.firstList(picker.getWindow().getDecorView());
-        friends.performItemClick(null, indexOf(friends, "赵敏"), 0);
-        tap(ChatScreens.withText(picker, "确定"));
-        shadowOf(main).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        MyCntacts doctors = doctorsList();
+        pick(doctors, "发送群聊", "赵敏");
         waitFor(() -> new TeamService().queryTeamListBlock().size() == teams + 1);
-        P2PMessageActivity chat = follow(main, P2PMessageActivity.class);
+        P2PMessageActivity chat = follow(doctors, P2PMessageActivity.class);
         assertEquals(SessionTypeEnum.Team, chat.getSessionType());
         ((EditText) ChatScreens.firstOf(chat.getWindow().getDecorView(), EditText.class)).setText("明早查房");
         tap(ChatScreens.withText(chat, "发送"));
 
-        tap(ChatScreens.withText(main, "群聊"));
-        TeamListActivity list = follow(main, TeamListActivity.class);
+        tap(doctors.findViewById(R.id.group_item));
+        TeamListActivity list = follow(doctors, TeamListActivity.class);
         View row = listRow(list.getWindow().getDecorView(), "赵敏");
         assertNotNull(ChatScreens.withText(row, "（2人）"));
 
@@ -94,6 +92,14 @@ public class GroupChatAndRulesTest {
         assertEquals(1, theirs.getUnreadCount());
         ChatScreens.logIn();
         backend().delete("friends", friendId);
+
+        pick(main, "发送群消息", "王芳", "张伟");
+        P2PMessageActivity broadcast = follow(main, P2PMessageActivity.class);
+        assertNotNull(ChatScreens.withText(broadcast, "群发消息"));
+        ((EditText) ChatScreens.firstOf(broadcast.getWindow().getDecorView(), EditText.class)).setText("明天体检");
+        tap(ChatScreens.withText(broadcast, "发送"));
+        assertEquals(1, MsgStore.messages("P2001", SessionTypeEnum.P2P).size());
+        assertEquals(1, MsgStore.messages("P2002", SessionTypeEnum.P2P).size());
         MsgStore.clear();
     }
 
@@ -101,13 +107,16 @@ public class GroupChatAndRulesTest {
     @Test
     public void groupAddTransferAndUploadRefusals() throws Exception {
         int teams = new TeamService().queryTeamListBlock().size();
-        ContactSelectActivity picker = openGroupPicker();
-        shadowOf(main).receiveResult(picker.getIntent(), Activity.RESULT_OK,
+        MyCntacts doctors = doctorsList();
+        AppTestSupport.menuItem(doctors, "发送群聊");
+        ContactSelectActivity picker = follow(doctors, ContactSelectActivity.class);
+        shadowOf(doctors).receiveResult(picker.getIntent(), Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(ContactSelectActivity.RESULT_DATA, new ArrayList<String>()));
         assertEquals("请选择至少一个联系人！", ShadowToast.getTextOfLatestToast());
         assertEquals(teams, new TeamService().queryTeamListBlock().size());
 
-        AddContactActivity add = Robolectric.buildActivity(AddContactActivity.class).setup().get();
+        AppTestSupport.menuItem(doctors, "添加好友");
+        AddContactActivity add = follow(doctors, AddContactActivity.class);
         tap(add.findViewById(R.id.right_layout));
         assertEquals("请输入关键字...", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.edit_note)).setText("李明");
@@ -122,7 +131,7 @@ public class GroupChatAndRulesTest {
         assertEquals(notes, MsgStore.sentNotifications().size());
         EventBus.getDefault().unregister(card);
 
-        tap(ChatScreens.withText(main, "患者迁出"));
+        AppTestSupport.menuItem(main, "患者迁出");
         MoveChoseActivity move = follow(main, MoveChoseActivity.class);
         tap(move.findViewById(R.id.btn_chose_ok));
         assertEquals("请至少选择一个用户！", ShadowToast.getTextOfLatestToast());
@@ -146,13 +155,22 @@ public class GroupChatAndRulesTest {
         backend().delete("patients", "P2951");
     }
 
-    /** The messages tab's title bar opens the menu, whose 发起群聊 opens the member picker. */
-    private ContactSelectActivity openGroupPicker() {
-        tap(main.findViewById(R.id.main_session_container).findViewById(R.id.title_bar));
-        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.popu_list);
-        menu.performItemClick(null, indexOf(menu, "发起群聊"), 0);
-        return follow(main, ContactSelectActivity.class);
+    /** The home entry 医生列表 opens the doctors' list. */
+    private MyCntacts doctorsList() {
+        tap(ChatScreens.withText(main, "医生列表"));
+        return follow(main, MyCntacts.class);
+    }
+
+    /** The screen's title-bar menu item opens the contact picker; the named contacts are chosen and confirmed. */
+    private static void pick(Activity screen, String menuItem, String... names) {
+        AppTestSupport.menuItem(screen, menuItem);
+        ContactSelectActivity picker = follow(screen, ContactSelectActivity.class);
+        ListView contacts = ChatScreens.firstList(picker.getWindow().getDecorView());
+        for (String name : names) {
+            contacts.performItemClick(null, indexOf(contacts, name), 0);
+        }
+        tap(ChatScreens.withText(picker, "确定"));
+        shadowOf(screen).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     private static String befriend(String user, String friend) {

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import pelravex.com.yihuxi.AppTestSupport;
 import pelravex.com.yihuxi.MainActivity;
 import pelravex.com.yihuxi.famous.R;
 import pelravex.com.yihuxi.modle_jumindangan.UploadIntro;
@@ -61,7 +62,7 @@ public class TransferAndUploadTest {
         MyUserInfoCache.getInstance().getFriendsDoctorsFromServer();
         waitFor(() -> MyUserInfoCache.getInstance().hasDocFriend("D1002") && MyUserInfoCache.getInstance().hasFriend("P2901"));
 
-        tap(ChatScreens.withText(main, "患者迁出"));
+        AppTestSupport.menuItem(main, "患者迁出");
         MoveChoseActivity patients = follow(main, MoveChoseActivity.class);
         pick(patients, "周静");
         tap(patients.findViewById(R.id.btn_chose_ok));
@@ -106,7 +107,7 @@ public class TransferAndUploadTest {
     /** K8: a resident with an ID card is chosen in the multi-select list and its archive uploaded. */
     @Test
     public void chosenResidentArchiveIsUploaded() throws Exception {
-        tap(ChatScreens.withText(main, "上传患者档案"));
+        AppTestSupport.menuItem(main, "上传患者档案");
         UploadIntro intro = follow(main, UploadIntro.class);
         tap(intro.findViewById(R.id.btn_next));
         MyCntacts contacts = follow(intro, MyCntacts.class);
