@@ -9,14 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import pelravex.com.yihuxi.DemoCache;
-import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
-import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.standin.NimSession;
 
 import pelravex.com.yihuxi.AppTestSupport;
-import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
 
 /** Part K tests: the seeded doctor logged in, and finding and tapping views by their text. */
 final class ChatScreens {
@@ -25,12 +21,7 @@ final class ChatScreens {
     }
 
     static void logIn() {
-        AppTestSupport.backend().tokens.put("part-k-token", "D1001");
-        MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_TOKEN, "part-k-token");
-        Preferences.saveUserAccount("D1001");
-        NimUIKit.setAccount("D1001");
-        DemoCache.setAccount("D1001");
-        NimSession.loggedIn(new LoginInfo("D1001", "part-k-token"));
+        NimSession.loggedIn(new LoginInfo("D1001", AppTestSupport.logInAs("D1001")));
     }
 
     static void tap(View v) {
