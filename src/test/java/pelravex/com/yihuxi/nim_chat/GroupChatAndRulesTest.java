@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
@@ -125,6 +126,7 @@ public class GroupChatAndRulesTest {
         waitFor(() -> listRow(screen, "李明") != null);
         ((ListView) add.findViewById(R.id.list)).performItemClick(listRow(screen, "李明"), 0, 0);
         UserOtherProfileActivity card = follow(add, UserOtherProfileActivity.class);
+        waitFor(() -> "李明".contentEquals(((TextView) card.findViewById(R.id.user_nickname)).getText()));
         int notes = MsgStore.sentNotifications().size();
         tap(card.findViewById(R.id.btn_add_con));
         assertEquals("不能加自己为好友", ShadowToast.getTextOfLatestToast());
