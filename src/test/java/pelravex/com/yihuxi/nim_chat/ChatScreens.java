@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.standin.NimSession;
 
@@ -22,6 +23,15 @@ final class ChatScreens {
 
     static void logIn() {
         NimSession.loggedIn(new LoginInfo("D1001", AppTestSupport.logInAs("D1001")));
+    }
+
+    /** Stores a friendship in the backend; returns its id for the test to delete. */
+    static String befriend(String user, String friend) {
+        JsonObject f = new JsonObject();
+        f.addProperty("userId", user);
+        f.addProperty("friendId", friend);
+        f.addProperty("type", "0");
+        return AppTestSupport.backend().save("friends", f).get("id").getAsString();
     }
 
     static void tap(View v) {

@@ -68,7 +68,7 @@ public class GroupChatAndRulesTest {
     /** K9: the doctors' list makes a team with a doctor friend, lists it, and its message reaches the member; the messages tab's menu broadcasts to residents. */
     @Test
     public void groupIsCreatedListedAndItsMessageReachesTheMember() throws Exception {
-        String friendId = befriend("D1001", "D1002");
+        String friendId = ChatScreens.befriend("D1001", "D1002");
         MyUserInfoCache.getInstance().getAllFriendsFromServer(false);
         MyUserInfoCache.getInstance().getFriendsDoctorsFromServer();
         waitFor(() -> MyUserInfoCache.getInstance().hasDocFriend("D1002") && MyUserInfoCache.getInstance().hasFriend("P2002"));
@@ -145,7 +145,7 @@ public class GroupChatAndRulesTest {
         p.addProperty("name", "陈刚");
         p.addProperty("idcard", "");
         backend().save("patients", p);
-        String friendId = befriend("D1001", "P2951");
+        String friendId = ChatScreens.befriend("D1001", "P2951");
         XinyihuaUpload upload = Robolectric.buildActivity(XinyihuaUpload.class, new Intent()
                 .putExtra("jsonuser", "").putExtra("jsonup", "P2951")).setup().get();
         waitFor(() -> listRow(upload.getWindow().getDecorView(), "陈刚") != null);
@@ -173,14 +173,6 @@ public class GroupChatAndRulesTest {
         }
         tap(ChatScreens.withText(picker, "确定"));
         shadowOf(screen).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
-    private static String befriend(String user, String friend) {
-        JsonObject f = new JsonObject();
-        f.addProperty("userId", user);
-        f.addProperty("friendId", friend);
-        f.addProperty("type", "0");
-        return backend().save("friends", f).get("id").getAsString();
     }
 
     private static int indexOf(ListView list, String text) {

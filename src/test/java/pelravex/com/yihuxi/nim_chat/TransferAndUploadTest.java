@@ -56,8 +56,8 @@ public class TransferAndUploadTest {
         // residents of this test's own, not signed with a family doctor (those the picker leaves out)
         patient("P2901", "周静");
         patient("P2902", "吴磊");
-        String friendId = befriend("D1001", "D1002");
-        String patientFriendId = befriend("D1001", "P2901");
+        String friendId = ChatScreens.befriend("D1001", "D1002");
+        String patientFriendId = ChatScreens.befriend("D1001", "P2901");
         MyUserInfoCache.getInstance().getAllFriendsFromServer(false);
         MyUserInfoCache.getInstance().getFriendsDoctorsFromServer();
         waitFor(() -> MyUserInfoCache.getInstance().hasDocFriend("D1002") && MyUserInfoCache.getInstance().hasFriend("P2901"));
@@ -132,14 +132,6 @@ public class TransferAndUploadTest {
         p.addProperty("idcard", "");
         p.addProperty("bindStatus", "0");
         backend().save("patients", p);
-    }
-
-    private static String befriend(String user, String friend) {
-        JsonObject f = new JsonObject();
-        f.addProperty("userId", user);
-        f.addProperty("friendId", friend);
-        f.addProperty("type", "0");
-        return backend().save("friends", f).get("id").getAsString();
     }
 
     /** Taps the row of the picker's list that shows the name. */
