@@ -142,6 +142,8 @@ public class MeasureJobsTest {
         assertEquals("128", r.get("high").getAsString());
         assertEquals("82", r.get("low").getAsString());
         assertTrue(r.get("meaTime").getAsString().length() > 0);
+        // the answer marks the local row uploaded; a row left pending would be sent again by a later test
+        waitFor(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -88,7 +88,7 @@ public class MonitorJobsTest {
         waitFor(() -> "135".equals(text(entry, R.id.tx_xueya_high)));
         assertEquals("88", text(entry, R.id.tx_xueya_low));
         assertEquals("正常高值", text(entry, R.id.tx_xueya_res));
-        waitFor(() -> stored("bp").size() == 1);
+        waitFor(() -> "保存成功！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));// the local row is marked uploaded
         assertEquals("135", stored("bp").get(0).get("high").getAsString());
     }
 
