@@ -10,7 +10,6 @@ import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.text;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -64,7 +63,6 @@ import pelravex.com.yihuxi.moudlecopd.CopdScoreActivity;
 import pelravex.com.yihuxi.moudlecopd.EntryCopd;
 import pelravex.com.yihuxi.moudlecopd.MMRCActivity;
 import pelravex.com.yihuxi.moudlecopd.SixWalk;
-import pelravex.com.yihuxi.util.DensityUtil;
 import stubserver.StubBackend;
 
 /** Part E jobs, each from the screen that starts it, against the stub backend. */
@@ -102,12 +100,9 @@ public class AssessmentJobsTest {
         }
     }
 
-    /** Drags a ruler to a value as the user does: scroll, then the ruler reports where it stopped. */
+    /** Drags a ruler to a value (7 dp a step from 25). */
     private void drag(BmiActivity bmi, int ruler, int value) {
-        android.view.View view = bmi.findViewById(ruler);
-        view.scrollTo(DensityUtil.dip2px(bmi, (value - 25) * 7), 0);
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 10, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS);
+        AssessmentTestSupport.drag(bmi.findViewById(ruler), (value - 25) * 7);
     }
 
     @Test

@@ -8,12 +8,12 @@ import static pelravex.com.yihuxi.AppTestSupport.follow;
 import static pelravex.com.yihuxi.AppTestSupport.waitFor;
 import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.loggedIn;
 import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.tap;
+import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.tapLabel;
 import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.text;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioButton;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,14 +110,14 @@ public class MeasureJobsTest {
         assertEquals("轻度高血压", text(station, R.id.tx_xueya_hub));
 
         allowHandEntry("0");
-        tap(station, R.id.mpc_xueya);
+        tapLabel(station, "血压");
         EntryXueya denied = follow(station, EntryXueya.class);
         Thread.sleep(500);
         AssessmentTestSupport.idle();
         assertEquals(View.GONE, denied.findViewById(R.id.btn_shoudong).getVisibility());
 
         allowHandEntry("1");
-        tap(station, R.id.mpc_xueya);
+        tapLabel(station, "血压");
         EntryXueya allowed = follow(station, EntryXueya.class);
         waitFor(() -> allowed.findViewById(R.id.btn_shoudong).getVisibility() == View.VISIBLE);
     }
@@ -125,7 +125,7 @@ public class MeasureJobsTest {
     @Test
     public void d2HandEnteredBloodPressureIsGradedAndSaved() throws Exception {
         HealthJiance station = station();
-        tap(station, R.id.mpc_xueya);
+        tapLabel(station, "血压");
         EntryXueya entry = follow(station, EntryXueya.class);
         waitFor(() -> entry.findViewById(R.id.btn_shoudong).getVisibility() == View.VISIBLE);
         tap(entry, R.id.btn_shoudong);
@@ -149,12 +149,14 @@ public class MeasureJobsTest {
     @Test
     public void d3GlucoseWithItsMealTimeIsGradedAndSaved() throws Exception {
         HealthJiance station = station();
-        tap(station, R.id.mpc_xuetang);
+        tapLabel(station, "血糖");
         EntryXuetang entry = follow(station, EntryXuetang.class);
+        waitFor(() -> entry.findViewById(R.id.btn_shoudong).getVisibility() == View.VISIBLE);
         tap(entry, R.id.btn_shoudong);
         BloodSugar hand = follow(entry, BloodSugar.class);
-        ((RadioButton) hand.findViewById(R.id.radio_mor)).setChecked(true);
-        ((android.widget.TextView) hand.findViewById(R.id.ed_bsugar)).setText("6.5");
+        tapLabel(hand, "早晨");
+        AssessmentTestSupport.drag(hand.findViewById(R.id.weight_scrollview), 300);// (300 / 5 + 5) / 10
+        assertEquals("6.5", text(hand, R.id.ed_bsugar));
         tap(hand, R.id.btn_save);
         XuetangRes result = follow(hand, XuetangRes.class);
         assertEquals("血糖偏高", text(result, R.id.tx_xuetang_tip));
@@ -166,7 +168,7 @@ public class MeasureJobsTest {
     @Test
     public void d4OxygenAndPulseAreGradedAndSaved() throws Exception {
         HealthJiance station = station();
-        tap(station, R.id.mpc_xueyang);
+        tapLabel(station, "血氧");
         EntryXueyang entry = follow(station, EntryXueyang.class);
         tap(entry, R.id.btn_save);
         assertEquals("请输入血氧饱和度！", ShadowToast.getTextOfLatestToast());
@@ -183,7 +185,7 @@ public class MeasureJobsTest {
     @Test
     public void d9TemperatureByHandIsSavedAndAnEmptyOneIsRefused() throws Exception {
         HealthJiance station = station();
-        tap(station, R.id.mpc_tiwen);
+        tapLabel(station, "体温");
         TiwenHandInput hand = follow(station, TiwenHandInput.class);
         tap(hand, R.id.btn_save);
         assertEquals("请填写体温值", ShadowToast.getTextOfLatestToast());
@@ -196,8 +198,9 @@ public class MeasureJobsTest {
     @Test
     public void d7LipidByHandIsGradedAndSaved() throws Exception {
         HealthJiance station = station();
-        tap(station, R.id.mpc_kadike);
+        tapLabel(station, "卡迪克");
         CardioChekActivity entry = follow(station, CardioChekActivity.class);
+        waitFor(() -> entry.findViewById(R.id.btn_shoudong).getVisibility() == View.VISIBLE);
         tap(entry, R.id.btn_shoudong);
         CardioHandInput hand = follow(entry, CardioHandInput.class);
         tap(hand, R.id.jiance_sort_lin);
@@ -229,7 +232,7 @@ public class MeasureJobsTest {
         bp.addProperty("heartRate", "72");
         backend().save("det_bp", bp);
         HealthJiance station = station();
-        tap(station, R.id.lin_tiwen);
+        tapLabel(station, "查看体温记录");
         BloodHistory history = follow(station, BloodHistory.class);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));// the tab's page opens 300 ms later
         waitFor(() -> history.findViewById(R.id.listView) != null);
@@ -298,7 +301,7 @@ public class MeasureJobsTest {
         org.robolectric.android.controller.ServiceController<pelravex.com.yihuxi.modulepinggu.feigongneng.MyBLEService> relay = null;
         try {
             HealthJiance station = station();
-            tap(station, R.id.mpc_feigongneng);
+            tapLabel(station, "肺功能");
             pelravex.com.yihuxi.modulepinggu.feigongneng.EntryFeigongneng entry = follow(station, pelravex.com.yihuxi.modulepinggu.feigongneng.EntryFeigongneng.class);
             assertEquals("170CM", text(entry, R.id.user_high));
             tap(entry, R.id.act_entry_feigongneng_btn_measure);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static pelravex.com.yihuxi.AppTestSupport.follow;
 import static pelravex.com.yihuxi.AppTestSupport.waitFor;
 import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.tap;
+import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.tapLabel;
 import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.text;
 import static pelravex.com.yihuxi.modulepinggu.MeasureJobsTest.stored;
 
@@ -80,7 +81,7 @@ public class MonitorJobsTest {
     @Test
     public void d5MultiParameterBloodPressureIsShownGradedAndSaved() throws Exception {
         HealthJiance station = MeasureJobsTest.station();
-        tap(station, R.id.lin_duocan);
+        tapLabel(station, "多参数");
         EntryDuocan entry = follow(station, EntryDuocan.class);
         PipedOutputStream feed = connect(entry);
         feed.write(BaseProtocol.pack(0x43, 0x01, (byte) 0, (byte) 135, (byte) 104, (byte) 88, (byte) 72));
@@ -95,7 +96,7 @@ public class MonitorJobsTest {
     @Test
     public void d6EcgRecordingIsAnalysedAndItsReportSaved() throws Exception {
         HealthJiance station = MeasureJobsTest.station();
-        tap(station, R.id.mpc_xindian);
+        tapLabel(station, "心电");
         XinDianEntryActivity entry = follow(station, XinDianEntryActivity.class);
         tap(entry, R.id.btn_search);
         PipedOutputStream feed = connect(entry);
@@ -118,6 +119,7 @@ public class MonitorJobsTest {
         assertTrue(text(result, R.id.tx_result).length() > 0);
         // the answer's toast too, so no callback is left for the next test
         waitFor(() -> "报告上传成功！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(!result.findViewById(R.id.btn_reup).isShown());// 重新上传 only after a failed upload
         assertEquals("115", stored("ele").get(0).get("avg").getAsString());
     }
 }
