@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -177,23 +176,30 @@ public class StrokeScreeningTest {
         return content;
     }
 
+    /** The risk grade as the page shows it: the labels of its checked grade choices. */
+    private static String grade(android.app.Activity page) {
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[]{R.id.rb11_2, R.id.rb11_1, R.id.cb_1_1, R.id.cb_1_2, R.id.cb_1_3}) {
+            android.widget.CompoundButton choice = view(page, id);
+            if (choice.isChecked()) shown.append(choice.getText());
+        }
+        return shown.toString();
+    }
+
     @Test
     public void theRiskGradeComesFromTheStoredPages() throws Exception {
-        StrokeContent low = resultPage();
-        assertTrue(((RadioButton) view(low, R.id.rb11_2)).isChecked());
+        assertEquals("低危", grade(resultPage()));
 
         StrokeContent medium = resultPage("mh", "{strokeMedicalHyper:{firIsBloodPressure:'1'}}");
         assertTrue(((RadioButton) view(medium, R.id.rb1_1)).isChecked());
-        assertTrue(((RadioButton) view(medium, R.id.rb11_1)).isChecked());
+        assertEquals("中危", grade(medium));
 
         StrokeContent high = resultPage("mh", "{strokeMedicalSugar:{nowIsSugar:'1'}}",
                 "lifestyle", "{isSmoke:'1'}", "phc", "{height:'160',weight:'70'}");
         assertTrue(((RadioButton) view(high, R.id.rb6_1)).isChecked());
-        assertTrue(((CheckBox) view(high, R.id.cb_1_3)).isChecked());
-        assertTrue(!((RadioButton) view(high, R.id.rb11_1)).isChecked());
+        assertEquals("高危：具有3项及以上危险因素", grade(high));
 
-        StrokeContent stroke = resultPage("mh", "{strokeMedicalBrainVessels:{firIsStroke:'1',firStrokeType:'0'}}");
-        assertTrue(((CheckBox) view(stroke, R.id.cb_1_1)).isChecked());
+        assertEquals("高危：既往有脑卒中", grade(resultPage("mh", "{strokeMedicalBrainVessels:{firIsStroke:'1',firStrokeType:'0'}}")));
     }
 
     @Test
