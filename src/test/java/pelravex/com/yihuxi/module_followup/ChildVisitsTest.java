@@ -2,6 +2,7 @@ package pelravex.com.yihuxi.module_followup;
 
 import static org.junit.Assert.assertEquals;
 import static pelravex.com.yihuxi.AppTestSupport.follow;
+import static pelravex.com.yihuxi.AppTestSupport.labelled;
 import static pelravex.com.yihuxi.AppTestSupport.waitFor;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.addPhoto;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.click;
@@ -45,7 +46,7 @@ public class ChildVisitsTest {
         assertEquals(View.GONE, tab.findViewById(R.id.withinone_add_followup).getVisibility());
 
         // Newborn visit: next-visit place and a photo, saved.
-        click(tab.findViewById(R.id.newchild_add_followup));
+        click(labelled(tab.getWindow().getDecorView(), "添加新生儿家庭访视"));
         NewChildFollowActivity baby = follow(tab, NewChildFollowActivity.class);
         ((EditText) baby.findViewById(R.id.next_sui_fang_loc)).setText("社区卫生服务站");
         ((EditText) baby.findViewById(R.id.act_newchild_follow_parents_father_name_et)).setText("刘大壮");
@@ -61,7 +62,7 @@ public class ChildVisitsTest {
         ListView babies = (ListView) tab2.findViewById(R.id.newchild_listView);
         waitFor(() -> babies.getAdapter() != null && babies.getAdapter().getCount() == 1);
         assertEquals(View.VISIBLE, tab2.findViewById(R.id.withinone_add_followup).getVisibility());
-        click(tab2.findViewById(R.id.withinone_add_followup));
+        click(labelled(tab2.getWindow().getDecorView(), "添加1岁以内儿童随访"));
         WithinOneYearFollowActivity month = follow(tab2, WithinOneYearFollowActivity.class);
         click(month.findViewById(R.id.act_withinoneyear_follow_rb_1));
         addPhoto(month, R.id.photo_grid);
@@ -88,7 +89,7 @@ public class ChildVisitsTest {
         waitFor(() -> tab.findViewById(R.id.threetosix_add_followup).getVisibility() == View.VISIBLE);
 
         // A 1-year visit (month mark 4) and a 3-year visit (month mark 8), each with a weight, saved.
-        click(tab.findViewById(R.id.onetotwo_add_followup));
+        click(labelled(tab.getWindow().getDecorView(), "添加1-2岁儿童随访"));
         OneToTwoYearsOldChildFollowActivity one = follow(tab, OneToTwoYearsOldChildFollowActivity.class);
         click(one.findViewById(R.id.act_one_to_two_yearsold_child_follow_rb_1));
         ((EditText) one.findViewById(R.id.act_one_to_two_yearsold_child_follow_basic_et_tizhong)).setText("10.5");
@@ -98,7 +99,7 @@ public class ChildVisitsTest {
         JsonObject saved = stored("child_visit", "patientId", "P2104", "monthMark", "4");
         assertEquals("10.5", saved.get("weight").getAsString());
 
-        click(tab.findViewById(R.id.threetosix_add_followup));
+        click(labelled(tab.getWindow().getDecorView(), "添加3-6岁儿童随访"));
         ThreeToSixYearsOldChildFollowActivity three = follow(tab, ThreeToSixYearsOldChildFollowActivity.class);
         click(three.findViewById(R.id.act_three_to_six_yearsold_child_follow_rb_1));
         ((EditText) three.findViewById(R.id.act_one_to_two_yearsold_child_follow_basic_et_tizhong)).setText("15.2");

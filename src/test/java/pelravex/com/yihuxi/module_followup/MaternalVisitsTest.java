@@ -3,6 +3,7 @@ package pelravex.com.yihuxi.module_followup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static pelravex.com.yihuxi.AppTestSupport.follow;
+import static pelravex.com.yihuxi.AppTestSupport.labelled;
 import static pelravex.com.yihuxi.AppTestSupport.waitFor;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.addPhoto;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.click;
@@ -46,7 +47,7 @@ public class MaternalVisitsTest {
         assertEquals(View.VISIBLE, tab.findViewById(R.id.first_add_followup).getVisibility());
 
         // First antenatal visit: fill, add a photo, save.
-        click(tab.findViewById(R.id.first_add_followup));
+        click(labelled(tab.getWindow().getDecorView(), "添加第1次产前随访"));
         FirstAntenatalsuiFangActivity first = follow(tab, FirstAntenatalsuiFangActivity.class);
         ((EditText) first.findViewById(R.id.fist_et_gestational_weeks)).setText("12");
         ((EditText) first.findViewById(R.id.fist_et_husband_name)).setText("王强");
@@ -71,7 +72,7 @@ public class MaternalVisitsTest {
         assertEquals("12", text(reopened, R.id.fist_et_gestational_weeks));
 
         // A 2nd visit: the gestational weeks come from the backend, saved as visit 2.
-        click(tab2.findViewById(R.id.recheck_add_followup));
+        click(labelled(tab2.getWindow().getDecorView(), "添加第2-5次产前随访"));
         TwotofiveAntenatalsuiFangActivity second = follow(tab2, TwotofiveAntenatalsuiFangActivity.class);
         waitFor(() -> "12".equals(text(second, R.id.twotofive_ET_weeks_date)));
         ((EditText) second.findViewById(R.id.twotofive_ET_complaint)).setText("无不适");
@@ -84,7 +85,7 @@ public class MaternalVisitsTest {
 
         // Stopping the follow-up closes the woman's maternal tag in the backend.
         click(tab2.findViewById(R.id.im_stop));
-        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_true));
+        click(labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         JsonObject tag = stored("patients", "id", "P2101").getAsJsonArray("focusFollow").get(0).getAsJsonObject();
         waitFor(() -> "1".equals(tag.get("status").getAsString()));
         assertNotNull(tag.get("recoveryTime"));
@@ -99,7 +100,7 @@ public class MaternalVisitsTest {
         waitFor(() -> tab.findViewById(R.id.postpartum_add_followup).getVisibility() == View.VISIBLE);
 
         // The postpartum visit, then the 42-day check (confirmed in its closing dialog), each saved.
-        click(tab.findViewById(R.id.postpartum_add_followup));
+        click(labelled(tab.getWindow().getDecorView(), "添加产后访视"));
         PostpartumvisitActivity post = follow(tab, PostpartumvisitActivity.class);
         ((EditText) post.findViewById(R.id.postnatal_ET_temperature)).setText("36.8");
         ((EditText) post.findViewById(R.id.postnatal_ET_health)).setText("良好");
@@ -110,7 +111,7 @@ public class MaternalVisitsTest {
         assertEquals("36.8", saved.get("bodyTemperature").getAsString());
         assertEquals("良好", saved.get("healthConditionDescr").getAsString());
 
-        click(tab.findViewById(R.id.postpartum_yosoji_add_followup));
+        click(labelled(tab.getWindow().getDecorView(), "添加产后42天访视"));
         Postpartumforty_twoActivity check = follow(tab, Postpartumforty_twoActivity.class);
         ((EditText) check.findViewById(R.id.forty_two_ET_health)).setText("恢复好");
         addPhoto(check, R.id.photo_grid);

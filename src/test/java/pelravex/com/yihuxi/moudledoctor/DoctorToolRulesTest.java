@@ -123,7 +123,7 @@ public class DoctorToolRulesTest {
         assertEquals("本台血压计已被王芳绑定使用,是否需", ((TextView) ask.findViewById(R.id.tv_1)).getText().toString());
         assertEquals("P2001", backend.find("devices", "equipmentCode", "BP000333").get("patientId").getAsString());
 
-        ask.findViewById(R.id.btn_true).performClick();
+        AppTestSupport.labelled(ask.getWindow().getDecorView(), "确定").performClick();
         AppTestSupport.waitFor(bind::isFinishing);
         assertEquals("P2002", backend.find("devices", "equipmentCode", "BP000333").get("patientId").getAsString());
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());

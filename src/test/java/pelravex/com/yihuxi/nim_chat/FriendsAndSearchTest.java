@@ -83,7 +83,7 @@ public class FriendsAndSearchTest {
         FriendMsgHis his = follow(main, FriendMsgHis.class);
         View hisScreen = his.getWindow().getDecorView();
         waitFor(() -> listRow(hisScreen, "孙浩") != null);
-        tap(listRow(hisScreen, "孙浩").findViewById(R.id.btag_friend));
+        tap(ChatScreens.withText(listRow(hisScreen, "孙浩"), "同意"));
         waitFor(() -> friends("D1001", "D1003"));
         waitFor(() -> listRow(hisScreen, "已同意") != null);
         backend().all("friends").remove(backend().all("friends").size() - 1);
