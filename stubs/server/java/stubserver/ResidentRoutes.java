@@ -55,10 +55,9 @@ final class ResidentRoutes implements StubBackend.Routes {
                     return reply;
                 }
             }
-            if (!validIdcard(idcard)) {
-                return StubBackend.fail("1", "身份证号码格式有误");
-            }
-            return StubBackend.ok(null);
+            Map<String, Object> reply = validIdcard(idcard) ? StubBackend.ok(null) : StubBackend.fail("1", "身份证号码格式有误");
+            reply.put("data", idcard); // the number checked: the stroke form reads data
+            return reply;
         });
 
 

@@ -1,6 +1,7 @@
 /*
  * Replacement backend, stroke screening paths (/phms/stroke/*): a screening record per patient and
- * doctor, its ten pages stored as they are sent and given back by their get paths, the risk grade
+ * doctor, its ten pages stored as they are sent and given back by their get paths (an unfilled
+ * record of the page, seed/stroke.json, until the page is saved), the risk grade
  * worked out from the stored pages and the high-risk list the screenings start from. The area tree
  * of the address pickers and the ID-card check are part C's (ResidentRoutes).
  */
@@ -99,34 +100,33 @@ final class StrokeRoutes implements StubBackend.Routes {
         return StubBackend.ok(data);
     }
 
-    /** What a page's get gives before the page is saved: the record's ids, and on the first page the patient's own details. */
+    /**
+     * What a page's get gives before the page is saved: the page's unfilled record (every field "",
+     * its parts present; seed "strokeBlanks") with the record's ids, and on the first page the
+     * patient's own details.
+     */
     private JsonElement blank(String page, JsonObject record) {
-        String id = str(record, "id");
+        JsonElement unfilled = b.find("strokeBlanks", "id", page).get("data");
         if (page.equals("fh")) {
             JsonArray rows = new JsonArray();
             for (int group = 0; group < 5; group++) {
-                JsonObject row = ids(record);
+                JsonObject row = ids(unfilled.getAsJsonObject().deepCopy(), record);
                 row.addProperty("isStroke", String.valueOf(group));
-                row.addProperty("isChd", "");
-                row.addProperty("relation", "");
-                row.addProperty("persons", "");
                 rows.add(row);
             }
             return rows;
         }
+        JsonObject data = unfilled.getAsJsonObject().deepCopy();
         if (page.equals("mh") || page.equals("ccdu")) {
-            JsonObject parts = new JsonObject();
             for (String part : page.equals("mh") ? MH_PARTS : CCDU_PARTS) {
-                parts.add(part, ids(record));
+                ids(data.getAsJsonObject(part), record);
             }
-            return parts;
-        }
-        JsonObject data = ids(record);
-        if (page.equals("heart")) {
-            for (String field : new String[]{"checkTime", "checkResult", "checkUser", "abnormalType"}) {
-                data.addProperty(field, "");
+            if (page.equals("mh")) { // the assessment time starts as the screening's (the page shows its date part)
+                data.getAsJsonObject("strokeMedicalHistory").addProperty("mrsTime", str(record, "createDate"));
             }
+            return data;
         }
+        ids(data, record);
         if (page.equals("info")) {
             JsonObject patient = b.find("patients", "id", str(record, "patientId"));
             if (patient != null) {
@@ -139,8 +139,7 @@ final class StrokeRoutes implements StubBackend.Routes {
         return data;
     }
 
-    private JsonObject ids(JsonObject record) {
-        JsonObject o = new JsonObject();
+    private JsonObject ids(JsonObject o, JsonObject record) {
         o.addProperty("strokeBaseInfoId", str(record, "id"));
         o.addProperty("patientId", str(record, "patientId"));
         return o;

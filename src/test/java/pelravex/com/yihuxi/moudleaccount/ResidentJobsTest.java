@@ -83,26 +83,9 @@ public class ResidentJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(withText(main.getWindow().getDecorView(), "添加居民"));
         CreateResidentActivity create = open(main, CreateResidentActivity.class, started);
-        View form = create.getSupportFragmentManager().getFragments().get(0).getView();
-
-        tap(form.findViewById(R.id.ed_idcard));
-        final Dialog idDialog = typeInDialog("11010119900307002X");
-        AppTestSupport.waitFor(() -> !idDialog.isShowing());
+        View form = ResidentScreens.fillHouseholder(create, "11010119900307002X", "陈静", "13912345678");
         assertEquals("1990-03-07", ((TextView) form.findViewById(R.id.ed_birth)).getText().toString());
         assertEquals("女", ((TextView) form.findViewById(R.id.ed_sex)).getText().toString());
-        ((EditText) form.findViewById(R.id.ed_user)).setText("陈静");
-        tap(form.findViewById(R.id.ed_phone));
-        final Dialog phoneDialog = typeInDialog("13912345678");
-        AppTestSupport.waitFor(() -> !phoneDialog.isShowing());
-
-        tap(form.findViewById(R.id.rl_address));
-        PatientAddressActivity address = open(create, PatientAddressActivity.class, started);
-        Intent addressIntent = started[0];
-        for (int level : new int[]{R.id.lin_sheng, R.id.lin_shi, R.id.lin_xian, R.id.lin_xiang, R.id.lin_cun}) {
-            pickArea(address, level, 0);
-        }
-        tap(address.findViewById(R.id.right_layout));
-        returnResult(create, addressIntent, address);
         assertEquals("北京市市辖区东城区东华门街道多福巷社区", ((TextView) form.findViewById(R.id.user_address)).getText().toString());
 
         tap(form.findViewById(R.id.btn_up));
@@ -115,10 +98,7 @@ public class ResidentJobsTest {
         returnResult(create, focusIntent, focus);
         assertEquals(2, ((ViewGroup) form.findViewById(R.id.autolayout)).getChildCount());
 
-        tap(form.findViewById(R.id.profile_image));
-        choose("默认头像（男）");
-        tap(form.findViewById(R.id.btn_next));
-        AppTestSupport.waitFor(() -> create.isFinishing());
+        ResidentScreens.saveHouseholder(create, form);
 
         JsonObject saved = patientWithIdcard("11010119900307002X");
         assertEquals("陈静", saved.get("name").getAsString());
