@@ -247,6 +247,8 @@ final class ResidentRoutes implements StubBackend.Routes {
         p.addProperty("weight", req.param("weight"));
         for (String f : new String[]{"province", "city", "county", "town", "village"}) {
             p.addProperty(f, req.param(f));
+            JsonObject area = b.find("areas", "id", String.valueOf(req.param(f)));
+            p.addProperty(f + "Name", area == null ? "" : str(area, "name"));
         }
         p.addProperty("poor", "1".equals(req.param("isPoor")) ? "1" : "0");
         p.addProperty("poorType", req.param("poorReason"));

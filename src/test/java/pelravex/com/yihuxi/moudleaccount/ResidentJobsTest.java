@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,9 +38,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import pelravex.com.yihuxi.AppTestSupport;
 import pelravex.com.yihuxi.MainActivity;
 import pelravex.com.yihuxi.famous.R;
+import pelravex.com.yihuxi.modulechat.ui.AddHuanZheActivity;
 import pelravex.com.yihuxi.modulechat.ui.PatientAddressActivity;
 import pelravex.com.yihuxi.moudledoctor.AddFamilyAccoutNewActivity;
 import pelravex.com.yihuxi.moudledoctor.FamilyAccountActivity;
+import pelravex.com.yihuxi.nim_chat.bridge_custom.userinfo.UserCurrentProfileActivity;
+import pelravex.com.yihuxi.nim_chat.bridge_custom.userinfo.UserOtherProfileActivity;
 import stubserver.StubBackend;
 
 /** Part C jobs: registering residents, households, follow tags and addresses, against the stub backend. */
@@ -115,14 +119,19 @@ public class ResidentJobsTest {
         assertNotNull(withText(tags, "老年人"));
     }
 
-    /** C2: the older form creates the patient, then binds it to the doctor. */
+    /** C2: from the messages tab's 添加患者, the older form creates and binds a patient whose details show the address picked. */
     @Test
     public void olderFormCreatesAndBindsAPatient() throws Exception {
-        RegistActivityForPaNew form = Robolectric.buildActivity(RegistActivityForPaNew.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.menuItem(main, "添加患者");
+        AddHuanZheActivity add = open(main, AddHuanZheActivity.class, started);
+        tap(withText(add.getWindow().getDecorView(), "新建居民档案"));
+        RegistActivityForPaNew form = open(add, RegistActivityForPaNew.class, started);
         tap(form.findViewById(R.id.ed_idcard));
         final Dialog idDialog = typeInDialog("44010619850101004X");
         AppTestSupport.waitFor(() -> !idDialog.isShowing());
         ((EditText) form.findViewById(R.id.ed_user)).setText("黄磊");
+        ResidentScreens.pickAddress(form, form.findViewById(R.id.rl_address));
         tap(form.findViewById(R.id.profile_image));
         choose("默认头像（男）");
         tap(form.findViewById(R.id.btn_next));
@@ -133,6 +142,15 @@ public class ResidentJobsTest {
         assertEquals("D1001", saved.get("doctorId").getAsString());
         RegOverForPa over = AppTestSupport.follow(form, RegOverForPa.class);
         assertEquals("黄磊", ((TextView) over.findViewById(R.id.nick)).getText().toString());
+        tap(over.findViewById(R.id.lin_userdetail));
+        UserOtherProfileActivity card = AppTestSupport.follow(over, UserOtherProfileActivity.class);
+        ((GridView) card.findViewById(R.id.gridview)).performItemClick(null, 0, 0);
+        UserCurrentProfileActivity details = AppTestSupport.follow(card, UserCurrentProfileActivity.class);
+        AppTestSupport.waitFor(() -> "北京市市辖区东城区东华门街道多福巷社区".equals(((TextView) details.findViewById(R.id.user_address)).getText().toString()));
+        tap(details.findViewById(R.id.rl_address));
+        PatientAddressActivity address = AppTestSupport.follow(details, PatientAddressActivity.class);
+        assertEquals("北京市", ((TextView) address.findViewById(R.id.sheng_tx)).getText().toString());
+        AppTestSupport.waitFor(() -> "多福巷社区".equals(((TextView) address.findViewById(R.id.cun_tx)).getText().toString()));
     }
 
     /** C3: add a member, change a relation, mark poverty and delete a member of P2001's household. */
