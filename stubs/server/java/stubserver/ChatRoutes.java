@@ -168,7 +168,7 @@ public class ChatRoutes implements StubBackend.Routes {
         JsonArray out = new JsonArray();
         for (String id : friendIds(b, doctorId == null ? "" : doctorId)) {
             JsonObject p = b.find("patients", "id", id);
-            if (p != null) out.add(withFid(p));
+            if (p != null) out.add(ResidentRoutes.signedDoctor(b, withFid(p)));
         }
         return out;
     }

@@ -323,6 +323,17 @@ final class ResidentRoutes implements StubBackend.Routes {
         v.addProperty("followReason", reasons.toString());
         v.addProperty("isFollow", reasons.length() > 0 ? "1" : "0");
         v.addProperty("followUp", reasons.length() > 0 ? "1" : "0"); // read by MyUserInfo
+        return signedDoctor(b, v);
+    }
+
+    /**
+     * The answer's doctorId is the family doctor the resident is signed to (its contract, made by
+     * /phms/acc/sign/add, removed by /sign/cancel), "" when unsigned; whose resident it is stays in
+     * the stored record's doctorId.
+     */
+    static JsonObject signedDoctor(StubBackend b, JsonObject v) {
+        JsonObject contract = b.find("signContracts", "id", str(v, "id"));
+        v.addProperty("doctorId", contract == null ? "" : str(contract, "doctorId"));
         return v;
     }
 
