@@ -36,10 +36,11 @@ public class ChatRoutes implements StubBackend.Routes {
             JsonObject params = req.body().has("params") ? req.body().getAsJsonObject("params") : new JsonObject();
             String text = str(params, "searchText");
             JsonArray records = new JsonArray();
-            for (JsonElement e : friendPatients(b, str(params, "doctorId"))) {
+            for (JsonElement e : b.all("patients")) {
                 JsonObject p = e.getAsJsonObject();
+                if (!ResidentRoutes.listed(b, p, str(params, "doctorId"))) continue; // the residents the list shows
                 if (text.isEmpty() || str(p, "name").contains(text) || str(p, "phone").contains(text) || str(p, "idcard").contains(text)) {
-                    records.add(p);
+                    records.add(withFid(ResidentRoutes.view(b, p)));
                 }
             }
             int size = req.body().has("pageSize") ? Math.max(1, req.body().get("pageSize").getAsInt()) : 10;

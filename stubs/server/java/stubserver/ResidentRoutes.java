@@ -304,7 +304,7 @@ final class ResidentRoutes implements StubBackend.Routes {
      * A patient as the app reads it: "poor" always set, and the current follow codes also as
      * followReason ("1,4").
      */
-    private static JsonObject view(StubBackend b, JsonObject p) {
+    static JsonObject view(StubBackend b, JsonObject p) {
         JsonObject v = p.deepCopy();
         if (str(v, "poor").isEmpty()) {
             v.addProperty("poor", "0");
@@ -335,6 +335,13 @@ final class ResidentRoutes implements StubBackend.Routes {
         JsonObject contract = b.find("signContracts", "id", str(v, "id"));
         v.addProperty("doctorId", contract == null ? "" : str(contract, "doctorId"));
         return v;
+    }
+
+    /** Whether the doctor's resident list shows the resident: its household's head is the doctor's own or befriended. */
+    static boolean listed(StubBackend b, JsonObject p, String doctorId) {
+        JsonObject head = b.find("patients", "id", str(p, "fid"));
+        JsonObject h = head == null ? p : head;
+        return doctorId.equalsIgnoreCase(str(h, "doctorId")) || ChatRoutes.friendIds(b, doctorId).contains(str(h, "id"));
     }
 
     /** A done reply with its own message for the app to show. */

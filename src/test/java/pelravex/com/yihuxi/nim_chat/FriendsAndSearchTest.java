@@ -89,16 +89,16 @@ public class FriendsAndSearchTest {
         backend().all("friends").remove(backend().all("friends").size() - 1);
     }
 
-    /** K3: the residents tab's search finds the doctor's residents by typed text. */
+    /** K3: the residents tab's search finds the residents the tab lists (李娜 registered by the doctor, never befriended) by typed text. */
     @Test
     public void searchFindsResidentsByText() throws Exception {
         tap(main.findViewById(R.id.tab_residents));
         tap(main.findViewById(R.id.main_container).findViewById(R.id.lin_find));
         SearchHuanzheActivity search = follow(main, SearchHuanzheActivity.class);
-        ((EditText) search.findViewById(R.id.edit_note)).setText("张");
+        ((EditText) search.findViewById(R.id.edit_note)).setText("李");
         tap(search.findViewById(R.id.right_layout));
         View screen = search.getWindow().getDecorView();
-        waitFor(() -> listRow(screen, "张伟") != null);
+        waitFor(() -> listRow(screen, "李娜") != null);
         assertNull(listRow(screen, "王芳"));
     }
 }
