@@ -55,10 +55,9 @@ final class ResidentRoutes implements StubBackend.Routes {
                     return reply;
                 }
             }
-            if (!validIdcard(idcard)) {
-                return StubBackend.fail("1", "身份证号码格式有误");
-            }
-            return StubBackend.ok(null);
+            Map<String, Object> reply = validIdcard(idcard) ? StubBackend.ok(null) : StubBackend.fail("1", "身份证号码格式有误");
+            reply.put("data", idcard); // the number checked: the stroke form reads data
+            return reply;
         });
 
 
@@ -248,6 +247,8 @@ final class ResidentRoutes implements StubBackend.Routes {
         p.addProperty("weight", req.param("weight"));
         for (String f : new String[]{"province", "city", "county", "town", "village"}) {
             p.addProperty(f, req.param(f));
+            JsonObject area = b.find("areas", "id", String.valueOf(req.param(f)));
+            p.addProperty(f + "Name", area == null ? "" : str(area, "name"));
         }
         p.addProperty("poor", "1".equals(req.param("isPoor")) ? "1" : "0");
         p.addProperty("poorType", req.param("poorReason"));
@@ -303,7 +304,7 @@ final class ResidentRoutes implements StubBackend.Routes {
      * A patient as the app reads it: "poor" always set, and the current follow codes also as
      * followReason ("1,4").
      */
-    private static JsonObject view(StubBackend b, JsonObject p) {
+    static JsonObject view(StubBackend b, JsonObject p) {
         JsonObject v = p.deepCopy();
         if (str(v, "poor").isEmpty()) {
             v.addProperty("poor", "0");
@@ -322,7 +323,25 @@ final class ResidentRoutes implements StubBackend.Routes {
         v.addProperty("followReason", reasons.toString());
         v.addProperty("isFollow", reasons.length() > 0 ? "1" : "0");
         v.addProperty("followUp", reasons.length() > 0 ? "1" : "0"); // read by MyUserInfo
+        return signedDoctor(b, v);
+    }
+
+    /**
+     * The answer's doctorId is the family doctor the resident is signed to (its contract, made by
+     * /phms/acc/sign/add, removed by /sign/cancel), "" when unsigned; whose resident it is stays in
+     * the stored record's doctorId.
+     */
+    static JsonObject signedDoctor(StubBackend b, JsonObject v) {
+        JsonObject contract = b.find("signContracts", "id", str(v, "id"));
+        v.addProperty("doctorId", contract == null ? "" : str(contract, "doctorId"));
         return v;
+    }
+
+    /** Whether the doctor's resident list shows the resident: its household's head is the doctor's own or befriended. */
+    static boolean listed(StubBackend b, JsonObject p, String doctorId) {
+        JsonObject head = b.find("patients", "id", str(p, "fid"));
+        JsonObject h = head == null ? p : head;
+        return doctorId.equalsIgnoreCase(str(h, "doctorId")) || ChatRoutes.friendIds(b, doctorId).contains(str(h, "id"));
     }
 
     /** A done reply with its own message for the app to show. */
