@@ -21,6 +21,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public final class MsgStore {
@@ -115,7 +116,7 @@ public final class MsgStore {
                     ? new TeamService().queryTeamBlock(message.getSessionId()) : null;
             if (team != null) {
                 for (String member : team.getMembers()) {
-                    if (member.equals(me)) continue;
+                    if (member.equalsIgnoreCase(me)) continue;
                     RecentContact theirs = touchRecent(member, message);
                     theirs.setUnreadCount(theirs.getUnreadCount() + 1);
                 }
@@ -164,7 +165,7 @@ public final class MsgStore {
     /** The logged-in account's recent contacts, newest first. */
     public static synchronized List<RecentContact> recents() {
         List<RecentContact> out = new ArrayList<>();
-        String prefix = NimSession.account() + "|";
+        String prefix = owner(NimSession.account()) + "|";
         for (Map.Entry<String, RecentContact> e : recents.entrySet()) {
             if (e.getKey().startsWith(prefix)) out.add(e.getValue());
         }
@@ -258,7 +259,12 @@ public final class MsgStore {
     }
 
     private static String key(String owner, String id, SessionTypeEnum type) {
-        return owner + "|" + type + "/" + id;
+        return owner(owner) + "|" + type + "/" + id;
+    }
+
+    /** NIM accounts are case-insensitive (the server keeps them in lower case). */
+    private static String owner(String account) {
+        return String.valueOf(account).toLowerCase(Locale.ROOT);
     }
 
     private static synchronized <T> void register(List<T> list, T o, boolean register) {

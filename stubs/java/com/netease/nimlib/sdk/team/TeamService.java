@@ -42,7 +42,13 @@ public class TeamService {
         List<Team> out = new ArrayList<>();
         synchronized (teams) {
             for (Team t : teams) {
-                if (t.getMembers().contains(me)) out.add(t);
+                for (String member : t.getMembers()) {
+                    // NIM accounts are case-insensitive
+                    if (member.equalsIgnoreCase(me)) {
+                        out.add(t);
+                        break;
+                    }
+                }
             }
         }
         return out;
