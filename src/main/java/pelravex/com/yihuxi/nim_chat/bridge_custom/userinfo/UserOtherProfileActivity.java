@@ -773,7 +773,7 @@ public class UserOtherProfileActivity extends MyBaseActivity {
     void msgfri() {
         // Chats always target familyEmchatID, so a family account opens the chat with the account
         // it belongs to.
-        if (familyEmchatID.equals(NimUIKit.getAccount())) {
+        if (familyEmchatID.equalsIgnoreCase(NimUIKit.getAccount())) {
             showTip("不能与自己聊天！");
         } else {
             finish();
@@ -973,7 +973,7 @@ public class UserOtherProfileActivity extends MyBaseActivity {
         // first.
         if (!NetworkUtil.isNetAvailable(this)) {
             showTip(R.string.network_is_not_available);
-        } else if (familyEmchatID.equals(DemoCache.getAccount())) {
+        } else if (familyEmchatID.equalsIgnoreCase(DemoCache.getAccount())) {
             showTip("不能加自己为好友");
         } else {
             // The request goes to familyEmchatID, not username, so adding a family account targets
