@@ -1,7 +1,7 @@
 /*
  * Replacement backend, account paths: the doctor's login by phone and password (or a bound WeChat
  * openId) and the logged-in doctor's own record; registering, SMS codes, password reset, WeChat
- * binding, the doctor's base info, file upload and the certification form.
+ * binding, the doctor's base info and profile texts, file upload and the certification form.
  */
 package stubserver;
 
@@ -142,6 +142,9 @@ final class AccountRoutes implements StubBackend.Routes {
             return tokenFor(b, doctor);
         });
         b.on("/phms/acc/doctor/update", req -> {
+            if (req.param("userEmchartID") != null) {
+                return updateByForm(b, req);
+            }
             JsonObject doctor = req.param("id") != null ? b.find("doctors", "id", req.param("id")) : b.doctorOf(req);
             if (doctor == null) {
                 return StubBackend.fail("1", "医生不存在");
@@ -156,6 +159,8 @@ final class AccountRoutes implements StubBackend.Routes {
             reply.put("message", "修改成功");
             return reply;
         });
+        b.on("/phms/acc/doctor/update-skill", req -> updateOne(b, req, "skill"));
+        b.on("/phms/acc/doctor/update-intro", req -> updateOne(b, req, "intro"));
         // Stores the multipart "file" and answers its path.
         b.on("/phms/acc/common/upload", req -> {
             byte[] file = req.files.get("file");
@@ -205,6 +210,36 @@ final class AccountRoutes implements StubBackend.Routes {
         return s == null || s.isEmpty();
     }
 
+    /**
+     * The older profile form (UserProfileManager.updateInfo: the login token and the account as form
+     * fields, answered as {type, msg}): its non-empty profile fields are stored.
+     */
+    private static Object updateByForm(StubBackend b, StubBackend.Request req) {
+        String id = b.tokens.get(String.valueOf(req.param("token")));
+        JsonObject doctor = id == null ? null : b.find("doctors", "id", id);
+        if (doctor == null) {
+            return StubBackend.legacy("1", "登录已失效，请重新登录", null);
+        }
+        for (String field : new String[]{"sex", "birthday", "height", "weight"}) {
+            if (!isEmpty(req.param(field))) {
+                doctor.addProperty(field, req.param(field));
+            }
+        }
+        return StubBackend.legacy("0", "修改成功", null);
+    }
+
+    /** One profile text of the doctor named by doctorId (update-skill, update-intro). */
+    private static Object updateOne(StubBackend b, StubBackend.Request req, String field) {
+        JsonObject doctor = b.find("doctors", "id", String.valueOf(req.param("doctorId")));
+        if (doctor == null) {
+            return StubBackend.fail("1", "医生不存在");
+        }
+        doctor.addProperty(field, String.valueOf(req.param(field)));
+        Map<String, Object> reply = StubBackend.ok(null);
+        reply.put("message", "修改成功");
+        return reply;
+    }
+
     /** A new doctor account for a phone: no name or avatar yet, certification not submitted (0). */
     private static JsonObject newDoctor(StubBackend b, String phone) {
         int n = b.all("doctors").size() + 1001;
@@ -241,10 +276,20 @@ final class AccountRoutes implements StubBackend.Routes {
         return new String(cipher.doFinal(Base64.getMimeDecoder().decode(base64)), StandardCharsets.UTF_8);
     }
 
-    /** A doctor's record as the app may see it: without the password. */
+    /**
+     * A doctor's record as the app may see it: without the password, and with the fields that the
+     * app reads from its cached copy (MyUserInfo) also under MyUserInfo's names.
+     */
     static JsonObject publicView(JsonObject doctor) {
         JsonObject copy = doctor.deepCopy();
         copy.remove("password");
+        String[][] cachedNames = {{"userID", "id"}, {"userNickName", "name"}, {"userHospitall", "orgLabel"}, {"userDept", "deptLabel"},
+                {"userProfessionalTitle", "titleLabel"}, {"userSex", "sex"}, {"userBirthday", "birthday"}, {"userHeight", "height"}};
+        for (String[] names : cachedNames) {
+            if (copy.has(names[1])) {
+                copy.add(names[0], copy.get(names[1]));
+            }
+        }
         return copy;
     }
 }

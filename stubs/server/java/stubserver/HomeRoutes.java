@@ -21,9 +21,7 @@ final class HomeRoutes implements StubBackend.Routes {
         b.on("/phms/acc/doctor/info/id", req -> {
             for (JsonElement e : b.all("doctors")) {
                 if (e.getAsJsonObject().get("id").getAsString().equalsIgnoreCase(String.valueOf(req.param("id")))) {
-                    JsonObject doctor = AccountRoutes.publicView(e.getAsJsonObject());
-                    doctor.addProperty("userID", doctor.get("id").getAsString()); // the older screens' name for the id
-                    return StubBackend.ok(doctor);
+                    return StubBackend.ok(AccountRoutes.publicView(e.getAsJsonObject()));
                 }
             }
             return StubBackend.fail("1", "医生不存在");

@@ -43,6 +43,17 @@ public class res_info_token {
          */
         private int status;
         private String rejectReason;
+        /**
+         * The same profile under the names that the screens read from the cached MyUserInfo.
+         */
+        private String userID;
+        private String userNickName;
+        private String userHospitall;
+        private String userDept;
+        private String userProfessionalTitle;
+        private String userSex;
+        private String userBirthday;
+        private String userHeight;
 
         public String getId() {
             return id;
