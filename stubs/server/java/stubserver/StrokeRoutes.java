@@ -131,7 +131,7 @@ final class StrokeRoutes implements StubBackend.Routes {
             JsonObject patient = b.find("patients", "id", str(record, "patientId"));
             if (patient != null) {
                 data.addProperty("userName", str(patient, "name"));
-                data.addProperty("userSex", "1".equals(str(patient, "sex")) ? "0" : "1");
+                data.addProperty("userSex", str(patient, "sex"));
                 data.addProperty("userIdCard", str(patient, "idcard"));
                 data.addProperty("phone", str(patient, "phone"));
             }
@@ -284,7 +284,7 @@ final class StrokeRoutes implements StubBackend.Routes {
             row.addProperty("userName", str(r, "userName"));
             row.addProperty("userHeadPicture", str(patient, "avatar"));
             row.addProperty("userAge", age(str(patient, "birthday")));
-            row.addProperty("userSex", "1".equals(str(patient, "sex")) ? "0" : "1");
+            row.addProperty("userSex", str(patient, "sex"));
             row.addProperty("followReason", str(patient, "followReason"));
             row.addProperty("createDate", str(r, "createDate"));
             row.addProperty("status", str(r, "status"));
