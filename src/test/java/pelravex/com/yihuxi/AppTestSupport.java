@@ -5,11 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
+import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.standin.NimSession;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -19,8 +25,14 @@ import butterknife.internal.DebouncingOnClickListener;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import pelravex.com.yihuxi.famous.R;
 import pelravex.com.yihuxi.nim_chat.config.preference.Preferences;
+import pelravex.com.yihuxi.response.res_info_token;
 import stubserver.StubBackend;
 
 /** Shared by the job tests: the stub backend, waiting for HTTP answers, starting screens. */
@@ -33,16 +45,39 @@ public final class AppTestSupport {
         return StubBackend.ensureStarted();
     }
 
-    /** Sets what login sets for the given doctor, under a fresh token the backend knows; returns the token. */
+    /**
+     * Sets what LoginActivityMy sets after logging in as the given doctor: a fresh token the backend
+     * knows, the doctor's info answer as it caches it, and the account in lower case as it logs in
+     * to NIM with it; returns the token.
+     */
     public static String logInAs(String doctor) {
         String token = UUID.randomUUID().toString();
         backend().tokens.put(token, doctor);
-        MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_TOKEN, token);
-        Preferences.saveUserAccount(doctor);
-        NimUIKit.setAccount(doctor);
         NimUIKit.token = token;
-        DemoCache.setAccount(doctor);
+        MyPreferenceManager prefs = MyPreferenceManager.getInstance();
+        prefs.setStringCache(MyPreferenceManager.KEY_TOKEN, token);
+        prefs.setStringCache(MyPreferenceManager.KEY_TOKEN_NEW, token);
+        res_info_token.DataBean info = new Gson().fromJson(post("/phms/acc/doctor/info/token", token), res_info_token.class).getData();
+        prefs.setStringCache(MyPreferenceManager.KEY_NAME, info.getRealname());
+        prefs.setStringCache(MyPreferenceManager.KEY_MYINFO_CACHE, new Gson().toJson(info));
+        MyUserInfoCache.myinfo = null;
+        String account = info.getId().toLowerCase();
+        NimSession.loggedIn(new LoginInfo(account, "123456"));
+        NimUIKit.setAccount(account);
+        DemoCache.setAccount(account);
+        Preferences.saveUserAccount(account);
+        Preferences.saveUserToken("123456");
         return token;
+    }
+
+    private static String post(String path, String token) {
+        Request request = new Request.Builder().url(SystemConfig.BaseUrl + path).header("Authorization", token)
+                .post(RequestBody.create(null, new byte[0])).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** ButterKnife's click debouncing is global: a tap an earlier test left un-re-enabled would swallow the next. */
@@ -78,6 +113,18 @@ public final class AppTestSupport {
             throw new AssertionError("expected " + expected.getSimpleName() + " but got " + next);
         }
         return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** The screen that the home page's entry row opens, from a freshly started MainActivity. */
+    public static <T extends Activity> T fromHome(String entry, Class<T> screen) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup entries = (ViewGroup) main.findViewById(R.id.main_entries);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if (entry.equals(((Button) entries.getChildAt(i)).getText().toString())) {
+                entries.getChildAt(i).performClick();
+            }
+        }
+        return follow(main, screen);
     }
 
     /** Taps the screen's title bar (on MainActivity the messages tab's), which opens its menu, and picks the row with that title. */

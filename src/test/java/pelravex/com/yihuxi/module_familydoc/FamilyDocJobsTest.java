@@ -127,7 +127,7 @@ public class FamilyDocJobsTest {
         FamilyDoc_Sign_Demo sign = openSigning("P2002");
         row(sign, 0).findViewById(R.id.tx_idcard).performClick();
         LookBangDingActivity look = AppTestSupport.follow(sign, LookBangDingActivity.class);
-        assertEquals("你的身份证号：110101196207300018", text(look, R.id.num_te));
+        assertEquals("你的身份证号：110101196207300014", text(look, R.id.num_te));
         look.findViewById(R.id.change_num).performClick();
         ChangeIdCardActivity idcard = AppTestSupport.follow(look, ChangeIdCardActivity.class);
         final JsonObject resident = backend.find("patients", "id", "P2002");
@@ -138,7 +138,7 @@ public class FamilyDocJobsTest {
             changePhone(sign);
             assertEquals("13900000099", resident.get("phone").getAsString());
         } finally {
-            resident.addProperty("idcard", "110101196207300018");
+            resident.addProperty("idcard", "110101196207300014");
             resident.addProperty("phone", "13900000012");
         }
     }

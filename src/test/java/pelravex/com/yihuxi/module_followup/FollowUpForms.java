@@ -43,7 +43,7 @@ final class FollowUpForms {
         AppTestSupport.logInAs("D1001");
         MyUserInfoCache.getInstance().getMyInfo();
         MyUserInfoCache.getInstance().getUserInfoFromRemote(patient, null);
-        AppTestSupport.waitFor(() -> MyUserInfoCache.getInstance().getUserInfo("D1001") != null
+        AppTestSupport.waitFor(() -> MyUserInfoCache.getInstance().getUserInfo("d1001") != null
                 && MyUserInfoCache.getInstance().getUserInfo(patient) != null);
     }
 

@@ -145,7 +145,7 @@ public class FollowUpJobsTest {
         assertEquals("P2002", card.getSessionId());
         PatientQueAttachment que = (PatientQueAttachment) card.getAttachment();
         assertEquals("1", que.loveVisitType);
-        assertTrue(que.loveVisitUrl.contains("fuoType=1&methodType=1&userID=P2002&docID=D1001"));
+        assertTrue(que.loveVisitUrl.contains("fuoType=1&methodType=1&userID=P2002&docID=d1001"));
         assertTrue(blank.isFinishing());
     }
 }

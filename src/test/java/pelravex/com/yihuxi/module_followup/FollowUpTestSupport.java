@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.widget.GridView;
 
 import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
-import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
-import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -28,9 +26,6 @@ final class FollowUpTestSupport {
         AppTestSupport.enableClicks();
         StubBackend backend = AppTestSupport.backend();
         AppTestSupport.logInAs("D1001");
-        MyUserInfo me = new MyUserInfo("D1001");
-        me.name = "李明";
-        MyUserInfoCache.getInstance().getAccount2UserMap().put("D1001", me);
         return backend;
     }
 

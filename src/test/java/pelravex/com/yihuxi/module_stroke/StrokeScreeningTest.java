@@ -94,7 +94,6 @@ public class StrokeScreeningTest {
 
     @Test
     public void aScreeningStartsForTheHighRiskPersonChosen() throws Exception {
-        com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache.myinfo = new com.netease.nim.uikit.an_yihuxibridge.MyUserInfo("D1001");
         StrokeRecords records = openRecords();
         ((com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar) view(records, R.id.title_bar)).getRightLayout().performClick();
         AddStrokeActivity add = AppTestSupport.follow(records, AddStrokeActivity.class);
@@ -113,7 +112,6 @@ public class StrokeScreeningTest {
         assertEquals("0", started.get("status").getAsString());
         de.greenrobot.event.EventBus.getDefault().unregister(records);
         de.greenrobot.event.EventBus.getDefault().unregister(add);
-        com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache.myinfo = null;
     }
 
     @Test

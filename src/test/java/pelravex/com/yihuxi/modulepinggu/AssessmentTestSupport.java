@@ -9,9 +9,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
-import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
-
 import org.robolectric.Robolectric;
 
 
@@ -27,10 +24,7 @@ final class AssessmentTestSupport {
 
     /** Logs the seeded doctor in as login does; returns the backend token. */
     static String loggedIn() {
-        String token = AppTestSupport.logInAs("D1001");
-        MyUserInfoCache.myinfo = new MyUserInfo("D1001");
-        MyUserInfoCache.getInstance().getAccount2UserMap().put("D1001", MyUserInfoCache.myinfo);
-        return token;
+        return AppTestSupport.logInAs("D1001");
     }
 
     static void idle() {

@@ -54,7 +54,7 @@ public class ResidentRulesTest {
         AppTestSupport.waitFor(() -> "身份证号码格式有误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(bad.isShowing());
 
-        typeInDialog(bad, "110101195803120026");
+        typeInDialog(bad, "110101195803120023");
         AppTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && "此患者已存在，您需要向此患者发送好友申请吗？"
                 .equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 

@@ -13,7 +13,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,7 +31,6 @@ final class ResidentScreens {
     /** Sets what login sets for the seeded doctor D1001. */
     static void logIn() {
         AppTestSupport.logInAs("D1001");
-        MyPreferenceManager.getInstance().setStringCache("KEY_MYINFO_CACHE", "{\"id\":\"D1001\",\"userID\":\"D1001\"}");
     }
 
     static void idle() {

@@ -15,9 +15,6 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
-import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
-import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
-import com.netease.nim.uikit.api.NimUIKit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,10 +39,7 @@ public class DoctorToolRulesTest {
     @Before
     public void doctor() {
         backend = AppTestSupport.backend();
-        NimUIKit.setAccount("D1001");
-        MyUserInfo me = new MyUserInfo("D1001");
-        me.org = "1";
-        MyUserInfoCache.getInstance().getAccount2UserMap().put("D1001", me);
+        AppTestSupport.logInAs("D1001");
     }
 
     /** Lets the tapped buttons' debouncing settle, so the next test's taps count. */

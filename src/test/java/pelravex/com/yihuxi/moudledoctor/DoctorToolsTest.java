@@ -20,8 +20,6 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
-import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
-import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,9 +57,6 @@ public class DoctorToolsTest {
     public void loggedIn() {
         backend = AppTestSupport.backend();
         AppTestSupport.logInAs("D1001");
-        MyUserInfo me = new MyUserInfo("D1001");
-        me.org = "1";
-        MyUserInfoCache.getInstance().getAccount2UserMap().put("D1001", me);
         EventBus.getDefault().register(this);
     }
 
@@ -143,7 +138,7 @@ public class DoctorToolsTest {
         ((EditText) quick.findViewById(R.id.ed_quick)).setText("记得按时服药");
         quick.findViewById(R.id.btn_add_quick).performClick();
         assertEquals(1, DataBaseHelper.getHelper(quick).getDocQuickDao().queryBuilder().where()
-                .eq("username", "D1001").and().eq("content", "记得按时服药").query().size());
+                .eq("username", "d1001").and().eq("content", "记得按时服药").query().size());
         assertEquals(4, list.getAdapter().getCount() - 1);
         list.performItemClick(null, 3, 3);
         assertTrue(quick.isFinishing());

@@ -11,8 +11,6 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
-import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 
 import de.greenrobot.event.EventBus;
 
@@ -43,9 +41,6 @@ public class StatisticsListsTest {
     public void loggedIn() {
         backend = AppTestSupport.backend();
         AppTestSupport.logInAs("D1001");
-        MyUserInfo me = new MyUserInfo("D1001");
-        me.org = "1";
-        MyUserInfoCache.getInstance().getAccount2UserMap().put("D1001", me);
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_YEAR, -1);
         backend.save("patients", new JsonParser().parse("{id:'PJ01',name:'贫困王',doctorId:'D1001',poor:'1',poorType:'1',"

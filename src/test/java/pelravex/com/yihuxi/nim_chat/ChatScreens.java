@@ -10,8 +10,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.netease.nimlib.sdk.auth.LoginInfo;
-import com.netease.nimlib.sdk.standin.NimSession;
 
 import pelravex.com.yihuxi.AppTestSupport;
 
@@ -22,7 +20,7 @@ final class ChatScreens {
     }
 
     static void logIn() {
-        NimSession.loggedIn(new LoginInfo("D1001", AppTestSupport.logInAs("D1001")));
+        AppTestSupport.logInAs("D1001");
     }
 
     /** Stores a friendship in the backend; returns its id for the test to delete. */

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonElement;
+import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.standin.MsgStore;
 
@@ -24,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import pelravex.com.yihuxi.AppTestSupport;
 import pelravex.com.yihuxi.MainActivity;
 import pelravex.com.yihuxi.famous.R;
 import pelravex.com.yihuxi.modulechat.ui.AddContactActivity;
+import pelravex.com.yihuxi.moudleaccount.MyCntacts;
 import pelravex.com.yihuxi.modulechat.ui.SearchHuanzheActivity;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.friendnoti.FriendMsgHis;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.userinfo.UserOtherProfileActivity;
@@ -54,7 +57,7 @@ public class FriendsAndSearchTest {
         return false;
     }
 
-    /** K2: the residents tab's add button finds a doctor whose card sends a friend request; an incoming request is accepted. */
+    /** K2: the residents tab's add button finds a doctor whose card sends a friend request; an incoming request is accepted and each doctor's list shows the other. */
     @Test
     public void findsADoctorAndAcceptsARequest() throws Exception {
         tap(main.findViewById(R.id.tab_residents));
@@ -73,10 +76,11 @@ public class FriendsAndSearchTest {
         assertEquals("D1002", sent.getSessionId());
         assertTrue(sent.getContent().contains("\"action\":1"));
 
+        // from 孙浩 (D1003), logged in as the app logs him in: his account in lower case
         CustomNotification in = new CustomNotification();
-        in.setSessionId("D1001");
-        in.setFromAccount("D1003");
-        in.setContent("{\"action\":1,\"fromuser\":\"D1003\",\"imdoc\":1,\"nick\":\"孙浩\",\"msg\":\"加个好友吧\"}");
+        in.setSessionId("d1001");
+        in.setFromAccount("d1003");
+        in.setContent("{\"action\":1,\"fromuser\":\"d1003\",\"imdoc\":1,\"nick\":\"孙浩\",\"msg\":\"加个好友吧\"}");
         MsgStore.receiveNotification(in);
         tap(main.findViewById(R.id.tab_messages));
         tap(main.findViewById(R.id.application_item));
@@ -86,7 +90,29 @@ public class FriendsAndSearchTest {
         tap(listRow(hisScreen, "孙浩").findViewById(R.id.btag_friend));
         waitFor(() -> friends("D1001", "D1003"));
         waitFor(() -> listRow(hisScreen, "已同意") != null);
-        backend().all("friends").remove(backend().all("friends").size() - 1);
+        try {
+            doctorsListShows("孙浩");
+            AppTestSupport.logInAs("D1003");
+            doctorsListShows("李明");
+        } finally {
+            backend().all("friends").remove(backend().all("friends").size() - 1);
+        }
+    }
+
+    /** The home page's 医生列表, opened afresh, lists the doctor friend. */
+    private static void doctorsListShows(String name) throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(ChatScreens.withText(home, "医生列表"));
+        MyCntacts doctors = follow(home, MyCntacts.class);
+        waitFor(() -> {
+            ListView list = ChatScreens.firstList(doctors.getWindow().getDecorView());
+            for (int i = 0; list != null && i < list.getCount(); i++) {
+                if (list.getItemAtPosition(i) instanceof MyUserInfo && name.equals(((MyUserInfo) list.getItemAtPosition(i)).name)) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     /** K3: the residents tab's search finds the doctor's residents by typed text. */

@@ -22,12 +22,10 @@ import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 import com.netease.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.standin.MsgStore;
-import com.netease.nimlib.sdk.standin.NimSession;
 import com.netease.nimlib.sdk.team.TeamService;
 
 import org.junit.Before;
@@ -87,7 +85,7 @@ public class GroupChatAndRulesTest {
         View row = listRow(list.getWindow().getDecorView(), "赵敏");
         assertNotNull(ChatScreens.withText(row, "（2人）"));
 
-        NimSession.loggedIn(new LoginInfo("D1002", "x"));
+        AppTestSupport.logInAs("D1002");
         RecentContact theirs = NIMClient.getService(MsgService.class).queryRecentContactsBlock().get(0);
         assertEquals(chat.getSessionId(), theirs.getContactId());
         assertEquals(1, theirs.getUnreadCount());

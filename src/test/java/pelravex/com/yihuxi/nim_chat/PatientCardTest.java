@@ -86,7 +86,7 @@ public class PatientCardTest {
         shown(details, "王芳");
     }
 
-    /** K5: the resident's details, opened from the card, rename the resident through the backend. */
+    /** K5: the resident's details, opened from the card, show the resident's sex and rename the resident through the backend. */
     @Test
     public void detailsRenameTheResident() throws Exception {
         UserOtherProfileActivity card = openCard("P2002", "张伟");
@@ -94,13 +94,14 @@ public class PatientCardTest {
         menus.performItemClick(null, 0, 0);
         UserCurrentProfileActivity details = follow(card, UserCurrentProfileActivity.class);
         shown(details, "张伟");
+        assertEquals("男", ((TextView) details.findViewById(R.id.user_sex)).getText().toString());
         tap(details.findViewById(R.id.rl_nickname));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) ChatScreens.firstOf(dialog.getWindow().getDecorView(), EditText.class)).setText("张伟民");
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         JsonObject p = backend().find("patients", "id", "P2002");
         waitFor(() -> "张伟民".equals(p.get("name").getAsString()));
-        assertEquals("110101196207300018", p.get("idcard").getAsString());
+        assertEquals("110101196207300014", p.get("idcard").getAsString());
         shown(details, "张伟民");
         p.addProperty("name", "张伟");
     }

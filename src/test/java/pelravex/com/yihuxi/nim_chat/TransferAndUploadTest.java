@@ -72,6 +72,7 @@ public class TransferAndUploadTest {
         IMMessage card = MsgStore.sent().get(MsgStore.sent().size() - 1);
         assertEquals("D1002", card.getSessionId());
         assertEquals("P2901", ((PatientMoveAttachement) card.getAttachment()).users);
+        assertEquals("医生李明 向医生赵敏 迁出1患者", ((PatientMoveAttachement) card.getAttachment()).name);
         assertEquals("D1002", follow(doctors, P2PMessageActivity.class).getSessionId());
         backend().delete("friends", friendId);
         backend().delete("friends", patientFriendId);
@@ -80,8 +81,9 @@ public class TransferAndUploadTest {
         in.users = "P2902";
         in.title = "患者迁出";
         in.name = "医生赵敏 向医生李明 迁出1患者";
-        IMMessage incoming = MessageBuilder.createCustomMessage("D1002", SessionTypeEnum.P2P, in);
-        incoming.setFromAccount("D1002");
+        // from 赵敏 (D1002), logged in as the app logs her in: her account in lower case
+        IMMessage incoming = MessageBuilder.createCustomMessage("d1002", SessionTypeEnum.P2P, in);
+        incoming.setFromAccount("d1002");
         MsgStore.receive(incoming);
         View sessions = main.findViewById(R.id.messages_fragment);
         waitFor(() -> listRow(sessions, "迁出") != null);
@@ -98,7 +100,7 @@ public class TransferAndUploadTest {
         waitFor(() -> FriendsAndSearchTest.friends("D1001", "P2902"));
         // the last step tells the sending doctor, and the button goes once the friends are synced
         waitFor(() -> MsgStore.sentNotifications().size() > 0 && show.findViewById(R.id.btn_agree).getVisibility() == View.GONE);
-        assertEquals("D1002", MsgStore.sentNotifications().get(MsgStore.sentNotifications().size() - 1).getSessionId());
+        assertEquals("d1002", MsgStore.sentNotifications().get(MsgStore.sentNotifications().size() - 1).getSessionId());
         backend().delete("friends", backend().find("friends", "friendId", "P2902").get("id").getAsString());
         backend().delete("patients", "P2901");
         backend().delete("patients", "P2902");
