@@ -1,8 +1,8 @@
 /*
  * Replacement backend, resident paths: registering residents (checked ID card and phone), their
  * households, follow tags, poverty data and five-level addresses, the dictionaries these screens
- * read, and the doctor's resident list. Data lives in the "patients", "dicts" and "areas"
- * collections (stubs/server/seed/resident.json).
+ * read, the doctor's resident list and a resident's medical records. Data lives in the
+ * "patients", "dicts", "areas" and "medicalRecords" collections (stubs/server/seed/resident.json).
  */
 package stubserver;
 
@@ -72,6 +72,29 @@ final class ResidentRoutes implements StubBackend.Routes {
             }
             patient.addProperty("doctorId", req.param("userName"));
             return StubBackend.legacy("0", "添加好友成功", null);
+        });
+
+        // A resident's medical records ("medicalRecords": username, createDate.time in ms,
+        // medicalContext, medicalImg1..9), newest first, a page of `rows` under pageInfo.
+        b.on("/API/V2/medicalRecordsList", req -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonElement e : b.all("medicalRecords")) {
+                if (str(e.getAsJsonObject(), "username").equals(req.param("username"))) {
+                    mine.add(e.getAsJsonObject());
+                }
+            }
+            mine.sort((x, y) -> Long.compare(Long.parseLong(str(y.getAsJsonObject("createDate"), "time")),
+                    Long.parseLong(str(x.getAsJsonObject("createDate"), "time"))));
+            int page = Integer.parseInt(req.param("page"));
+            int rows = Integer.parseInt(req.param("rows"));
+            Map<String, Object> pageInfo = new LinkedHashMap<>();
+            pageInfo.put("hasNextPage", page * rows < mine.size());
+            pageInfo.put("firstPage", 1);
+            pageInfo.put("list", mine.subList(Math.min(mine.size(), (page - 1) * rows), Math.min(mine.size(), page * rows)));
+            Map<String, Object> reply = StubBackend.legacy("0", "", null);
+            reply.put("pageInfo", pageInfo);
+            reply.put("page", page);
+            return reply;
         });
 
         b.on("/phms/acc/patient/list-friend/doctor-id", req -> {

@@ -3,6 +3,7 @@ package pelravex.com.yihuxi.modulepinggu;
 import static org.junit.Assert.assertEquals;
 import pelravex.com.yihuxi.AppTestSupport;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static pelravex.com.yihuxi.AppTestSupport.backend;
 import static pelravex.com.yihuxi.AppTestSupport.follow;
 import static pelravex.com.yihuxi.AppTestSupport.waitFor;
@@ -10,11 +11,26 @@ import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.loggedIn;
 import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.tap;
 import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.text;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.RadioButton;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonElement;
@@ -33,6 +49,10 @@ import java.util.List;
 import pelravex.com.yihuxi.famous.R;
 import pelravex.com.yihuxi.modulepinggu.CardioChek.CardioChekActivity;
 import pelravex.com.yihuxi.modulepinggu.CardioChek.CardioHandInput;
+import pelravex.com.yihuxi.modulepinggu.empCheck.ConversionUtils;
+import pelravex.com.yihuxi.modulepinggu.empCheck.EmpBluetoothController;
+import pelravex.com.yihuxi.modulepinggu.empCheck.EmpCheckActivity;
+import pelravex.com.yihuxi.modulepinggu.empCheck.EmpResult;
 import pelravex.com.yihuxi.modulepinggu.shenghua.ShenghuaResult;
 import pelravex.com.yihuxi.modulepinggu.tiwen.TiwenHandInput;
 import pelravex.com.yihuxi.modulepinggu.xuetang.BloodSugar;
@@ -215,6 +235,54 @@ public class MeasureJobsTest {
     }
 
     @Test
+    public void d7UrineAnalyserResultIsShownSavedAndListed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        HealthJiance station = station();
+        tap(station, R.id.mpc_emp);
+        EmpCheckActivity entry = follow(station, EmpCheckActivity.class);
+        // the analyser is found, connected and its services discovered through the screen's own scan
+        BluetoothDevice emp = ShadowBluetoothDevice.newInstance("00:11:22:33:44:66");
+        shadowOf(emp).setName("EMP-01");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).getSingleLeScanCallback().onLeScan(emp, -50, new byte[0]);
+        BluetoothGatt gatt = shadowOf(emp).getBluetoothGatts().get(0);
+        BluetoothGattService service = new BluetoothGattService(EmpBluetoothController.SERVICE, 0);
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(EmpBluetoothController.NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        service.addCharacteristic(notify);
+        service.addCharacteristic(new BluetoothGattCharacteristic(EmpBluetoothController.WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE, 0));
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(emp).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        AssessmentTestSupport.idle();
+
+        tap(entry, R.id.ll_step3);// 开始测量: the start command goes out and the waiting animation plays
+        assertEquals("938e0500080b0018", new ConversionUtils().Bytes2HexString(shadowOf(gatt).getLatestWrittenBytes()).toLowerCase());
+        ImageView gif = (ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.gif);
+        assertTrue(((AnimationDrawable) gif.getDrawable()).isRunning());
+        // the result arrives in two notifications (frame as in AnalyserDecodingTest)
+        for (int[] part : new int[][]{{0x93, 0x8e, 0x13, 0x00, 0x08, 0x0b, 0, 0, 0, 0}, {0, 0, 0x10, 0x00, 0x16, 0x01, 0x08, 0x02, 0x55}}) {
+            byte[] b = new byte[part.length];
+            for (int i = 0; i < b.length; i++) b[i] = (byte) part[i];
+            notify.setValue(b);
+            shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
+        }
+        AssessmentTestSupport.idle();
+        EmpResult result = follow(entry, EmpResult.class);
+        ListView rows = (ListView) result.findViewById(R.id.activit_emp_result_lv);
+        assertEquals(11, rows.getAdapter().getCount());
+        View leu = rows.getAdapter().getView(1, null, rows);
+        assertEquals("尿液白细胞", ((TextView) leu.findViewById(R.id.tv_item_shenghua_name)).getText().toString());
+        assertEquals("阳性(+)", ((TextView) leu.findViewById(R.id.tv_item_shenghua_value)).getText().toString());
+        waitFor(() -> stored("bio").size() == 11 && "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        tap(result.findViewById(R.id.right_layout));// 查看历史: the 生化 tab lists them
+        BloodHistory history = follow(result, BloodHistory.class);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        waitFor(() -> {
+            ListView list = (ListView) history.findViewById(R.id.listView);
+            return list != null && list.getAdapter() != null && list.getAdapter().getCount() == 11;
+        });
+    }
+
+    @Test
     public void d10HistoryListsTheStoredTemperatureAndDeletesIt() throws Exception {
         JsonObject t = new JsonObject();
         t.addProperty("patientId", PATIENT);
@@ -246,6 +314,36 @@ public class MeasureJobsTest {
             android.widget.ListView bps = (android.widget.ListView) history.findViewById(R.id.listView);
             return bps != list && bps.getAdapter() != null && bps.getAdapter().getCount() == 1;
         });
+    }
+
+    @Test
+    public void d10EcgAndLungHistoriesListTheStoredRecords() throws Exception {
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        JsonObject ecg = new JsonObject();
+        ecg.addProperty("patientId", PATIENT);
+        ecg.addProperty("meaTime", now);
+        ecg.addProperty("result", "-1");
+        ecg.addProperty("resultTip", "监测结果一切正常！");
+        ecg.addProperty("avg", "72");
+        ecg.addProperty("fileUrl", "/file/ecg/1.ecgn");
+        backend().save("det_ele", ecg);
+        JsonObject lung = stubserver.StubBackend.GSON.fromJson("{\"pef\":\"380\",\"fvc\":\"3.2\",\"fvcSec\":\"2.4\",\"pefPer\":\"0.8\","
+                + "\"fvcPer\":\"0.9\",\"fevSecPer\":\"0.75\",\"age\":\"61\",\"high\":\"170\"}", JsonObject.class);
+        lung.addProperty("patientId", PATIENT);
+        lung.addProperty("meaTime", now);
+        backend().save("det_lung", lung);
+        com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache.getInstance().getAllFriendsFromServer(false);// as the app's start does
+        waitFor(() -> com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache.getInstance().hasFriend(PATIENT));
+        HealthJiance station = station();
+        tap(station, R.id.lin_xindian);
+        BloodHistory history = follow(station, BloodHistory.class);
+        for (int tab : new int[]{-1, 6}) {// the ECG page it opens on, then the lung-function tab
+            if (tab >= 0) ((ViewGroup) ((ViewGroup) history.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(tab).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            int list = tab < 0 ? R.id.listView : R.id.lv_feigongneng_his;
+            waitFor(() -> history.findViewById(list) != null && ((ListView) history.findViewById(list)).getAdapter() != null
+                    && ((ListView) history.findViewById(list)).getAdapter().getCount() == 1);
+        }
     }
 
     @Test
