@@ -47,8 +47,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pelravex.com.yihuxi.famous.R;
+import pelravex.com.yihuxi.modulepinggu.CardioChek.CardioBluetoothController;
 import pelravex.com.yihuxi.modulepinggu.CardioChek.CardioChekActivity;
 import pelravex.com.yihuxi.modulepinggu.CardioChek.CardioHandInput;
+import pelravex.com.yihuxi.modulepinggu.CardioChek.CardioResult;
 import pelravex.com.yihuxi.modulepinggu.empCheck.ConversionUtils;
 import pelravex.com.yihuxi.modulepinggu.empCheck.EmpBluetoothController;
 import pelravex.com.yihuxi.modulepinggu.empCheck.EmpCheckActivity;
@@ -280,6 +282,28 @@ public class MeasureJobsTest {
             ListView list = (ListView) history.findViewById(R.id.listView);
             return list != null && list.getAdapter() != null && list.getAdapter().getCount() == 11;
         });
+    }
+
+    @Test
+    public void d7CardioChekRecordIsAssembledGradedAndSaved() throws Exception {
+        HealthJiance station = station();
+        tap(station, R.id.mpc_kadike);
+        CardioChekActivity entry = follow(station, CardioChekActivity.class);
+        // the meter prints its record line by line (GBK), the first starting " 序", the last ending in three line breaks
+        String[] lines = {" 序号: 001\r\n", "2024-06-01 09:00\r\n", "CardioChek PA\r\n", "LIPID PANEL\r\n", "\r\n",
+                "CHOL: 6.2 mmol/L\r\n", "HDL CHOL: 1.1 mmol/L\r\n", "TRIG: 1.6 mmol/L\r\n", "CALC LDL: 4.4 mmol/L\r\n",
+                "TC/HDL: 5.6\r\n\r\n\r\n"};
+        for (String line : lines) {
+            BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(java.util.UUID.randomUUID(), 0, 0);
+            c.setValue(line.getBytes("GBK"));
+            CardioBluetoothController.getInstance().bleGattCallback.onCharacteristicChanged(null, c);
+        }
+        AssessmentTestSupport.idle();
+        CardioResult result = follow(entry, CardioResult.class);
+        assertEquals("6.2mmol/L", text(result, R.id.tx_chol_value));
+        assertEquals("血总胆固醇过高", text(result, R.id.tx_chol_tip));
+        waitFor(() -> stored("bio").size() == 4);
+        assertTrue(stored("bio").stream().anyMatch(r -> r.get("type").getAsInt() == 5 && r.get("value").getAsDouble() == 6.2));
     }
 
     @Test
