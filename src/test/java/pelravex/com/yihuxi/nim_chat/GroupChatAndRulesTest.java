@@ -75,6 +75,7 @@ public class GroupChatAndRulesTest {
         int teams = new TeamService().queryTeamListBlock().size();
 
         MyCntacts doctors = doctorsList();
+        waitFor(() -> listRow(doctors.getWindow().getDecorView(), "赵敏") != null);// listed, though no birthday is on record
         pick(doctors, "发送群聊", "赵敏");
         waitFor(() -> new TeamService().queryTeamListBlock().size() == teams + 1);
         P2PMessageActivity chat = follow(doctors, P2PMessageActivity.class);

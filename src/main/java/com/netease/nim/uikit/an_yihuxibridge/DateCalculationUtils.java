@@ -43,11 +43,15 @@ public class DateCalculationUtils {
     }
 
     /**
-     * Full years of age on today's date for a birthday "yyyy-MM-dd".
+     * Full years of age on today's date for a birthday "yyyy-MM-dd"; 0 when no birthday is on
+     * record (null or empty), as the lists and cards that show it expect.
      *
-     * @throws IllegalArgumentException when birthday is null or not a date
+     * @throws IllegalArgumentException when birthday is not a date
      */
     public static int age(String birthday) {
+        if (birthday == null || birthday.trim().isEmpty()) {
+            return 0;
+        }
         Calendar birth = parse(birthday);
         Calendar now = Calendar.getInstance();
         int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
