@@ -292,7 +292,7 @@ public class UserCurrentProfileActivity_ViewBinding implements Unbinder {
         target.cnick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_doc_shanchang, "method 'goshanchang'");
+    view = Utils.findRequiredView(source, R.id.rl_shanchang, "method 'goshanchang'");
     view2131299467 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -300,7 +300,7 @@ public class UserCurrentProfileActivity_ViewBinding implements Unbinder {
         target.goshanchang();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_doc_intro, "method 'gointro'");
+    view = Utils.findRequiredView(source, R.id.rl_intro, "method 'gointro'");
     view2131299466 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
