@@ -192,7 +192,8 @@ final class AccountRoutes implements StubBackend.Routes {
                     || isEmpty(req.param("orgLabel")) || isEmpty(req.param("deptLabel")) || isEmpty(req.param("title"))) {
                 return StubBackend.fail("1", "认证信息不完整");
             }
-            for (String field : new String[]{"realname", "idcard", "orgLabel", "deptLabel", "title", "titleLabel"}) {
+            for (String field : new String[]{"realname", "idcard", "org", "orgLabel", "department", "departmentLabel",
+                    "dept", "deptLabel", "title", "titleLabel"}) {
                 doctor.addProperty(field, req.param(field));
             }
             doctor.addProperty("status", 1);

@@ -6,14 +6,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
 import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.zhy.http.okhttp.callback.StringCallback;
+
+import de.greenrobot.event.EventBus;
 
 import okhttp3.Call;
 
@@ -23,26 +23,28 @@ import org.json.JSONObject;
 import pelravex.com.yihuxi.SystemConfig;
 import pelravex.com.yihuxi.base.MyBaseActivity;
 import pelravex.com.yihuxi.famous.R;
+import pelravex.com.yihuxi.moudledoctor.adapter.ChoseEvent;
 
 /**
- * 医生认证：填写真实姓名、身份证号、所在机构、科室和职称，提交审核（认证状态 0 未提交、3 审核驳回时进入）。
+ * 医生认证：填写真实姓名、身份证号，选择所在机构、科室和职称，提交审核（认证状态 0 未提交、3 审核驳回时进入）。
  * Extras "id" (the doctor's id) and "status" (int); without them the doctor is the logged-in one.
+ * The organisation, department and title come from their pickers (ChooseHospitalActivity,
+ * ChooseDepartmentActivity, ChoseActivity type 2), which post their choice as a ChoseEvent.
  * The form is filled from the doctor's record, and a rejected one shows the reject reason.
  */
 public class DoctorAuth extends MyBaseActivity {
 
-    /** 职称 codes in the order of the radio buttons. */
-    static final String[] TITLES = {"住院医师", "主治医师", "副主任医师", "主任医师"};
-
-    private EditText edRealname, edIdcard, edOrg, edDept;
-    private RadioGroup groupTitle;
-    private TextView tvReject;
+    private EditText edRealname, edIdcard;
+    private TextView tvOrg, tvDept, tvTitle, tvReject;
     private String doctorId;
+    /** The chosen ids and names; department is the upper level of dept. */
+    private String org, orgLabel, department, departmentLabel, dept, deptLabel, title, titleLabel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.parta_activity_doctor_auth);
+        EventBus.getDefault().register(this);
         EaseTitleBar titleBar = (EaseTitleBar) findViewById(R.id.title_bar);
         titleBar.setTitle("医生认证");
         titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
@@ -53,14 +55,32 @@ public class DoctorAuth extends MyBaseActivity {
         });
         edRealname = (EditText) findViewById(R.id.ed_auth_realname);
         edIdcard = (EditText) findViewById(R.id.ed_auth_idcard);
-        edOrg = (EditText) findViewById(R.id.ed_auth_org);
-        edDept = (EditText) findViewById(R.id.ed_auth_dept);
-        groupTitle = (RadioGroup) findViewById(R.id.group_auth_title);
+        tvOrg = (TextView) findViewById(R.id.tv_auth_org);
+        tvDept = (TextView) findViewById(R.id.tv_auth_dept);
+        tvTitle = (TextView) findViewById(R.id.tv_auth_title);
         tvReject = (TextView) findViewById(R.id.tv_auth_reject);
         doctorId = getIntent().getStringExtra("id");
         if (TextUtils.isEmpty(doctorId)) {
             doctorId = NimUIKit.getAccount();
         }
+        tvOrg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ChooseHospitalActivity.Launch(DoctorAuth.this);
+            }
+        });
+        tvDept.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(DoctorAuth.this, ChooseDepartmentActivity.class));
+            }
+        });
+        tvTitle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ChoseActivity.Launch(DoctorAuth.this, 2);
+            }
+        });
         ((Button) findViewById(R.id.btn_auth_submit)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,6 +88,37 @@ public class DoctorAuth extends MyBaseActivity {
             }
         });
         loadInfo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** A picker's choice: 0 organisation, 3 then 1 department (upper level, then its own), 2 title. */
+    public void onEvent(ChoseEvent event) {
+        switch (event.type) {
+            case 0:
+                org = event.id;
+                orgLabel = event.name;
+                tvOrg.setText(orgLabel);
+                break;
+            case 3:
+                department = event.id;
+                departmentLabel = event.name;
+                break;
+            case 1:
+                dept = event.id;
+                deptLabel = event.name;
+                tvDept.setText(TextUtils.isEmpty(departmentLabel) ? deptLabel : departmentLabel + " " + deptLabel);
+                break;
+            case 2:
+                title = event.id;
+                titleLabel = event.name;
+                tvTitle.setText(titleLabel);
+                break;
+        }
     }
 
     /** Fills the form from the doctor's record; a rejected one (status 3) shows why. */
@@ -95,11 +146,15 @@ public class DoctorAuth extends MyBaseActivity {
                         }
                         setIfEmpty(edRealname, d.optString("realname"));
                         setIfEmpty(edIdcard, d.optString("idcard"));
-                        setIfEmpty(edOrg, d.optString("orgLabel"));
-                        setIfEmpty(edDept, d.optString("deptLabel"));
-                        int title = titleIndex(d.optString("title"));
-                        if (title >= 0 && groupTitle.getCheckedRadioButtonId() == -1) {
-                            ((RadioButton) groupTitle.getChildAt(title)).setChecked(true);
+                        if (TextUtils.isEmpty(org) && !TextUtils.isEmpty(d.optString("org"))) {
+                            onEvent(new ChoseEvent(0, d.optString("org"), d.optString("orgLabel")));
+                        }
+                        if (TextUtils.isEmpty(dept) && !TextUtils.isEmpty(d.optString("dept"))) {
+                            onEvent(new ChoseEvent(3, d.optString("department"), d.optString("departmentLabel")));
+                            onEvent(new ChoseEvent(1, d.optString("dept"), d.optString("deptLabel")));
+                        }
+                        if (TextUtils.isEmpty(title) && !TextUtils.isEmpty(d.optString("title"))) {
+                            onEvent(new ChoseEvent(2, d.optString("title"), d.optString("titleLabel")));
                         }
                         if (d.optInt("status") == 3) {
                             String reason = d.optString("rejectReason");
@@ -118,18 +173,8 @@ public class DoctorAuth extends MyBaseActivity {
         }
     }
 
-    /** The radio index of a 职称 code "1".."4", or -1. */
-    static int titleIndex(String code) {
-        try {
-            int i = Integer.parseInt(code) - 1;
-            return i >= 0 && i < TITLES.length ? i : -1;
-        } catch (NumberFormatException e) {
-            return -1;
-        }
-    }
-
     /** The reason the form can't be sent yet, or null when it is complete. */
-    static String check(String realname, String idcard, String org, String dept, int title) {
+    static String check(String realname, String idcard, String org, String dept, String title) {
         if (TextUtils.isEmpty(realname)) {
             return "请填写真实姓名！";
         }
@@ -137,12 +182,12 @@ public class DoctorAuth extends MyBaseActivity {
             return "请填写正确的身份证号！";
         }
         if (TextUtils.isEmpty(org)) {
-            return "请填写所在机构！";
+            return "请选择所在机构！";
         }
         if (TextUtils.isEmpty(dept)) {
-            return "请填写所在科室！";
+            return "请选择所在科室！";
         }
-        if (title < 0) {
+        if (TextUtils.isEmpty(title)) {
             return "请选择职称！";
         }
         return null;
@@ -151,9 +196,6 @@ public class DoctorAuth extends MyBaseActivity {
     private void submit() {
         String realname = edRealname.getText().toString().trim();
         String idcard = edIdcard.getText().toString().trim();
-        String org = edOrg.getText().toString().trim();
-        String dept = edDept.getText().toString().trim();
-        int title = groupTitle.indexOfChild(findViewById(groupTitle.getCheckedRadioButtonId()));
         String wrong = check(realname, idcard, org, dept, title);
         if (wrong != null) {
             Toast(wrong);
@@ -164,10 +206,14 @@ public class DoctorAuth extends MyBaseActivity {
             body.put("id", doctorId);
             body.put("realname", realname);
             body.put("idcard", idcard);
-            body.put("orgLabel", org);
-            body.put("deptLabel", dept);
-            body.put("title", String.valueOf(title + 1));
-            body.put("titleLabel", TITLES[title]);
+            body.put("org", org);
+            body.put("orgLabel", orgLabel);
+            body.put("department", department);
+            body.put("departmentLabel", departmentLabel);
+            body.put("dept", dept);
+            body.put("deptLabel", deptLabel);
+            body.put("title", title);
+            body.put("titleLabel", titleLabel);
         } catch (JSONException e) {
             e.printStackTrace();
         }
