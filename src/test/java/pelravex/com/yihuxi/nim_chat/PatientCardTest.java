@@ -16,12 +16,9 @@ import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,27 +48,10 @@ public class PatientCardTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** The card of a resident, opened from the residents tab. */
-    private UserOtherProfileActivity openCard(String id, String name) throws Exception {
-        tap(main.findViewById(R.id.tab_residents));
-        View page = main.findViewById(R.id.main_container);
-        waitFor(() -> listRow(page, name) != null);
-        ListView list = ChatScreens.firstList(page);
-        for (int i = 0; i < list.getCount(); i++) {
-            Object item = list.getItemAtPosition(i);
-            if (item instanceof MyUserInfo && id.equals(((MyUserInfo) item).id)) {
-                list.performItemClick(null, i, 0);
-            }
-        }
-        UserOtherProfileActivity card = follow(main, UserOtherProfileActivity.class);
-        shown(card, name);
-        return card;
-    }
-
     /** K4: the card shows the patient menus, saves a remark through TipActivity and opens the details menu. */
     @Test
     public void cardSavesARemarkAndOpensItsMenus() throws Exception {
-        UserOtherProfileActivity card = openCard("P2001", "王芳");
+        UserOtherProfileActivity card = ChatScreens.openCard(main, "P2001", "王芳");
         shown(card, "患者详情");
         tap(card.findViewById(R.id.doc_time_tip));
         TipActivity tip = follow(card, TipActivity.class);
@@ -86,18 +66,12 @@ public class PatientCardTest {
             backend().delete("remarks", r.get("id").getAsString());
         }
 
-        GridView menus = (GridView) ChatScreens.firstOf(card.findViewById(R.id.view_pager), GridView.class);
-        menus.performItemClick(null, 0, 0);
-        UserCurrentProfileActivity details = follow(card, UserCurrentProfileActivity.class);
-        shown(details, "王芳");
+        shown(ChatScreens.cardMenu(card, 0, UserCurrentProfileActivity.class), "王芳");
     }
 
     /** The resident's details, opened from the card's first menu. */
     private UserCurrentProfileActivity openDetails(String id, String name) throws Exception {
-        UserOtherProfileActivity card = openCard(id, name);
-        GridView menus = (GridView) ChatScreens.firstOf(card.findViewById(R.id.view_pager), GridView.class);
-        menus.performItemClick(null, 0, 0);
-        UserCurrentProfileActivity details = follow(card, UserCurrentProfileActivity.class);
+        UserCurrentProfileActivity details = ChatScreens.cardMenu(ChatScreens.openCard(main, id, name), 0, UserCurrentProfileActivity.class);
         shown(details, name);
         return details;
     }
