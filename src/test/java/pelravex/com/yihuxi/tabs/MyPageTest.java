@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
@@ -107,7 +106,7 @@ public class MyPageTest {
         assertEquals("分享不可用", ShadowToast.getTextOfLatestToast());
         assertTrue(!card.isShowing());
     }
-    /** K5: the own profile, opened from the card, saves the name, skill and intro; the info fetched at the next start has them. */
+    /** K5, J5: the own profile, opened from the 我的 tab, saves the name, skill and intro; the info fetched at the next start has them. */
     @Test
     public void ownProfileSavesNameSkillAndIntro() throws Exception {
         JsonObject doctor = AppTestSupport.backend().find("doctors", "id", "D1001");
@@ -123,15 +122,15 @@ public class MyPageTest {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             AppTestSupport.waitFor(() -> "李明华".equals(doctor.get("name").getAsString()));
 
-            // lead: tap R.id.rl_shanchang once issue 22's binding lands
-            DocShanchangOrIntro skill = Robolectric.buildActivity(DocShanchangOrIntro.class, new Intent(profile, DocShanchangOrIntro.class)
-                    .putExtra("type", 0).putExtra("temp", MyUserInfoCache.getMyinfoBycache().skill)).setup().get();
+            profile.findViewById(R.id.rl_shanchang).performClick();
+            DocShanchangOrIntro skill = AppTestSupport.follow(profile, DocShanchangOrIntro.class);
+            assertEquals(before.get("skill").getAsString(), ((EditText) skill.findViewById(R.id.ed_feed)).getText().toString());
             ((EditText) skill.findViewById(R.id.ed_feed)).setText("慢阻肺康复");
             ((EaseTitleBar) skill.findViewById(R.id.title_bar)).getRightLayout().performClick();
             AppTestSupport.waitFor(() -> "慢阻肺康复".equals(doctor.get("skill").getAsString()));
-            // lead: tap R.id.rl_intro once issue 22's binding lands
-            DocShanchangOrIntro intro = Robolectric.buildActivity(DocShanchangOrIntro.class, new Intent(profile, DocShanchangOrIntro.class)
-                    .putExtra("type", 1).putExtra("temp", MyUserInfoCache.getMyinfoBycache().intro)).setup().get();
+            profile.findViewById(R.id.rl_intro).performClick();
+            DocShanchangOrIntro intro = AppTestSupport.follow(profile, DocShanchangOrIntro.class);
+            assertEquals(before.get("intro").getAsString(), ((EditText) intro.findViewById(R.id.ed_feed)).getText().toString());
             ((EditText) intro.findViewById(R.id.ed_feed)).setText("社区全科医生");
             ((EaseTitleBar) intro.findViewById(R.id.title_bar)).getRightLayout().performClick();
             AppTestSupport.waitFor(() -> "社区全科医生".equals(doctor.get("intro").getAsString()));
