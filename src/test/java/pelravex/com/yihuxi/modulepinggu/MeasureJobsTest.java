@@ -416,9 +416,8 @@ public class MeasureJobsTest {
 
     @Test
     public void d8SpirometerRecordIsComparedWithThePredictionAndSaved() throws Exception {
-        JsonObject resident = backend().find("patients", "id", PATIENT);// born 1962-07-30
+        JsonObject resident = backend().find("patients", "id", PATIENT);// a man born 1962-07-30
         resident.addProperty("height", "170");
-        resident.addProperty("sex", "0");
         org.robolectric.android.controller.ServiceController<pelravex.com.yihuxi.modulepinggu.feigongneng.MyBLEService> relay = null;
         try {
             HealthJiance station = station();
@@ -457,7 +456,6 @@ public class MeasureJobsTest {
             assertEquals("2.4", r.get("fvcSec").getAsString());
         } finally {
             resident.remove("height");
-            resident.addProperty("sex", "1");
             if (relay != null) relay.destroy();
             pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.message.MessageManager.getInstance(null).destroyMessageManager();
         }
