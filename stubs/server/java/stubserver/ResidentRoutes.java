@@ -101,8 +101,7 @@ final class ResidentRoutes implements StubBackend.Routes {
             List<JsonObject> heads = new ArrayList<>();
             for (JsonElement e : b.all("patients")) {
                 JsonObject p = e.getAsJsonObject();
-                if ((doctorId.equals(str(p, "doctorId")) || ChatRoutes.friendIds(b, doctorId).contains(str(p, "id")))
-                        && b.find("patients", "id", str(p, "fid")) == null) {
+                if (b.find("patients", "id", str(p, "fid")) == null && listed(b, p, doctorId)) {
                     JsonObject head = ChatRoutes.withFid(view(b, p)); // a household head is its own fid
                     JsonArray children = new JsonArray();
                     for (JsonElement m : b.all("patients")) {
@@ -364,7 +363,7 @@ final class ResidentRoutes implements StubBackend.Routes {
     static boolean listed(StubBackend b, JsonObject p, String doctorId) {
         JsonObject head = b.find("patients", "id", str(p, "fid"));
         JsonObject h = head == null ? p : head;
-        return doctorId.equalsIgnoreCase(str(h, "doctorId")) || ChatRoutes.friendIds(b, doctorId).contains(str(h, "id"));
+        return doctorId.equals(str(h, "doctorId")) || ChatRoutes.friendIds(b, doctorId).contains(str(h, "id"));
     }
 
     /** A done reply with its own message for the app to show. */
