@@ -71,14 +71,7 @@ public class StrokeScreeningTest {
     /** The home page's 脑卒中筛查 entry, tapped by the signed-in doctor: the screening records list. */
     private StrokeRecords openRecords() throws Exception {
         ResidentScreens.logIn();
-        pelravex.com.yihuxi.MainActivity main = Robolectric.buildActivity(pelravex.com.yihuxi.MainActivity.class).setup().get();
-        android.widget.LinearLayout entries = view(main, R.id.main_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if ("脑卒中筛查".contentEquals(((TextView) entries.getChildAt(i)).getText())) {
-                entries.getChildAt(i).performClick();
-            }
-        }
-        return AppTestSupport.follow(main, StrokeRecords.class);
+        return AppTestSupport.fromHome("脑卒中筛查", StrokeRecords.class);
     }
 
     @Test

@@ -78,7 +78,7 @@ public class AssessmentJobsTest {
     }
 
     private HealthPinggu menu() {
-        return AssessmentTestSupport.fromHome("健康评估", HealthPinggu.class);
+        return AppTestSupport.fromHome("健康评估", HealthPinggu.class);
     }
 
     private <T extends android.app.Activity> T open(HealthPinggu menu, int tile, Class<T> screen) {
@@ -352,7 +352,7 @@ public class AssessmentJobsTest {
 
     @Test
     public void e12WebRiskAssessmentsOpenTheBackendsPages() throws Exception {
-        AssessmentActivity menu = AssessmentTestSupport.fromHome("风险评估", AssessmentActivity.class);
+        AssessmentActivity menu = AppTestSupport.fromHome("风险评估", AssessmentActivity.class);
         tap(menu, R.id.im_que);
         Askpage page = AppTestSupport.follow(menu, Askpage.class);
         String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
@@ -372,7 +372,7 @@ public class AssessmentJobsTest {
 
     @Test
     public void e13TrainingSignUpSavesRealNameAndId() throws Exception {
-        MedicalTrainActivity train = AssessmentTestSupport.fromHome("医学培训", MedicalTrainActivity.class);
+        MedicalTrainActivity train = AppTestSupport.fromHome("医学培训", MedicalTrainActivity.class);
         tap(train, R.id.rl_train);
         final IdCardAndRealNameActivity id = AppTestSupport.follow(train, IdCardAndRealNameActivity.class);
         ((EditText) id.findViewById(R.id.ed_real_name)).setText("李明");

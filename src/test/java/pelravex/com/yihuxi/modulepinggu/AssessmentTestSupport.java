@@ -7,17 +7,13 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
-import org.robolectric.Robolectric;
 
 import java.util.concurrent.TimeUnit;
 
 
 import pelravex.com.yihuxi.AppTestSupport;
-import pelravex.com.yihuxi.MainActivity;
 import pelravex.com.yihuxi.famous.R;
 import pelravex.com.yihuxi.util.DensityUtil;
 
@@ -74,17 +70,5 @@ final class AssessmentTestSupport {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The screen that the home page's entry row opens. */
-    static <T extends Activity> T fromHome(String entry, Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup entries = (ViewGroup) main.findViewById(R.id.main_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if (entry.equals(((Button) entries.getChildAt(i)).getText().toString())) {
-                tap(entries.getChildAt(i));
-            }
-        }
-        return AppTestSupport.follow(main, screen);
     }
 }

@@ -247,7 +247,7 @@ public class MeasureJobsTest {
     public void d7UrineAnalyserResultIsShownSavedAndListed() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         HealthJiance station = station();
-        tap(station, R.id.mpc_emp);
+        tapLabel(station, "尿液");
         EmpCheckActivity entry = follow(station, EmpCheckActivity.class);
         // the analyser is found, connected and its services discovered through the screen's own scan
         BluetoothDevice emp = ShadowBluetoothDevice.newInstance("00:11:22:33:44:66");
@@ -294,7 +294,7 @@ public class MeasureJobsTest {
     @Test
     public void d7CardioChekRecordIsAssembledGradedAndSaved() throws Exception {
         HealthJiance station = station();
-        tap(station, R.id.mpc_kadike);
+        tapLabel(station, "卡迪克");
         CardioChekActivity entry = follow(station, CardioChekActivity.class);
         // the meter prints its record line by line (GBK), the first starting " 序", the last ending in three line breaks
         String[] lines = {" 序号: 001\r\n", "2024-06-01 09:00\r\n", "CardioChek PA\r\n", "LIPID PANEL\r\n", "\r\n",
@@ -364,7 +364,7 @@ public class MeasureJobsTest {
         lung.addProperty("meaTime", now);
         backend().save("det_lung", lung);
         HealthJiance station = station();
-        tap(station, R.id.lin_xindian);
+        tapLabel(station, "查看心电记录");
         BloodHistory history = follow(station, BloodHistory.class);
         for (int tab : new int[]{-1, 6}) {// the ECG page it opens on, then the lung-function tab
             if (tab >= 0) ((ViewGroup) ((ViewGroup) history.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(tab).performClick();
@@ -392,7 +392,7 @@ public class MeasureJobsTest {
             r.getuuId(i);
             db.getMeasureDao().create(r);
         }
-        pelravex.com.yihuxi.module_autosys.AutoSys_Upload upload = AssessmentTestSupport.fromHome("离线数据上传", pelravex.com.yihuxi.module_autosys.AutoSys_Upload.class);
+        pelravex.com.yihuxi.module_autosys.AutoSys_Upload upload = AppTestSupport.fromHome("离线数据上传", pelravex.com.yihuxi.module_autosys.AutoSys_Upload.class);
         waitFor(() -> "2".equals(text(upload, R.id.tx_noupload)));
         tap(upload, R.id.btn_upload);
         waitFor(() -> "0".equals(text(upload, R.id.tx_noupload)) && stored("bp").size() == 2);
@@ -401,7 +401,7 @@ public class MeasureJobsTest {
 
     @Test
     public void d11RandomReadingStaysLocalUntilAResidentIsChosen() throws Exception {
-        HealthZhinengNewActivity random = AssessmentTestSupport.fromHome("随机测量", HealthZhinengNewActivity.class);
+        HealthZhinengNewActivity random = AppTestSupport.fromHome("随机测量", HealthZhinengNewActivity.class);
         tap(random, R.id.btn_tiwen);
         TiwenHandInput hand = follow(random, TiwenHandInput.class);
         type(hand, R.id.ed_tiwen, "36.6");

@@ -3,8 +3,6 @@ package pelravex.com.yihuxi.moudledoctor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -53,17 +51,6 @@ public class StatisticsListsTest {
     public void undo() {
         backend.delete("det_bp", "bpJ01");
         backend.delete("patients", "PJ01");
-    }
-
-    private <T extends Activity> T fromHome(String entry, Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup entries = (ViewGroup) main.findViewById(R.id.main_entries);
-        for (int i = 0; i < entries.getChildCount(); i++) {
-            if (entry.equals(((Button) entries.getChildAt(i)).getText().toString())) {
-                entries.getChildAt(i).performClick();
-            }
-        }
-        return AppTestSupport.follow(main, screen);
     }
 
     /** Clicks the list's row of PJ01 and checks that it opens PJ01's card. */
@@ -122,7 +109,7 @@ public class StatisticsListsTest {
         assertEquals("共" + orgPatients("focusFollow") + "人", text(focus, R.id.activity_focu_num));
         rowOpensCard(focus, focusList, 0);
 
-        HealthZhinengNewActivity measure = fromHome("随机测量", HealthZhinengNewActivity.class);
+        HealthZhinengNewActivity measure = AppTestSupport.fromHome("随机测量", HealthZhinengNewActivity.class);
         measure.findViewById(R.id.right_layout).performClick();
         ListView menu = (ListView) org.robolectric.Shadows.shadowOf(measure.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popu_list);
         menu.performItemClick(null, 0, 0);
