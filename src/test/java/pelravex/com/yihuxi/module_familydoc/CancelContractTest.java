@@ -22,7 +22,6 @@ import java.util.List;
 import pelravex.com.yihuxi.AppTestSupport;
 import pelravex.com.yihuxi.famous.R;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.userinfo.UserOtherProfileActivity;
-import pelravex.com.yihuxi.tabs.HomeTestSupport;
 import stubserver.StubBackend;
 
 /** Part H3: cancelling a resident's contract from the patient card. */
@@ -32,7 +31,7 @@ public class CancelContractTest {
     @Test
     public void h3TheCardsCancelEndsTheContractAndTellsTheResident() throws Exception {
         StubBackend backend = AppTestSupport.backend();
-        HomeTestSupport.loggedIn();
+        AppTestSupport.logInAs("D1001");
         JsonObject contract = new JsonObject();
         contract.addProperty("id", "P2002");
         contract.addProperty("patientId", "P2002");

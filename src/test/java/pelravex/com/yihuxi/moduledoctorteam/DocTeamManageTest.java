@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import pelravex.com.yihuxi.AppTestSupport;
 import pelravex.com.yihuxi.famous.R;
-import pelravex.com.yihuxi.tabs.HomeTestSupport;
 import stubserver.StubBackend;
 
 /** Part I: running my team (schedule, removing a member) and browsing and choosing teams. */
@@ -38,7 +37,7 @@ public class DocTeamManageTest {
     @Before
     public void loggedIn() {
         backend = AppTestSupport.backend();
-        HomeTestSupport.loggedIn();
+        AppTestSupport.logInAs("D1001");
     }
 
     @After

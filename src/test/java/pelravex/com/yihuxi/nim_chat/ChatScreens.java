@@ -18,14 +18,10 @@ import pelravex.com.yihuxi.MainActivity;
 import pelravex.com.yihuxi.famous.R;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.userinfo.UserOtherProfileActivity;
 
-/** Part K tests: the seeded doctor logged in, finding and tapping views by their text, a resident's card. */
+/** Part K tests: finding and tapping views by their text, a resident's card. */
 public final class ChatScreens {
 
     private ChatScreens() {
-    }
-
-    static void logIn() {
-        AppTestSupport.logInAs("D1001");
     }
 
     /** Stores a friendship in the backend; returns its id for the test to delete. */

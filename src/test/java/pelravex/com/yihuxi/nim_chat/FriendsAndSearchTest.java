@@ -43,7 +43,7 @@ public class FriendsAndSearchTest {
     @Before
     public void start() {
         MsgStore.clear();
-        ChatScreens.logIn();
+        AppTestSupport.logInAs("D1001");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

@@ -58,7 +58,7 @@ public class GroupChatAndRulesTest {
     @Before
     public void start() {
         MsgStore.clear();
-        ChatScreens.logIn();
+        AppTestSupport.logInAs("D1001");
         AppTestSupport.enableClicks();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -90,7 +90,7 @@ public class GroupChatAndRulesTest {
         RecentContact theirs = NIMClient.getService(MsgService.class).queryRecentContactsBlock().get(0);
         assertEquals(chat.getSessionId(), theirs.getContactId());
         assertEquals(1, theirs.getUnreadCount());
-        ChatScreens.logIn();
+        AppTestSupport.logInAs("D1001");
         backend().delete("friends", friendId);
 
         pick(main, "发送群消息", "王芳", "张伟");

@@ -42,7 +42,7 @@ public class MessagesAndChatTest {
     @Before
     public void start() {
         MsgStore.clear();
-        ChatScreens.logIn();
+        AppTestSupport.logInAs("D1001");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import pelravex.com.yihuxi.AppTestSupport;
 import pelravex.com.yihuxi.MainActivity;
 import pelravex.com.yihuxi.famous.R;
 import pelravex.com.yihuxi.modulechat.ui.TipActivity;
@@ -44,7 +45,7 @@ public class PatientCardTest {
 
     @Before
     public void start() {
-        ChatScreens.logIn();
+        AppTestSupport.logInAs("D1001");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

@@ -46,7 +46,7 @@ public class TransferAndUploadTest {
     @Before
     public void start() {
         MsgStore.clear();
-        ChatScreens.logIn();
+        AppTestSupport.logInAs("D1001");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

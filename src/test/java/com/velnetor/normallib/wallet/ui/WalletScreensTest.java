@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pelravex.com.yihuxi.AppTestSupport;
-import pelravex.com.yihuxi.tabs.HomeTestSupport;
 import stubserver.StubBackend;
 
 /** L3: the wallet library's screens, started as the library's caller would, on the backend's wallet paths. */
@@ -47,7 +46,7 @@ public class WalletScreensTest {
 
     @Before
     public void setUp() {
-        token = HomeTestSupport.loggedIn();
+        token = AppTestSupport.logInAs("D1001");
         backend = AppTestSupport.backend();
         host = Robolectric.buildActivity(GetDepositActivity.class).setup().get();
     }

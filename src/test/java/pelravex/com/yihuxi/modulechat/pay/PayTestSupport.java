@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pelravex.com.yihuxi.AppTestSupport;
-import pelravex.com.yihuxi.tabs.HomeTestSupport;
 import stubserver.StubBackend;
 
 /** Part L: the seeded doctor logged in with a wallet as seeded and no bound accounts. */
@@ -33,7 +32,7 @@ final class PayTestSupport {
 
     static StubBackend loggedInWithFreshWallet() {
         AppTestSupport.enableClicks();
-        HomeTestSupport.loggedIn();
+        AppTestSupport.logInAs("D1001");
         StubBackend b = AppTestSupport.backend();
         b.find("wallets", "id", "D1001").addProperty("balance", "520.00");
         b.delete("consultFees", "D1001_0");
