@@ -54,7 +54,7 @@ public final class AppTestSupport {
      * to NIM with it; returns the token.
      */
     public static String logInAs(String doctor) {
-        settle();
+        settle();// an earlier test's answers land before this login, not in the middle of the test that follows
         String token = UUID.randomUUID().toString();
         backend().tokens.put(token, doctor);
         NimUIKit.token = token;
@@ -74,8 +74,8 @@ public final class AppTestSupport {
         return token;
     }
 
-    /** Lets the answers to an earlier test's requests land before this login, not in the middle of the test that follows. */
-    private static void settle() {
+    /** Waits until no HTTP call is running and lets the answers land on the main thread, as they do before a user's next look. */
+    public static void settle() {
         Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
         try {
             waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);

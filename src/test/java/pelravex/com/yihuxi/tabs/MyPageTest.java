@@ -134,6 +134,7 @@ public class MyPageTest {
             ((EditText) intro.findViewById(R.id.ed_feed)).setText("社区全科医生");
             ((EaseTitleBar) intro.findViewById(R.id.title_bar)).getRightLayout().performClick();
             AppTestSupport.waitFor(() -> "社区全科医生".equals(doctor.get("intro").getAsString()));
+            AppTestSupport.settle();// the profile repaints from the cache as each answer arrives
             assertEquals("慢阻肺康复", ((TextView) profile.findViewById(R.id.doc_shanchang)).getText().toString());
             assertEquals("社区全科医生", ((TextView) profile.findViewById(R.id.doc_jianjie)).getText().toString());
 
