@@ -93,7 +93,7 @@ public class StrokeScreeningTest {
         ((com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar) view(records, R.id.title_bar)).getRightLayout().performClick();
         AddStrokeActivity add = AppTestSupport.follow(records, AddStrokeActivity.class);
         add.findViewById(R.id.lin_create).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tx_yes).performClick();
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         CreateResidentActivity create = AppTestSupport.follow(add, CreateResidentActivity.class);
         ResidentScreens.saveHouseholder(create, ResidentScreens.fillHouseholder(create, "110101197008150038", "周建国", "13912340038"));
         String patientId = backend.find("patients", "idcard", "110101197008150038").get("id").getAsString();

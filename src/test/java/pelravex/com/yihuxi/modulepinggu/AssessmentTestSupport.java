@@ -3,7 +3,6 @@ package pelravex.com.yihuxi.modulepinggu;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,20 +43,11 @@ final class AssessmentTestSupport {
     /** Taps where the label shows, as a finger does: the touch goes to whatever view takes it there. */
     static void tapLabel(Activity a, String label) {
         idle();
-        View root = a.getWindow().getDecorView();
-        TextView t = AppTestSupport.labelled(root, label);
+        TextView t = AppTestSupport.labelled(a.getWindow().getDecorView(), label);
         if (t == null) {
             throw new AssertionError("no label " + label);
         }
-        t.requestRectangleOnScreen(new Rect(0, 0, t.getWidth(), t.getHeight()), true);
-        idle();
-        int[] at = new int[2];
-        t.getLocationInWindow(at);
-        float x = at[0] + t.getWidth() / 2f;
-        float y = at[1] + t.getHeight() / 2f;
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
+        AppTestSupport.tapOnScreen(t);
     }
 
     /** Drags a ruler scale by dp as the user does: scroll, then the ruler reports where it stopped. */

@@ -154,12 +154,12 @@ public class MeasureJobsTest {
         tapLabel(station, "血压");
         EntryXueya entry = follow(station, EntryXueya.class);
         waitFor(() -> entry.findViewById(R.id.btn_shoudong).getVisibility() == View.VISIBLE);
-        tap(entry, R.id.btn_shoudong);
+        AppTestSupport.tapOnScreen(entry.findViewById(R.id.btn_shoudong));
         Bloodpressure hand = follow(entry, Bloodpressure.class);
         type(hand, R.id.ed_h_bpre, "128");
         type(hand, R.id.ed_l_bpre, "82");
         type(hand, R.id.ed_heart, "110");
-        tap(hand, R.id.btn_save);
+        AppTestSupport.tapOnScreen(hand.findViewById(R.id.btn_save));
         XueyaResultActivity result = follow(hand, XueyaResultActivity.class);
         assertEquals("正常高值", text(result, R.id.tx_measure_hub));
         assertEquals("2.您的心率过块", text(result, R.id.tx_measure_re2));
@@ -178,14 +178,14 @@ public class MeasureJobsTest {
         tapLabel(station, "血糖");
         EntryXuetang entry = follow(station, EntryXuetang.class);
         waitFor(() -> entry.findViewById(R.id.btn_shoudong).getVisibility() == View.VISIBLE);
-        tap(entry, R.id.btn_shoudong);
+        AppTestSupport.tapOnScreen(entry.findViewById(R.id.btn_shoudong));
         BloodSugar hand = follow(entry, BloodSugar.class);
         tapLabel(hand, "早晨");
         AssessmentTestSupport.drag(hand.findViewById(R.id.weight_scrollview), 300);// (300 / 5 + 5) / 10
         assertEquals("6.5", text(hand, R.id.ed_bsugar));
         tap(hand, R.id.btn_save);
         XuetangRes result = follow(hand, XuetangRes.class);
-        assertEquals("血糖偏高", text(result, R.id.tx_xuetang_tip));
+        assertEquals("血糖偏高", AppTestSupport.onScreen((TextView) result.findViewById(R.id.tx_xuetang_tip)).getText().toString());
         assertTrue(text(result, R.id.tx_xuetang_time).endsWith("(空腹)"));
         waitFor(() -> stored("bs").size() == 1);
         assertEquals("6.5", stored("bs").get(0).get("sugar").getAsString());
@@ -196,13 +196,14 @@ public class MeasureJobsTest {
         HealthJiance station = station();
         tapLabel(station, "血氧");
         EntryXueyang entry = follow(station, EntryXueyang.class);
-        tap(entry, R.id.btn_save);
+        waitFor(() -> entry.findViewById(R.id.btn_save).isShown());// the hand-entry form shows once the doctor's right to it is known
+        AppTestSupport.tapOnScreen(entry.findViewById(R.id.btn_save));
         assertEquals("请输入血氧饱和度！", ShadowToast.getTextOfLatestToast());
         type(entry, R.id.partd_ed_oxygen, "92");
         type(entry, R.id.partd_ed_heart, "55");
-        tap(entry, R.id.btn_save);
+        AppTestSupport.tapOnScreen(entry.findViewById(R.id.btn_save));
         XueyangResult result = follow(entry, XueyangResult.class);
-        assertEquals("供氧不足", text(result, R.id.tx_xueyang_tip));
+        assertEquals("供氧不足", AppTestSupport.onScreen((TextView) result.findViewById(R.id.tx_xueyang_tip)).getText().toString());
         assertEquals("2.您的心率过缓", text(result, R.id.tx_measure_re2));
         waitFor(() -> stored("bo").size() == 1);
         assertEquals("92", stored("bo").get(0).get("oxygen").getAsString());
@@ -213,10 +214,10 @@ public class MeasureJobsTest {
         HealthJiance station = station();
         tapLabel(station, "体温");
         TiwenHandInput hand = follow(station, TiwenHandInput.class);
-        tap(hand, R.id.btn_save);
+        AppTestSupport.tapOnScreen(hand.findViewById(R.id.btn_save));
         assertEquals("请填写体温值", ShadowToast.getTextOfLatestToast());
         type(hand, R.id.ed_tiwen, "37.8");
-        tap(hand, R.id.btn_save);
+        AppTestSupport.tapOnScreen(hand.findViewById(R.id.btn_save));
         waitFor(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("37.8", stored("temperature").get(0).get("value").getAsString());
     }
@@ -227,7 +228,7 @@ public class MeasureJobsTest {
         tapLabel(station, "卡迪克");
         CardioChekActivity entry = follow(station, CardioChekActivity.class);
         waitFor(() -> entry.findViewById(R.id.btn_shoudong).getVisibility() == View.VISIBLE);
-        tap(entry, R.id.btn_shoudong);
+        AppTestSupport.tapOnScreen(entry.findViewById(R.id.btn_shoudong));
         CardioHandInput hand = follow(entry, CardioHandInput.class);
         tap(hand, R.id.jiance_sort_lin);
         android.app.Dialog items = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -326,6 +327,7 @@ public class MeasureJobsTest {
         bp.addProperty("high", "131");
         bp.addProperty("low", "84");
         bp.addProperty("heartRate", "72");
+        bp.addProperty("uploaded", "0");// as the backend stores a saved reading
         backend().save("det_bp", bp);
         HealthJiance station = station();
         tapLabel(station, "查看体温记录");
@@ -357,6 +359,7 @@ public class MeasureJobsTest {
         ecg.addProperty("resultTip", "监测结果一切正常！");
         ecg.addProperty("avg", "72");
         ecg.addProperty("fileUrl", "/file/ecg/1.ecgn");
+        ecg.addProperty("uploaded", "0");
         backend().save("det_ele", ecg);
         JsonObject lung = stubserver.StubBackend.GSON.fromJson("{\"pef\":\"380\",\"fvc\":\"3.2\",\"fvcSec\":\"2.4\",\"pefPer\":\"0.8\","
                 + "\"fvcPer\":\"0.9\",\"fevSecPer\":\"0.75\",\"age\":\"61\",\"high\":\"170\"}", JsonObject.class);

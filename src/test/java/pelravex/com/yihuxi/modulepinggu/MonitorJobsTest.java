@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pelravex.com.yihuxi.AppTestSupport.follow;
+import static pelravex.com.yihuxi.AppTestSupport.tapOnScreen;
 import static pelravex.com.yihuxi.AppTestSupport.waitFor;
-import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.tap;
 import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.tapLabel;
 import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.text;
 import static pelravex.com.yihuxi.modulepinggu.MeasureJobsTest.stored;
@@ -98,10 +98,10 @@ public class MonitorJobsTest {
         HealthJiance station = MeasureJobsTest.station();
         tapLabel(station, "心电");
         XinDianEntryActivity entry = follow(station, XinDianEntryActivity.class);
-        tap(entry, R.id.btn_search);
+        tapOnScreen(entry.findViewById(R.id.btn_search));
         PipedOutputStream feed = connect(entry);
         waitFor(() -> "已连接".equals(text(entry, R.id.btn_search)));
-        tap(entry, R.id.btn_auto);
+        tapOnScreen(entry.findViewById(R.id.btn_auto));
         for (int frame = 0; frame < 20; frame++) {
             byte[] payload = new byte[1 + 2 * 25 + 2];
             payload[0] = (byte) frame;
@@ -114,7 +114,7 @@ public class MonitorJobsTest {
         Thread.sleep(300);
         AssessmentTestSupport.idle();
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        tap(entry, R.id.btn_handle);
+        tapOnScreen(entry.findViewById(R.id.btn_handle));
         XinDianResult result = follow(entry, XinDianResult.class);
         assertTrue(text(result, R.id.tx_result).length() > 0);
         // the answer's toast too, so no callback is left for the next test

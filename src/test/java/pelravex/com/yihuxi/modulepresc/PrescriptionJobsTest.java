@@ -113,11 +113,17 @@ public class PrescriptionJobsTest {
         MedicationTestSupport.click(open.findViewById(R.id.right_layout));
         waitFor(() -> open.findViewById(R.id.fengxian).getVisibility() == View.VISIBLE);
         assertNull(AppTestSupport.backend().find("prescriptions", "drugName", "华法林钠片"));
-        MedicationTestSupport.click(open.findViewById(R.id.tx_yes));
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(open.getWindow().getDecorView(), "查看风险"));
         RiskDetailsActivity risks = AppTestSupport.follow(open, RiskDetailsActivity.class);
         ListView list = (ListView) risks.findViewById(R.id.listview);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("阿司匹林肠溶片、华法林钠片：相互作用\n合用增加出血风险，需监测凝血指标", list.getAdapter().getItem(0));
+
+        MedicationTestSupport.click(open.findViewById(R.id.right_layout));// the doctor prescribes it anyway
+        waitFor(() -> open.findViewById(R.id.fengxian).getVisibility() == View.VISIBLE);
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(open.getWindow().getDecorView(), "继续开具"));
+        waitFor(() -> AppTestSupport.backend().find("prescriptions", "drugName", "华法林钠片") != null);
+        AppTestSupport.backend().delete("prescriptions", AppTestSupport.backend().find("prescriptions", "drugName", "华法林钠片").get("id").getAsString());
     }
 
     /** On the prescription screen: picks a drug through the search screen, the dose, route, frequency and dates. */

@@ -142,7 +142,7 @@ public class ResidentJobsTest {
         assertEquals("D1001", saved.get("doctorId").getAsString());
         RegOverForPa over = AppTestSupport.follow(form, RegOverForPa.class);
         assertEquals("黄磊", ((TextView) over.findViewById(R.id.nick)).getText().toString());
-        tap(over.findViewById(R.id.lin_userdetail));
+        AppTestSupport.tapOnScreen(over.findViewById(R.id.lin_userdetail));
         UserOtherProfileActivity card = AppTestSupport.follow(over, UserOtherProfileActivity.class);
         AppTestSupport.waitFor(() -> card.findViewById(R.id.gridview) != null);
         UserCurrentProfileActivity details = ChatScreens.cardMenu(card, 0, UserCurrentProfileActivity.class);

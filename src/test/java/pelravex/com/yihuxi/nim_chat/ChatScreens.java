@@ -127,7 +127,8 @@ public final class ChatScreens {
 
     /** Taps the card's menu at that place (0 患者详情 ... 5 数据测量) and returns the screen it opens. */
     public static <T extends Activity> T cardMenu(UserOtherProfileActivity card, int place, Class<T> screen) {
-        ((GridView) firstOf(card.findViewById(R.id.view_pager), GridView.class)).performItemClick(null, place, 0);
+        GridView grid = (GridView) firstOf(card.findViewById(R.id.view_pager), GridView.class);
+        AppTestSupport.tapOnScreen(grid.getChildAt(place).findViewById(R.id.tx_menu));// its label, which must show
         return AppTestSupport.follow(card, screen);
     }
 }
