@@ -223,13 +223,13 @@ public class AsthmaFengliu extends MyBaseActivity {
                 // labels are reloaded and the value recomputed.
                 if (resLogin.type.equals("0")) {
                     if (!TextUtils.isEmpty(sex)) {
-                        MyUserInfoCache.getMyinfoBycache().userSex = sex;
+                        MyUserInfoCache.getMyinfoBycache().sex = sex;
                     }
                     if (!TextUtils.isEmpty(birthtime)) {
-                        MyUserInfoCache.getMyinfoBycache().userBirthday = birthtime;
+                        MyUserInfoCache.getMyinfoBycache().birthday = birthtime;
                     }
                     if (!TextUtils.isEmpty(height)) {
-                        MyUserInfoCache.getMyinfoBycache().userHeight = height;
+                        MyUserInfoCache.getMyinfoBycache().height = height;
                     }
                     filldata();
                 } else {

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
+import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 
 import org.junit.Before;
@@ -231,13 +232,22 @@ public class AssessmentJobsTest {
             tap(predicted, R.id.lin_age);
             pick(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 40);
             AppTestSupport.waitFor(() -> doctor.has("birthday") && MyUserInfoCache.getMyinfoBycache().userBirthday != null);
-            predicted.onBackPressed();
+            tap(predicted, R.id.lin_sex);
+            tap(AppTestSupport.labelled(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "女"));
+            AppTestSupport.waitFor(() -> "1".equals(doctor.get("sex").getAsString()) && "1".equals(MyUserInfoCache.getMyinfoBycache().userSex));
+            assertEquals("女 175CM", text(predicted, R.id.tx_sex) + " " + text(predicted, R.id.tx_high));// the picks stay once answered
+            assertEquals(MyUserInfoCache.getMyinfoBycache().userBirthday, text(predicted, R.id.tx_date));
+            assertEquals(String.valueOf(SystemConfig.judge(1, 175, 40)), text(predicted, R.id.tx_fengliu));
+            tap(predicted, R.id.btn_save);
+            assertTrue(predicted.isFinishing());
+            assertEquals(SystemConfig.judge(1, 175, 40), MyPreferenceManager.getInstance().getIntCache("KEY_FENGLIU"));
             shown.pause().resume();
         } finally {
             doctor.remove("height");
             doctor.remove("birthday");
+            doctor.addProperty("sex", "0");
         }
-        int expected = SystemConfig.judge(0, 175, 40);
+        int expected = SystemConfig.judge(1, 175, 40);
         assertEquals(String.valueOf(expected), text(daily, R.id.tx_fengliu));
         ((EditText) daily.findViewById(R.id.ed_input)).setText(String.valueOf(expected / 2));
         tap(daily, R.id.rb_12);

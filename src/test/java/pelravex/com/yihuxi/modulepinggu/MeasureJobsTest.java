@@ -309,6 +309,8 @@ public class MeasureJobsTest {
         CardioResult result = follow(entry, CardioResult.class);
         assertEquals("6.2mmol/L", text(result, R.id.tx_chol_value));
         assertEquals("血总胆固醇过高", text(result, R.id.tx_chol_tip));
+        ListView ldl = (ListView) result.findViewById(R.id.list_cal);// the LDL legend's top band names the result's lipid
+        assertEquals(text(result, R.id.tx_cal_tip), ((TextView) ((ViewGroup) ldl.getAdapter().getView(2, null, ldl)).getChildAt(1)).getText().toString());
         waitFor(() -> stored("bio").size() == 4);
         assertTrue(stored("bio").stream().anyMatch(r -> r.get("type").getAsInt() == 5 && r.get("value").getAsDouble() == 6.2));
     }

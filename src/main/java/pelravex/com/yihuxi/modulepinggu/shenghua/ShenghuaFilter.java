@@ -178,7 +178,7 @@ public class ShenghuaFilter {
      */
     public static String[] type24 = {"正常", "<3.37mmol/L", "#1be720",
             "临界值", "3.37-4.14mmol/L", "#ffd800",
-            "血高密度脂蛋白过高", "≥4.14mmol/l", "#f72323",};
+            "血低密度脂蛋白过高", "≥4.14mmol/l", "#f72323",};
 
     /**
      * Ranges here are percentages, so unlike the other tables the range text carries no
