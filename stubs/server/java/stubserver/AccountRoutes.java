@@ -244,11 +244,11 @@ final class AccountRoutes implements StubBackend.Routes {
     /** A new doctor account for a phone: no name or avatar yet, certification not submitted (0). */
     private static JsonObject newDoctor(StubBackend b, String phone) {
         int n = b.all("doctors").size() + 1001;
-        while (b.find("doctors", "id", "D" + n) != null) {
+        while (b.find("doctors", "id", "d" + n) != null) {
             n++;
         }
         JsonObject doctor = new JsonObject();
-        doctor.addProperty("id", "D" + n);
+        doctor.addProperty("id", "d" + n);
         doctor.addProperty("phone", phone);
         doctor.addProperty("name", "");
         doctor.addProperty("avatar", "");

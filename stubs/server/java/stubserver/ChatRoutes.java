@@ -83,6 +83,18 @@ public class ChatRoutes implements StubBackend.Routes {
             befriend(b, user, friend, req.param("type"));
             return ok(null);
         });
+        // the sending doctor's app after a transfer (friendStatus 1): his friendships with the
+        // residents handed over end, and they are no longer his
+        b.on("/v2.1/user/friends/update", req -> {
+            String user = req.param("userEmchatID");
+            if (user == null || !"1".equals(req.param("friendStatus"))) return legacy("1", "参数错误", null);
+            for (String id : first(req.param("friendsEmchatID"), "").split(",")) {
+                unfriend(b, user, id.trim());
+                JsonObject p = b.find("patients", "id", id.trim());
+                if (p != null && str(p, "doctorId").equals(user)) p.addProperty("doctorId", "");
+            }
+            return legacy("0", "修改成功", null);
+        });
         b.on("/phms/acc/friends/delete", req -> {
             String user = req.param("userId"), friend = req.param("friendId");
             return unfriend(b, user, friend) ? ok(null) : fail("1", "不是好友");
@@ -147,7 +159,7 @@ public class ChatRoutes implements StubBackend.Routes {
                 i.addProperty("userNickName", str(p, "name"));
                 i.addProperty("userHeadPic", str(p, "avatar"));
                 for (String k : new String[]{"province", "city", "county", "town", "village"}) {
-                    i.addProperty(k, str(p, k));
+                    i.addProperty(k, str(p, k + "Name"));
                 }
                 out.add(i);
             }
@@ -208,7 +220,7 @@ public class ChatRoutes implements StubBackend.Routes {
 
     static JsonObject withFid(JsonObject p) {
         JsonObject o = p.deepCopy();
-        if (!o.has("fid")) o.addProperty("fid", str(p, "id"));
+        if (str(o, "fid").isEmpty()) o.addProperty("fid", str(p, "id"));
         // bindStatus "1" marks a resident the transfer picker leaves out
         if (!o.has("bindStatus")) o.addProperty("bindStatus", "0");
         olderNames(o);
@@ -218,6 +230,7 @@ public class ChatRoutes implements StubBackend.Routes {
     static JsonObject publicDoctor(JsonObject d) {
         JsonObject o = d.deepCopy();
         o.remove("password");
+        o.addProperty("fid", str(d, "id")); // a doctor heads no household: the contact lists draw him as a head
         olderNames(o);
         return o;
     }

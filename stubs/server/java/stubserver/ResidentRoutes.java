@@ -341,7 +341,18 @@ final class ResidentRoutes implements StubBackend.Routes {
         }
         // the family role by its label; a resident with no household head of their own heads one
         boolean head = str(v, "fid").isEmpty() || str(v, "fid").equals(str(v, "id"));
+        if (head) {
+            v.addProperty("fid", str(v, "id")); // a head's fid is its own id
+        }
         v.addProperty("familyName", label(b, "family_name", head && str(v, "familyName").isEmpty() ? "0" : str(v, "familyName")));
+        // the physiological states are stored by their codes ("1,2") and read by their labels, as
+        // the prescription screen splits them ("妊娠、哺乳")
+        List<String> states = new ArrayList<>();
+        for (String code : str(v, "physiological").split(",")) {
+            if (!code.isEmpty()) states.add(label(b, "physiological_type", code));
+        }
+        v.addProperty("physiologicalStatus", str(v, "physiological"));
+        v.addProperty("physiological", String.join("、", states));
         v.addProperty("followReason", reasons.toString());
         v.addProperty("isFollow", reasons.length() > 0 ? "1" : "0");
         v.addProperty("followUp", reasons.length() > 0 ? "1" : "0"); // read by MyUserInfo

@@ -7,11 +7,11 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -27,7 +27,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -62,6 +61,8 @@ public final class StubBackend {
     };
 
     public static final Gson GSON = new Gson();
+    /** /phms answers carry data even when it is null, as a real one does (the /API ones, compared whole by the app, leave it out). */
+    private static final Gson WITH_NULL_DATA = new GsonBuilder().serializeNulls().create();
     private static StubBackend running;
 
     /** Collections of records by name, seeded from seed.json; each record a JSON object with an "id". */
@@ -129,9 +130,10 @@ public final class StubBackend {
                 type = "text/plain; charset=utf-8";
             } else {
                 Request req = new Request(ex);
-                storedAccountIds(req);
                 Object reply = h.handle(req);
-                out = (reply instanceof String ? (String) reply : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+                Gson gson = reply instanceof Map && ((Map<?, ?>) reply).containsKey("data") && ((Map<?, ?>) reply).get("data") == null
+                        ? WITH_NULL_DATA : GSON;
+                out = (reply instanceof String ? (String) reply : gson.toJson(reply)).getBytes(StandardCharsets.UTF_8);
                 if (reply instanceof String && ((String) reply).startsWith("<!DOCTYPE html")) {
                     type = "text/html; charset=utf-8";
                 }
@@ -191,50 +193,6 @@ public final class StubBackend {
         return false;
     }
 
-    /**
-     * Account ids are matched without regard to case (the app lower-cases the doctor's own for
-     * NIM): each parameter and JSON string of a request that names a doctor or patient, alone or
-     * in a comma-separated list, is given that account's stored id before a route sees it.
-     */
-    private void storedAccountIds(Request req) {
-        Map<String, String> ids = new HashMap<>();
-        for (String collection : new String[]{"doctors", "patients"}) {
-            for (JsonElement e : all(collection)) {
-                String id = e.getAsJsonObject().get("id").getAsString();
-                ids.put(id.toLowerCase(Locale.ROOT), id);
-            }
-        }
-        req.params.replaceAll((k, v) -> storedIds(ids, v));
-        if (req.json != null) {
-            req.json = storedIds(ids, req.json);
-        }
-    }
-
-    private static String storedIds(Map<String, String> ids, String value) {
-        String[] parts = value.split(",", -1);
-        for (int i = 0; i < parts.length; i++) {
-            parts[i] = ids.getOrDefault(parts[i].toLowerCase(Locale.ROOT), parts[i]);
-        }
-        return String.join(",", parts);
-    }
-
-    private static JsonElement storedIds(Map<String, String> ids, JsonElement e) {
-        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
-            return new JsonPrimitive(storedIds(ids, e.getAsString()));
-        }
-        if (e.isJsonArray()) {
-            JsonArray a = e.getAsJsonArray();
-            for (int i = 0; i < a.size(); i++) {
-                a.set(i, storedIds(ids, a.get(i)));
-            }
-        } else if (e.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
-                field.setValue(storedIds(ids, field.getValue()));
-            }
-        }
-        return e;
-    }
-
     /** The logged-in doctor of a request, from its Authorization token, or null. */
     public JsonObject doctorOf(Request req) {
         String id = req.header("Authorization") == null ? null : tokens.get(req.header("Authorization"));
@@ -256,6 +214,7 @@ public final class StubBackend {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("success", success);
         m.put("message", message);
+        m.put("data", null);
         return m;
     }
 

@@ -68,7 +68,7 @@ public class StartAndLoginTest {
                 ids.add(((MyUserInfo) residents.getItemAtPosition(i)).id);
             }
         }
-        assertTrue(ids.toString(), ids.containsAll(Arrays.asList("P2001", "P2002")));
+        assertTrue(ids.toString(), ids.containsAll(Arrays.asList("p2001", "p2002")));
         assertTrue(((TextView) tabs.findViewById(R.id.ease_fragment_contactlist_new_tv_familynum)).getText().toString()
                 .startsWith("合计：" + ids.size() + "户"));
     }

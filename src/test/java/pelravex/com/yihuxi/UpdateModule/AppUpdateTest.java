@@ -42,7 +42,7 @@ public class AppUpdateTest {
 
     @Before
     public void login() {
-        AppTestSupport.logInAs("D1001");
+        AppTestSupport.logInAs("d1001");
         MyPreferenceManager.getInstance().setIntCache(MyPreferenceManager.KEY_AUTO_UPDATE, -1);
     }
 

@@ -37,7 +37,7 @@ public class FamilyDocRulesTest {
     @Before
     public void loggedIn() {
         backend = AppTestSupport.backend();
-        AppTestSupport.logInAs("D1001");
+        AppTestSupport.logInAs("d1001");
     }
 
     /** Lets ButterKnife's click debouncing re-enable before the next test. */
@@ -48,11 +48,11 @@ public class FamilyDocRulesTest {
 
     @Test
     public void signingNeedsTheAgreementAndEveryMembersIdCard() throws Exception {
-        JsonObject spouse = backend.find("patients", "id", "P2003");
+        JsonObject spouse = backend.find("patients", "id", "p2003");
         String idcard = spouse.get("idcard").getAsString();
         spouse.addProperty("idcard", "");
         try {
-            FamilyDoc_Sign_Demo sign = FamilyDocJobsTest.openSigning("P2001");
+            FamilyDoc_Sign_Demo sign = FamilyDocJobsTest.openSigning("p2001");
             sign.findViewById(R.id.btn_sign).performClick();
             assertEquals("无法签约，请您查看并同意家庭医生签约协议！", ShadowToast.getTextOfLatestToast());
             ((CheckBox) sign.findViewById(R.id.tx_sign_check)).setChecked(true);
@@ -68,32 +68,32 @@ public class FamilyDocRulesTest {
     @Test
     public void aFreePackageIsSignedWithoutPayingAndAResidentOfAnotherDoctorIsRefused() throws Exception {
         try {
-            final FamilyDoc_Sign_Demo sign = FamilyDocJobsTest.openSigning("P2002");
+            final FamilyDoc_Sign_Demo sign = FamilyDocJobsTest.openSigning("p2002");
             ((CheckBox) sign.findViewById(R.id.tx_sign_check)).setChecked(true);
             AppTestSupport.waitFor(() -> true);
             sign.findViewById(R.id.btn_sign).performClick();
             AppTestSupport.waitFor(sign::isFinishing);
             assertNull(org.robolectric.Shadows.shadowOf(sign).getNextStartedActivity());
-            assertEquals("SP1", backend.find("signContracts", "id", "P2002").get("packageId").getAsString());
+            assertEquals("SP1", backend.find("signContracts", "id", "p2002").get("packageId").getAsString());
 
-            // the same resident, now signed by D1001, cannot be signed by another doctor
+            // the same resident, now signed by d1001, cannot be signed by another doctor
             String other = UUID.randomUUID().toString();
-            backend.tokens.put(other, "D1003");
+            backend.tokens.put(other, "d1003");
             MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_TOKEN, other);
             final FamilyDoc_Sign_Demo second = Robolectric.buildActivity(FamilyDoc_Sign_Demo.class,
-                    new Intent().putExtra("user", "P2002")).setup().get();
+                    new Intent().putExtra("user", "p2002")).setup().get();
             AppTestSupport.waitFor(() -> "该居民已与其他医生签约".equals(ShadowToast.getTextOfLatestToast()));
             assertNull(((ListView) second.findViewById(R.id.listview)).getAdapter());
         } finally {
-            backend.delete("signContracts", "P2002");
-            backend.find("patients", "id", "P2002").remove("bindStatus");
+            backend.delete("signContracts", "p2002");
+            backend.find("patients", "id", "p2002").remove("bindStatus");
         }
     }
 
     @Test
     public void anUnsignedResidentsContractStaysHidden() throws Exception {
         final MyFamilyDoc_package mine = Robolectric.buildActivity(MyFamilyDoc_package.class,
-                new Intent().putExtra("username", "P2002")).setup().get();
+                new Intent().putExtra("username", "p2002")).setup().get();
         AppTestSupport.waitFor(() -> "该居民未签约".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, mine.findViewById(R.id.lin_sign).getVisibility());
     }

@@ -40,8 +40,8 @@ public class ChildVisitsTest {
 
     @Test
     public void newbornAndPeriodicVisitsAreSavedListedAndReopened() throws Exception {
-        FollowUpForms.logIn("P2102");
-        UserFollowUpList tab = showTab("P2102");
+        FollowUpForms.logIn("p2102");
+        UserFollowUpList tab = showTab("p2102");
         waitFor(() -> ((ListView) tab.findViewById(R.id.newchild_listView)).getAdapter() != null);
         assertEquals(View.GONE, tab.findViewById(R.id.withinone_add_followup).getVisibility());
 
@@ -53,12 +53,12 @@ public class ChildVisitsTest {
         addPhoto(baby, R.id.photo_grid);
         click(baby.findViewById(R.id.right_layout));
         waitFor(baby::isFinishing);
-        JsonObject saved = stored("child_baby", "patientId", "P2102");
+        JsonObject saved = stored("child_baby", "patientId", "p2102");
         assertEquals("刘大壮", saved.getAsJsonObject("fwpChildHomevisit").get("fatherName").getAsString());
         assertEquals("社区卫生服务站", saved.getAsJsonObject("fwpChildHomevisitMemo").get("nextVisitPlace").getAsString());
 
         // The history now lists it and offers the later visits; a one-month visit is saved.
-        UserFollowUpList tab2 = showTab("P2102");
+        UserFollowUpList tab2 = showTab("p2102");
         ListView babies = (ListView) tab2.findViewById(R.id.newchild_listView);
         waitFor(() -> babies.getAdapter() != null && babies.getAdapter().getCount() == 1);
         assertEquals(View.VISIBLE, tab2.findViewById(R.id.withinone_add_followup).getVisibility());
@@ -68,10 +68,10 @@ public class ChildVisitsTest {
         addPhoto(month, R.id.photo_grid);
         click(month.findViewById(R.id.right_layout));
         waitFor(month::isFinishing);
-        assertEquals("0", stored("child_visit", "patientId", "P2102").get("monthMark").getAsString());
+        assertEquals("0", stored("child_visit", "patientId", "p2102").get("monthMark").getAsString());
 
         // Listed under within one year as the one-month visit; reopening loads it, the newborn one too.
-        UserFollowUpList tab3 = showTab("P2102");
+        UserFollowUpList tab3 = showTab("p2102");
         ListView withinOne = (ListView) tab3.findViewById(R.id.withinone_listView);
         waitFor(() -> withinOne.getAdapter() != null && withinOne.getAdapter().getCount() == 1);
         View row = withinOne.getAdapter().getView(0, null, withinOne);
@@ -84,8 +84,8 @@ public class ChildVisitsTest {
 
     @Test
     public void oneToTwoAndThreeToSixVisitsAreSavedReopenedAndUploaded() throws Exception {
-        FollowUpForms.logIn("P2104");
-        UserFollowUpList tab = showTab("P2104");
+        FollowUpForms.logIn("p2104");
+        UserFollowUpList tab = showTab("p2104");
         waitFor(() -> tab.findViewById(R.id.threetosix_add_followup).getVisibility() == View.VISIBLE);
 
         // A 1-year visit (month mark 4) and a 3-year visit (month mark 8), each with a weight, saved.
@@ -96,7 +96,7 @@ public class ChildVisitsTest {
         addPhoto(one, R.id.photo_grid);
         click(one.findViewById(R.id.right_layout));
         waitFor(one::isFinishing);
-        JsonObject saved = stored("child_visit", "patientId", "P2104", "monthMark", "4");
+        JsonObject saved = stored("child_visit", "patientId", "p2104", "monthMark", "4");
         assertEquals("10.5", saved.get("weight").getAsString());
 
         click(labelled(tab.getWindow().getDecorView(), "添加3-6岁儿童随访"));
@@ -106,10 +106,10 @@ public class ChildVisitsTest {
         addPhoto(three, R.id.photo_grid);
         click(three.findViewById(R.id.right_layout));
         waitFor(three::isFinishing);
-        assertEquals("15.2", stored("child_visit", "patientId", "P2104", "monthMark", "8").get("weight").getAsString());
+        assertEquals("15.2", stored("child_visit", "patientId", "p2104", "monthMark", "8").get("weight").getAsString());
 
         // Both are listed and reopen with their weights.
-        UserFollowUpList tab2 = showTab("P2104");
+        UserFollowUpList tab2 = showTab("p2104");
         ListView ones = (ListView) tab2.findViewById(R.id.onetotwo_listView);
         ListView threes = (ListView) tab2.findViewById(R.id.threetosix_listView);
         waitFor(() -> ones.getAdapter() != null && ones.getAdapter().getCount() == 1 && threes.getAdapter().getCount() == 1);
@@ -124,7 +124,7 @@ public class ChildVisitsTest {
         FollowUpForms.upload(ones, 0);
         waitFor(() -> "上传成功！".equals(FollowUpForms.toast()));
         assertEquals("1", saved.get("isUpload").getAsString());
-        assertEquals("D1001", saved.get("uploadDoctorId").getAsString());
+        assertEquals("d1001", saved.get("uploadDoctorId").getAsString());
         assertEquals("4", saved.get("uploadVisitType").getAsString());
     }
 }

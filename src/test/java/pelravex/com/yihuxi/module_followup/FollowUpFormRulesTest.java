@@ -30,16 +30,16 @@ public class FollowUpFormRulesTest {
 
     @Test
     public void missingRequiredFieldsAreRefusedWithTheFormsMessage() throws Exception {
-        FollowUpForms.logIn("P2102");
+        FollowUpForms.logIn("p2102");
         // No photo: the postpartum visit is refused.
         PostpartumvisitActivity post = Robolectric.buildActivity(PostpartumvisitActivity.class, new Intent()
-                .putExtra("username", "P2101").putExtra("followid", "").putExtra("isamend", false)).setup().get();
+                .putExtra("username", "p2101").putExtra("followid", "").putExtra("isamend", false)).setup().get();
         click(post.findViewById(R.id.right_layout));
         assertEquals("请添加随访图片", toast());
 
         // Newborn visit without the next-visit place.
         NewChildFollowActivity baby = Robolectric.buildActivity(NewChildFollowActivity.class, new Intent()
-                .putExtra("user", "P2102").putExtra("suifangdate", "").putExtra("formNo", "").putExtra("type", "")).setup().get();
+                .putExtra("user", "p2102").putExtra("suifangdate", "").putExtra("formNo", "").putExtra("type", "")).setup().get();
         addPhoto(baby, R.id.photo_grid);
         click(baby.findViewById(R.id.right_layout));
         waitFor(() -> "必填项不能为空".equals(toast()));
@@ -47,7 +47,7 @@ public class FollowUpFormRulesTest {
 
         // A within-one-year visit with no visit age chosen.
         WithinOneYearFollowActivity month = Robolectric.buildActivity(WithinOneYearFollowActivity.class, new Intent()
-                .putExtra("username", "P2102").putStringArrayListExtra("monthMarkList", new ArrayList<String>())
+                .putExtra("username", "p2102").putStringArrayListExtra("monthMarkList", new ArrayList<String>())
                 .putExtra("monthMark", "").putExtra("formNo", "").putExtra("type", "")).setup().get();
         addPhoto(month, R.id.photo_grid);
         click(month.findViewById(R.id.right_layout));
@@ -57,7 +57,7 @@ public class FollowUpFormRulesTest {
         // A one-to-two year visit with no visit age: refused by the form itself, nothing sent.
         int before = backend().all("child_visit").size();
         OneToTwoYearsOldChildFollowActivity year = Robolectric.buildActivity(OneToTwoYearsOldChildFollowActivity.class, new Intent()
-                .putExtra("username", "P2102").putStringArrayListExtra("monthMarkList", new ArrayList<String>())).setup().get();
+                .putExtra("username", "p2102").putStringArrayListExtra("monthMarkList", new ArrayList<String>())).setup().get();
         addPhoto(year, R.id.photo_grid);
         ShadowToast.reset();
         click(year.findViewById(R.id.right_layout));

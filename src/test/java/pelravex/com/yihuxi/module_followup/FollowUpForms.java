@@ -40,7 +40,7 @@ final class FollowUpForms {
     /** Sets what login sets for the seeded doctor and caches the doctor and the patient. */
     static void logIn(String patient) throws Exception {
         AppTestSupport.enableClicks();
-        AppTestSupport.logInAs("D1001");
+        AppTestSupport.logInAs("d1001");
         MyUserInfoCache.getInstance().getMyInfo();
         MyUserInfoCache.getInstance().getUserInfoFromRemote(patient, null);
         AppTestSupport.waitFor(() -> MyUserInfoCache.getInstance().getUserInfo("d1001") != null

@@ -75,19 +75,19 @@ public class FollowUpJobsTest {
     @Test
     public void f3MentalIllnessVisitIsSavedWithItsPhotoAndReopens() throws Exception {
         SevereMentaldiseaseFollowActivity form = Robolectric.buildActivity(SevereMentaldiseaseFollowActivity.class,
-                open(SevereMentaldiseaseFollowActivity.class, "user", "P2002", "fllowId", "")).setup().get();
+                open(SevereMentaldiseaseFollowActivity.class, "user", "p2002", "fllowId", "")).setup().get();
         ((CheckBox) form.findViewById(R.id.act_severe_mentaldisease_follow_now_cb_huanjue)).setChecked(true);
         FollowUpTestSupport.takePhoto(form);
         FollowUpTestSupport.tapTitleRight(form);
-        AppTestSupport.waitFor(() -> storedVisit("fwp_dmsmi", "P2002") != null);
-        JsonObject saved = storedVisit("fwp_dmsmi", "P2002");
-        assertEquals("D1001", saved.get("doctorId").getAsString());
+        AppTestSupport.waitFor(() -> storedVisit("fwp_dmsmi", "p2002") != null);
+        JsonObject saved = storedVisit("fwp_dmsmi", "p2002");
+        assertEquals("d1001", saved.get("doctorId").getAsString());
         assertTrue(saved.get("imagesUrl").getAsString().startsWith("/file/upload/"));
         assertTrue(saved.get("symps").getAsString().contains("\"01\""));
         String date = saved.get("thisFollowupVisitDate").getAsString();
 
         SevereMentaldiseaseFollowActivity reopened = Robolectric.buildActivity(SevereMentaldiseaseFollowActivity.class,
-                open(SevereMentaldiseaseFollowActivity.class, "user", "P2002", "fllowId", saved.get("smiFormNo").getAsString())).setup().get();
+                open(SevereMentaldiseaseFollowActivity.class, "user", "p2002", "fllowId", saved.get("smiFormNo").getAsString())).setup().get();
         AppTestSupport.waitFor(() -> date.equals(((TextView) reopened.findViewById(R.id.now_sui_fang_date)).getText().toString()));
         assertTrue(((CheckBox) reopened.findViewById(R.id.act_severe_mentaldisease_follow_now_cb_huanjue)).isChecked());
         backend.delete("fwp_dmsmi", saved.get("id").getAsString());
@@ -96,12 +96,12 @@ public class FollowUpJobsTest {
     @Test
     public void f6ExportListsTheVisitsAndSharesTheReportLink() throws Exception {
         JsonObject visit = new JsonObject();
-        visit.addProperty("patientId", "P2001");
+        visit.addProperty("patientId", "p2001");
         visit.addProperty("followupType", "0");
         visit.addProperty("thisVisitDate", "2024-03-01");
         visit.addProperty("bloodPressureHigh", "148");
         visit = backend.save("fwp_hOrDVisit", visit);
-        DaochuSuifang export = Robolectric.buildActivity(DaochuSuifang.class, open(DaochuSuifang.class, "user", "P2001")).setup().get();
+        DaochuSuifang export = Robolectric.buildActivity(DaochuSuifang.class, open(DaochuSuifang.class, "user", "p2001")).setup().get();
         ListView list = (ListView) export.findViewById(R.id.listview);
         AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
@@ -126,7 +126,7 @@ public class FollowUpJobsTest {
     @Test
     public void f7OutOfHospitalRecordsAreListedOpenedAndSent() throws Exception {
         YuanWaiChaKanActivity records = Robolectric.buildActivity(YuanWaiChaKanActivity.class,
-                open(YuanWaiChaKanActivity.class, "username", "P2001")).setup().get();
+                open(YuanWaiChaKanActivity.class, "username", "p2001")).setup().get();
         ListView list = (ListView) records.findViewById(R.id.yuan_wai_listView);
         AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         TextView row = (TextView) list.getAdapter().getView(0, null, list).findViewById(android.R.id.text1);
@@ -134,18 +134,18 @@ public class FollowUpJobsTest {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         OutHightBloodActivity record = AppTestSupport.follow(records, OutHightBloodActivity.class);
         String url = shadowOf((WebView) record.findViewById(R.id.partf_out_web)).getLastLoadedUrl();
-        assertTrue(url, url.contains("/API/V2.1/followUpOut/edit/?fuoType=0&methodType=3&fuoID=FUO1&userID=P2001"));
+        assertTrue(url, url.contains("/API/V2.1/followUpOut/edit/?fuoType=0&methodType=3&fuoID=FUO1&userID=p2001"));
 
-        Entry_OutHos menu = Robolectric.buildActivity(Entry_OutHos.class, open(Entry_OutHos.class, "user", "P2002")).setup().get();
+        Entry_OutHos menu = Robolectric.buildActivity(Entry_OutHos.class, open(Entry_OutHos.class, "user", "p2002")).setup().get();
         menu.findViewById(R.id.lin_tow_sugar).performClick();
         OutHightBloodActivity blank = AppTestSupport.follow(menu, OutHightBloodActivity.class);
         FollowUpTestSupport.tapTitleRight(blank);
         List<IMMessage> sent = MsgStore.sent();
         IMMessage card = sent.get(sent.size() - 1);
-        assertEquals("P2002", card.getSessionId());
+        assertEquals("p2002", card.getSessionId());
         PatientQueAttachment que = (PatientQueAttachment) card.getAttachment();
         assertEquals("1", que.loveVisitType);
-        assertTrue(que.loveVisitUrl.contains("fuoType=1&methodType=1&userID=P2002&docID=d1001"));
+        assertTrue(que.loveVisitUrl.contains("fuoType=1&methodType=1&userID=p2002&docID=d1001"));
         assertTrue(blank.isFinishing());
     }
 }

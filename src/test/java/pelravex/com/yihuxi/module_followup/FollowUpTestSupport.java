@@ -16,7 +16,7 @@ import pelravex.com.yihuxi.AppTestSupport;
 import pelravex.com.yihuxi.famous.R;
 import stubserver.StubBackend;
 
-/** Part F tests: the logged-in doctor D1001, and a photo taken through the camera screens. */
+/** Part F tests: the logged-in doctor d1001, and a photo taken through the camera screens. */
 final class FollowUpTestSupport {
 
     private FollowUpTestSupport() {
@@ -25,7 +25,7 @@ final class FollowUpTestSupport {
     static StubBackend loggedIn() throws Exception {
         AppTestSupport.enableClicks();
         StubBackend backend = AppTestSupport.backend();
-        AppTestSupport.logInAs("D1001");
+        AppTestSupport.logInAs("d1001");
         return backend;
     }
 

@@ -41,8 +41,8 @@ public class MaternalVisitsTest {
 
     @Test
     public void antenatalVisitsAreSavedReopenedAndFollowUpStopped() throws Exception {
-        FollowUpForms.logIn("P2101");
-        UserFollowUpList tab = showTab("P2101");
+        FollowUpForms.logIn("p2101");
+        UserFollowUpList tab = showTab("p2101");
         waitFor(() -> tab.findViewById(R.id.recheck_add_followup).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.first_add_followup).getVisibility());
 
@@ -55,14 +55,14 @@ public class MaternalVisitsTest {
         addPhoto(first, R.id.photo_grid);
         click(first.findViewById(R.id.right_layout));
         waitFor(first::isFinishing);
-        JsonObject saved = stored("woman_first", "patientId", "P2101");
+        JsonObject saved = stored("woman_first", "patientId", "p2101");
         assertEquals("王强", saved.get("husbandName").getAsString());
         assertEquals("12", saved.get("gestWeeks").getAsString());
         assertEquals("118", saved.get("sbp").getAsString());
         assertEquals(1, saved.get("imagesUrl").getAsString().split(",").length);
 
         // The tab lists it; reopening shows the saved values.
-        UserFollowUpList tab2 = showTab("P2101");
+        UserFollowUpList tab2 = showTab("p2101");
         ListView firsts = (ListView) tab2.findViewById(R.id.first_listView);
         waitFor(() -> firsts.getAdapter() != null && firsts.getAdapter().getCount() == 1);
         assertEquals(View.VISIBLE, tab2.findViewById(R.id.recheck_add_followup).getVisibility());
@@ -79,14 +79,14 @@ public class MaternalVisitsTest {
         addPhoto(second, R.id.photo_grid);
         click(second.findViewById(R.id.right_layout));
         waitFor(second::isFinishing);
-        JsonObject other = stored("woman_other", "patientId", "P2101");
+        JsonObject other = stored("woman_other", "patientId", "p2101");
         assertEquals("2", other.get("number").getAsString());
         assertEquals("无不适", other.get("chiefComplaint").getAsString());
 
         // Stopping the follow-up closes the woman's maternal tag in the backend.
         click(tab2.findViewById(R.id.im_stop));
         click(labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        JsonObject tag = stored("patients", "id", "P2101").getAsJsonArray("focusFollow").get(0).getAsJsonObject();
+        JsonObject tag = stored("patients", "id", "p2101").getAsJsonArray("focusFollow").get(0).getAsJsonObject();
         waitFor(() -> "1".equals(tag.get("status").getAsString()));
         assertNotNull(tag.get("recoveryTime"));
         // Both open lists refresh into the ended state: no more adding, the visits still listed.
@@ -95,8 +95,8 @@ public class MaternalVisitsTest {
 
     @Test
     public void postpartumVisitsAreSavedReopenedAndUploaded() throws Exception {
-        FollowUpForms.logIn("P2103");
-        UserFollowUpList tab = showTab("P2103");
+        FollowUpForms.logIn("p2103");
+        UserFollowUpList tab = showTab("p2103");
         waitFor(() -> tab.findViewById(R.id.postpartum_add_followup).getVisibility() == View.VISIBLE);
 
         // The postpartum visit, then the 42-day check (confirmed in its closing dialog), each saved.
@@ -107,7 +107,7 @@ public class MaternalVisitsTest {
         addPhoto(post, R.id.photo_grid);
         click(post.findViewById(R.id.right_layout));
         waitFor(post::isFinishing);
-        JsonObject saved = stored("woman_post", "patientId", "P2103", "dataType", "0");
+        JsonObject saved = stored("woman_post", "patientId", "p2103", "dataType", "0");
         assertEquals("36.8", saved.get("bodyTemperature").getAsString());
         assertEquals("良好", saved.get("healthConditionDescr").getAsString());
 
@@ -118,10 +118,10 @@ public class MaternalVisitsTest {
         click(check.findViewById(R.id.right_layout));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bottom_yes));
         waitFor(check::isFinishing);
-        assertEquals("恢复好", stored("woman_post", "patientId", "P2103", "dataType", "1").get("healthConditionDescr").getAsString());
+        assertEquals("恢复好", stored("woman_post", "patientId", "p2103", "dataType", "1").get("healthConditionDescr").getAsString());
 
         // Each is listed once (no more adding) and reopens with its values.
-        UserFollowUpList tab2 = showTab("P2103");
+        UserFollowUpList tab2 = showTab("p2103");
         ListView posts = (ListView) tab2.findViewById(R.id.postpartum_listView);
         ListView checks = (ListView) tab2.findViewById(R.id.postpartum_yosoji_listView);
         waitFor(() -> posts.getAdapter() != null && checks.getAdapter() != null);
@@ -139,7 +139,7 @@ public class MaternalVisitsTest {
         FollowUpForms.upload(posts, 0);
         waitFor(() -> "上传成功！".equals(FollowUpForms.toast()));
         assertEquals("1", saved.get("isUpload").getAsString());
-        assertEquals("D1001", saved.get("uploadDoctorId").getAsString());
+        assertEquals("d1001", saved.get("uploadDoctorId").getAsString());
         assertEquals("3", saved.get("uploadVisitType").getAsString());
     }
 

@@ -42,14 +42,14 @@ public class StrokeScreeningTest {
     @Before
     public void signedIn() {
         backend = AppTestSupport.backend();
-        NimUIKit.setAccount("D1001");
+        NimUIKit.setAccount("d1001");
     }
 
-    /** A screening of P2001 as the backend holds it, with the given pages stored. */
+    /** A screening of p2001 as the backend holds it, with the given pages stored. */
     private String screening(String status, String... pages) {
         JsonObject record = new JsonObject();
-        record.addProperty("patientId", "P2001");
-        record.addProperty("doctorId", "D1001");
+        record.addProperty("patientId", "p2001");
+        record.addProperty("doctorId", "d1001");
         record.addProperty("userName", "王芳");
         record.addProperty("status", status);
         record.addProperty("riskLevel", "");
@@ -255,7 +255,7 @@ public class StrokeScreeningTest {
     private StrokeContent resultPage(String... pages) throws Exception {
         String id = screening("0", pages);
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.application, StrokeContent.class)
-                .putExtra("strokeBaseInfoId", id).putExtra("patientId", "P2001").putExtra("patientname", "王芳").putExtra("index", 9);
+                .putExtra("strokeBaseInfoId", id).putExtra("patientId", "p2001").putExtra("patientname", "王芳").putExtra("index", 9);
         StrokeContent content = Robolectric.buildActivity(StrokeContent.class, open).setup().get();
         AppTestSupport.waitFor(() -> ((RadioButton) view(content, R.id.rb1_2)).isChecked() || ((RadioButton) view(content, R.id.rb1_1)).isChecked());
         return content;
@@ -293,7 +293,7 @@ public class StrokeScreeningTest {
                 "phc", "{}", "vl", "{}", "heart", "{}", "lab", "{}", "ccdu", "{}"};
         String id = screening("0", pages);
         Intent start = new Intent(org.robolectric.RuntimeEnvironment.application, StrokeUserRecords.class)
-                .putExtra("patientId", "P2001").putExtra("patientname", "王芳").putExtra("strokeBaseInfoId", id);
+                .putExtra("patientId", "p2001").putExtra("patientname", "王芳").putExtra("strokeBaseInfoId", id);
         StrokeUserRecords records = Robolectric.buildActivity(StrokeUserRecords.class, start).setup().get();
         ListView steps = view(records, R.id.listview);
         AppTestSupport.waitFor(() -> steps.getAdapter() != null);

@@ -25,7 +25,7 @@ final class AssessmentTestSupport {
 
     /** Logs the seeded doctor in as login does; returns the backend token. */
     static String loggedIn() {
-        return AppTestSupport.logInAs("D1001");
+        return AppTestSupport.logInAs("d1001");
     }
 
     static void idle() {

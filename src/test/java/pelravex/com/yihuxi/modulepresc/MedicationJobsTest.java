@@ -48,7 +48,7 @@ public class MedicationJobsTest {
     /** M3: the resident's calendar (as the patient card opens it) with today's task, the tasks and history. */
     @Test
     public void medicationCalendarShowsTasksAndHistory() throws Exception {
-        PrescWithCalendarActivity.Launch(main, "P2001");
+        PrescWithCalendarActivity.Launch(main, "p2001");
         final PrescWithCalendarActivity calendar = follow(main, PrescWithCalendarActivity.class);
         waitFor(() -> rows(calendar, R.id.listview) == 1);
         ListView tasks = (ListView) calendar.findViewById(R.id.listview);
@@ -58,8 +58,8 @@ public class MedicationJobsTest {
         tapRow(tasks, 0);
         assertEquals("为了您的健康着想，请您尽快服药", lastSent().getContent());
 
-        MyUserInfoCache.getInstance().getUserInfoFromRemote("P2001", null);
-        waitFor(() -> MyUserInfoCache.getInstance().getUserInfo("P2001") != null);
+        MyUserInfoCache.getInstance().getUserInfoFromRemote("p2001", null);
+        waitFor(() -> MyUserInfoCache.getInstance().getUserInfo("p2001") != null);
         MedicationTestSupport.click(calendar.findViewById(R.id.right_layout));
         final PrescTaskActivity taskScreen = follow(calendar, PrescTaskActivity.class);
         waitFor(() -> {
@@ -97,7 +97,7 @@ public class MedicationJobsTest {
     /** M5: a revisit reminder plus a medication one two weeks after the visit, stored and messaged. */
     @Test
     public void careReminderIsScheduledAndMessaged() throws Exception {
-        CareActivity.Launch(main, "P2001", "1");
+        CareActivity.Launch(main, "p2001", "1");
         final CareActivity care = follow(main, CareActivity.class);
         MedicationTestSupport.click(care.findViewById(R.id.add_new_ti_xing));
         tapRow((ListView) care.findViewById(R.id.ti_xing_type_listview), 1);
@@ -113,10 +113,10 @@ public class MedicationJobsTest {
 
         MedicationTestSupport.click(care.findViewById(R.id.right_layout));
         waitFor(care::isFinishing);
-        JsonObject saved = AppTestSupport.backend().find("reminderCares", "healthExtId", "P2001");
+        JsonObject saved = AppTestSupport.backend().find("reminderCares", "healthExtId", "p2001");
         assertEquals("FZ,YY", saved.get("reminderType").getAsString());
         assertEquals(due, saved.get("reminderDate").getAsString());
-        assertEquals("D1001", saved.get("docExtId").getAsString());
+        assertEquals("d1001", saved.get("docExtId").getAsString());
         assertTrue(lastSent().getContent().contains("设置了 复诊提醒,用药提醒"));
     }
 

@@ -45,7 +45,7 @@ public class MedicationRulesTest {
     /** "Other" needs its text, a type is added once, and a refused save stores nothing. */
     @Test
     public void careReminderChecks() {
-        CareActivity.Launch(main, "P2002", "4");
+        CareActivity.Launch(main, "p2002", "4");
         CareActivity care = AppTestSupport.follow(main, CareActivity.class);
         MedicationTestSupport.click(care.findViewById(R.id.right_layout));
         assertEquals("其他提醒内容不能为空", ShadowToast.getTextOfLatestToast());
@@ -54,13 +54,13 @@ public class MedicationRulesTest {
         MedicationTestSupport.click(care.findViewById(R.id.ti_xing_type_sure));
         assertEquals("已有此类型暂不能再次添加", ShadowToast.getTextOfLatestToast());
         assertFalse(care.isFinishing());
-        assertNull(AppTestSupport.backend().find("reminderCares", "healthExtId", "P2002"));
+        assertNull(AppTestSupport.backend().find("reminderCares", "healthExtId", "p2002"));
     }
 
     /** A day after today is refused for a reminder, today's task is not. */
     @Test
     public void calendarRemindsOnlyUpToToday() throws Exception {
-        PrescWithCalendarActivity.Launch(main, "P2001");
+        PrescWithCalendarActivity.Launch(main, "p2001");
         final PrescWithCalendarActivity calendar = AppTestSupport.follow(main, PrescWithCalendarActivity.class);
         waitFor(() -> rows(calendar, R.id.listview) == 1);
         PrescDateFragment days = (PrescDateFragment) calendar.getSupportFragmentManager().findFragmentById(R.id.content);

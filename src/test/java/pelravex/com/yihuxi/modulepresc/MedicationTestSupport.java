@@ -34,7 +34,7 @@ final class MedicationTestSupport {
     static MainActivity startLoggedIn() {
         AppTestSupport.enableClicks();
         System.setProperty("yihuxi.drug.url", System.getProperty("yihuxi.base.url") + "/yaoshi");
-        AppTestSupport.logInAs("D1001");
+        AppTestSupport.logInAs("d1001");
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

@@ -70,7 +70,7 @@ public class PrescriptionJobsTest {
 
         tapRow(missed, wang);
         assertEquals("提醒成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals("P2001", lastSent().getSessionId());
+        assertEquals("p2001", lastSent().getSessionId());
         assertEquals("为了您的健康着想，请您尽快服药", lastSent().getContent());
     }
 
@@ -88,14 +88,14 @@ public class PrescriptionJobsTest {
         MedicationTestSupport.click(open.findViewById(R.id.right_layout));
         waitFor(open::isFinishing);
         assertEquals("暂无用药风险！", ShadowToast.getTextOfLatestToast());
-        JsonObject saved = AppTestSupport.backend().find("prescriptions", "patientId", "P2002");
+        JsonObject saved = AppTestSupport.backend().find("prescriptions", "patientId", "p2002");
         assertEquals("阿莫西林胶囊", saved.get("drugName").getAsString());
         assertEquals("0.5", saved.get("dosage").getAsString());
         assertEquals("g", saved.get("units").getAsString());
         assertEquals("口服", saved.get("drugForm").getAsString());
         assertEquals("一日一次", saved.get("drugTime").getAsString());
         PatientPrescAttachment card = (PatientPrescAttachment) lastSent().getAttachment();
-        assertEquals("P2002", lastSent().getSessionId());
+        assertEquals("p2002", lastSent().getSessionId());
         assertEquals(saved.get("id").getAsString(), card.drugTaskDic);
         AppTestSupport.backend().delete("prescriptions", saved.get("id").getAsString());
     }
@@ -103,7 +103,7 @@ public class PrescriptionJobsTest {
     /** A prescription needs a drug; a drug that interacts with one the resident takes shows the risks first. */
     @Test
     public void prescriptionNeedsADrugAndShowsRisks() throws Exception {
-        OpenPrescActivity.Launch(main, "P2001");
+        OpenPrescActivity.Launch(main, "p2001");
         final OpenPrescActivity open = AppTestSupport.follow(main, OpenPrescActivity.class);
         waitFor(() -> "王芳".contentEquals(((TextView) open.findViewById(R.id.nick_name)).getText()));
         MedicationTestSupport.click(open.findViewById(R.id.right_layout));

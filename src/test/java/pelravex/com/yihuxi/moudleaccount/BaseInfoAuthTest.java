@@ -61,7 +61,7 @@ public class BaseInfoAuthTest {
 
     @Test
     public void newDoctorFillsBaseInfoAndSubmitsCertification() throws Exception {
-        AccountTestSupport.doctor("D1051", "13800000051", "abc12345", "", 0);
+        AccountTestSupport.doctor("d1051", "13800000051", "abc12345", "", 0);
         LoginActivityMy login = loginAs("13800000051");
         BaseInfoActivity base = AppTestSupport.follow(login, BaseInfoActivity.class);
         type(base, R.id.ed_nick, "孙医生");
@@ -120,10 +120,10 @@ public class BaseInfoAuthTest {
 
     @Test
     public void loginRoutesByCertificationStatus() throws Exception {
-        AccountTestSupport.doctor("D1052", "13800000052", "abc12345", "周医生", 1);
+        AccountTestSupport.doctor("d1052", "13800000052", "abc12345", "周医生", 1);
         AppTestSupport.follow(loginAs("13800000052"), DocAuthing.class);
 
-        JsonObject rejected = AccountTestSupport.doctor("D1053", "13800000053", "abc12345", "吴医生", 3);
+        JsonObject rejected = AccountTestSupport.doctor("d1053", "13800000053", "abc12345", "吴医生", 3);
         rejected.addProperty("rejectReason", "执业证书不清晰");
         LoginActivityMy login = loginAs("13800000053");
         assertEquals("您的认证信息未通过审核，原因为：执业证书不清晰，请重新提交。", ShadowToast.getTextOfLatestToast());

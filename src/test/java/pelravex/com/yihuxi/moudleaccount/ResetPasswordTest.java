@@ -31,7 +31,7 @@ public class ResetPasswordTest {
 
     @Test
     public void newPasswordReplacesTheOldOne() throws Exception {
-        AccountTestSupport.doctor("D1041", "13800000041", "old12345", "赵医生", 2);
+        AccountTestSupport.doctor("d1041", "13800000041", "old12345", "赵医生", 2);
         EnsurePassActivityMy ensure = openReset("13800000041");
         type(ensure, R.id.ed_first_pass, "new54321");
         type(ensure, R.id.ed_sec_pass, "new54321");
@@ -50,7 +50,7 @@ public class ResetPasswordTest {
 
     @Test
     public void mismatchedPasswordsAreNotSent() throws Exception {
-        AccountTestSupport.doctor("D1042", "13800000042", "old12345", "钱医生", 2);
+        AccountTestSupport.doctor("d1042", "13800000042", "old12345", "钱医生", 2);
         EnsurePassActivityMy ensure = openReset("13800000042");
         type(ensure, R.id.ed_first_pass, "new54321");
         type(ensure, R.id.ed_sec_pass, "new54322");

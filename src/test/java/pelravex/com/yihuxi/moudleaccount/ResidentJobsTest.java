@@ -61,11 +61,11 @@ public class ResidentJobsTest {
         backend = AppTestSupport.backend();
         ResidentScreens.logIn();
         for (int i = 0; i < seeded.length; i++) {
-            seeded[i] = backend.find("patients", "id", "P200" + (i + 1)).deepCopy();
+            seeded[i] = backend.find("patients", "id", "p200" + (i + 1)).deepCopy();
         }
     }
 
-    /** Puts the seeded residents back (P2003 is deleted by C3) and removes the member C3 adds. */
+    /** Puts the seeded residents back (p2003 is deleted by C3) and removes the member C3 adds. */
     @After
     public void restore() {
         for (JsonObject p : seeded) {
@@ -106,7 +106,7 @@ public class ResidentJobsTest {
 
         JsonObject saved = patientWithIdcard("11010119900307002X");
         assertEquals("陈静", saved.get("name").getAsString());
-        assertEquals("D1001", saved.get("doctorId").getAsString());
+        assertEquals("d1001", saved.get("doctorId").getAsString());
         assertEquals("多福巷社区", saved.get("villageName").getAsString());
         assertEquals(2, saved.getAsJsonArray("focusFollow").size());
         final String id = saved.get("id").getAsString();
@@ -117,6 +117,13 @@ public class ResidentJobsTest {
         LinearLayout tags = (LinearLayout) over.findViewById(R.id.lin_follow);
         AppTestSupport.waitFor(() -> tags.getChildCount() == 2);
         assertNotNull(withText(tags, "老年人"));
+
+        // the residents tab's filter finds the new resident, drawn as a household head (not "陈静(户主)")
+        tap(main.findViewById(R.id.tab_residents));
+        View page = main.findViewById(R.id.main_container);
+        ((EditText) page.findViewById(com.netease.nim.uikit.R.id.query)).setText("陈静");
+        AppTestSupport.waitFor(() -> ChatScreens.listRow(page, "陈静") != null);
+        assertNotNull(withText(ChatScreens.listRow(page, "陈静"), "陈静"));
     }
 
     /** C2: from the messages tab's 添加患者, the older form creates and binds a patient whose details show the address picked. */
@@ -139,7 +146,7 @@ public class ResidentJobsTest {
 
         JsonObject saved = patientWithIdcard("44010619850101004X");
         assertEquals("黄磊", saved.get("name").getAsString());
-        assertEquals("D1001", saved.get("doctorId").getAsString());
+        assertEquals("d1001", saved.get("doctorId").getAsString());
         RegOverForPa over = AppTestSupport.follow(form, RegOverForPa.class);
         assertEquals("黄磊", ((TextView) over.findViewById(R.id.nick)).getText().toString());
         tap(over.findViewById(R.id.lin_userdetail));
@@ -153,10 +160,10 @@ public class ResidentJobsTest {
         AppTestSupport.waitFor(() -> "多福巷社区".equals(((TextView) address.findViewById(R.id.cun_tx)).getText().toString()));
     }
 
-    /** C3: add a member, change a relation, mark poverty and delete a member of P2001's household. */
+    /** C3: add a member, change a relation, mark poverty and delete a member of p2001's household. */
     @Test
     public void managesAHousehold() throws Exception {
-        Intent toAdd = new Intent().putExtra("username", "P2001").putExtra("userNickName", "王芳");
+        Intent toAdd = new Intent().putExtra("username", "p2001").putExtra("userNickName", "王芳");
         AddFamilyAccoutNewActivity add = Robolectric.buildActivity(AddFamilyAccoutNewActivity.class, toAdd).setup().get();
         tap(add.findViewById(R.id.ed_idcard));
         final Dialog idDialog = typeInDialog("110101201506110038");
@@ -169,9 +176,9 @@ public class ResidentJobsTest {
         choose("默认头像（男童）");
         tap(add.findViewById(R.id.btn_next));
         AppTestSupport.waitFor(() -> add.isFinishing());
-        assertEquals("P2001", patientWithIdcard("110101201506110038").get("fid").getAsString());
+        assertEquals("p2001", patientWithIdcard("110101201506110038").get("fid").getAsString());
 
-        Intent toFamily = new Intent().putExtra("user", "P2001").putExtra("choseuser", "P2001");
+        Intent toFamily = new Intent().putExtra("user", "p2001").putExtra("choseuser", "p2001");
         FamilyAccountActivity family = Robolectric.buildActivity(FamilyAccountActivity.class, toFamily).setup().get();
         final ListView members = (ListView) family.findViewById(R.id.family_signed_listivew);
         AppTestSupport.waitFor(() -> members.getAdapter() != null && members.getAdapter().getCount() == 3);
@@ -184,7 +191,7 @@ public class ResidentJobsTest {
         choose("修改与户主关系");
         pickRow((ListView) family.findViewById(R.id.famile_relation_listviewX), null, 2);
         tap(family.findViewById(R.id.family_Relation_sure));
-        AppTestSupport.waitFor(() -> "3".equals(backend.find("patients", "id", "P2003").get("familyName").getAsString()));
+        AppTestSupport.waitFor(() -> "3".equals(backend.find("patients", "id", "p2003").get("familyName").getAsString()));
         assertNotNull(withText(members.getAdapter().getView(spouse, null, members), "(父母)"));
 
         tap(family.findViewById(R.id.swith_pool));
@@ -193,7 +200,7 @@ public class ResidentJobsTest {
         pickRow((ListView) family.findViewById(R.id.list_chose), null, 0);
         tap(family.findViewById(R.id.chose_ok));
         AppTestSupport.waitFor(() -> "因病致贫".contentEquals(((TextView) family.findViewById(R.id.tx_Poolreason)).getText()));
-        JsonObject head = backend.find("patients", "id", "P2001");
+        JsonObject head = backend.find("patients", "id", "p2001");
         assertEquals("1", head.get("poor").getAsString());
         assertEquals("2", head.get("poorAttribute").getAsString());
 
@@ -201,13 +208,13 @@ public class ResidentJobsTest {
         choose("删除");
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppTestSupport.waitFor(() -> members.getAdapter().getCount() == 2);
-        assertNull(backend.find("patients", "id", "P2003"));
+        assertNull(backend.find("patients", "id", "p2003"));
     }
 
     /** C4: tags saved for an existing resident show in the list renderer of the result screen. */
     @Test
     public void savesFollowTagsOfAResident() throws Exception {
-        Intent intent = new Intent().putExtra("patientId", "P2002").putExtra("tag", "");
+        Intent intent = new Intent().putExtra("patientId", "p2002").putExtra("tag", "");
         FocusPeopleActivity focus = Robolectric.buildActivity(FocusPeopleActivity.class, intent).setup().get();
         AppTestSupport.waitFor(() -> "糖尿病".contentEquals(((TextView) focus.findViewById(R.id.tv_tang)).getText()));
         tap(focus.findViewById(R.id.bt_tang));
@@ -215,10 +222,10 @@ public class ResidentJobsTest {
         tap(focus.findViewById(R.id.swith_lao));
         tap(focus.findViewById(R.id.tv_sure));
         AppTestSupport.waitFor(() -> focus.isFinishing());
-        assertEquals(2, backend.find("patients", "id", "P2002").getAsJsonArray("focusFollow").size());
+        assertEquals(2, backend.find("patients", "id", "p2002").getAsJsonArray("focusFollow").size());
 
         RegOverForPa over = Robolectric.buildActivity(RegOverForPa.class,
-                new Intent().putExtra("username", "P2002").putExtra("nick", "张伟")).setup().get();
+                new Intent().putExtra("username", "p2002").putExtra("nick", "张伟")).setup().get();
         LinearLayout tags = (LinearLayout) over.findViewById(R.id.lin_follow);
         AppTestSupport.waitFor(() -> tags.getChildCount() == 2);
         assertNotNull(withText(tags, "糖尿病"));
@@ -228,7 +235,7 @@ public class ResidentJobsTest {
     /** C5: the five levels from the backend, saved as the patient's address. */
     @Test
     public void savesAPatientsAddress() throws Exception {
-        Intent intent = new Intent().putExtra("username", "P2002").putExtra("userType", "YJJK_USER");
+        Intent intent = new Intent().putExtra("username", "p2002").putExtra("userType", "YJJK_USER");
         PatientAddressActivity address = Robolectric.buildActivity(PatientAddressActivity.class, intent).setup().get();
         pickArea(address, R.id.lin_sheng, 1);
         for (int level : new int[]{R.id.lin_shi, R.id.lin_xian, R.id.lin_xiang, R.id.lin_cun}) {
@@ -237,7 +244,7 @@ public class ResidentJobsTest {
         assertEquals("华工社区", ((TextView) address.findViewById(R.id.cun_tx)).getText().toString());
         tap(address.findViewById(R.id.right_layout));
         AppTestSupport.waitFor(() -> address.isFinishing());
-        JsonObject saved = backend.find("patients", "id", "P2002");
+        JsonObject saved = backend.find("patients", "id", "p2002");
         assertEquals("广东省", saved.get("provinceName").getAsString());
         assertEquals("440106001001", saved.get("village").getAsString());
         assertTrue(org.robolectric.Shadows.shadowOf(address).getResultIntent().getStringExtra("address").endsWith("华工社区"));

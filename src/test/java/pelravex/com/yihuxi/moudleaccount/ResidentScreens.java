@@ -29,9 +29,9 @@ public final class ResidentScreens {
     private ResidentScreens() {
     }
 
-    /** Sets what login sets for the seeded doctor D1001. */
+    /** Sets what login sets for the seeded doctor d1001. */
     public static void logIn() {
-        AppTestSupport.logInAs("D1001");
+        AppTestSupport.logInAs("d1001");
     }
 
     static void idle() {

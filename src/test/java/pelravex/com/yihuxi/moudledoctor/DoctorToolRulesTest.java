@@ -39,7 +39,7 @@ public class DoctorToolRulesTest {
     @Before
     public void doctor() {
         backend = AppTestSupport.backend();
-        AppTestSupport.logInAs("D1001");
+        AppTestSupport.logInAs("d1001");
     }
 
     /** Lets the tapped buttons' debouncing settle, so the next test's taps count. */
@@ -70,7 +70,7 @@ public class DoctorToolRulesTest {
     @Test
     public void signingTotalCanBeRaisedButNotBelowThePatientCount() throws Exception {
         MyPreferenceManager.getInstance().setIntCache("KEY_SIGNOUT", -1);
-        backend.find("patients", "id", "P2002").addProperty("bindStatus", "1");
+        backend.find("patients", "id", "p2002").addProperty("bindStatus", "1");
         final SignCountActivity stats = Robolectric.buildActivity(SignCountActivity.class).setup().get();
         final TextView all = (TextView) stats.findViewById(R.id.tx_all);
         AppTestSupport.waitFor(() -> !"0".equals(all.getText().toString()) && all.length() > 0);
@@ -97,7 +97,7 @@ public class DoctorToolRulesTest {
         assertEquals(10, MyPreferenceManager.getInstance().getIntCache("KEY_SIGNOUT"));
         assertEquals("10", ((TextView) stats.findViewById(R.id.ed_sign_all)).getText().toString());
         assertEquals(signed * 100 / 10 + "%", ((TextView) stats.findViewById(R.id.tx_sign_pre)).getText().toString());
-        backend.find("patients", "id", "P2002").remove("bindStatus");
+        backend.find("patients", "id", "p2002").remove("bindStatus");
     }
 
     @Test
@@ -106,20 +106,20 @@ public class DoctorToolRulesTest {
         device.addProperty("id", "BP000333");
         device.addProperty("equipmentCode", "BP000333");
         device.addProperty("equipmentCodeSim", "1380000000003");
-        device.addProperty("patientId", "P2001");
+        device.addProperty("patientId", "p2001");
         backend.save("devices", device);
 
         final DeviceMsgActivity bind = Robolectric.buildActivity(DeviceMsgActivity.class, new Intent()
-                .putExtra("res", "1380000000003BP000333").putExtra("username", "P2002")).setup().get();
+                .putExtra("res", "1380000000003BP000333").putExtra("username", "p2002")).setup().get();
         bind.findViewById(R.id.btn_bangding).performClick();
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("本台血压计已被王芳绑定使用,是否需", ((TextView) ask.findViewById(R.id.tv_1)).getText().toString());
-        assertEquals("P2001", backend.find("devices", "equipmentCode", "BP000333").get("patientId").getAsString());
+        assertEquals("p2001", backend.find("devices", "equipmentCode", "BP000333").get("patientId").getAsString());
 
         AppTestSupport.labelled(ask.getWindow().getDecorView(), "确定").performClick();
         AppTestSupport.waitFor(bind::isFinishing);
-        assertEquals("P2002", backend.find("devices", "equipmentCode", "BP000333").get("patientId").getAsString());
+        assertEquals("p2002", backend.find("devices", "equipmentCode", "BP000333").get("patientId").getAsString());
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, bind.findViewById(R.id.btn_bangding).getVisibility());
         backend.delete("devices", "BP000333");

@@ -41,7 +41,7 @@ public class DoctorToolsTest {
     @Before
     public void loggedIn() {
         backend = AppTestSupport.backend();
-        AppTestSupport.logInAs("D1001");
+        AppTestSupport.logInAs("d1001");
     }
 
     @After
@@ -55,7 +55,7 @@ public class DoctorToolsTest {
 
     @Test
     public void j1SigningStatisticsCountTheOrganisationsPatients() throws Exception {
-        backend.find("patients", "id", "P2001").addProperty("bindStatus", "1");
+        backend.find("patients", "id", "p2001").addProperty("bindStatus", "1");
         MyPreferenceManager.getInstance().setIntCache("KEY_SIGNOUT", -1);
         int all = 0;
         int signed = 0;
@@ -72,7 +72,7 @@ public class DoctorToolsTest {
         assertEquals(String.valueOf(signed), text(stats, R.id.tx_sign));
         assertEquals(String.valueOf(all - signed), text(stats, R.id.tx_no_sign));
         assertEquals(signed * 100 / all + "%", text(stats, R.id.tx_sign_pre));
-        backend.find("patients", "id", "P2001").remove("bindStatus");
+        backend.find("patients", "id", "p2001").remove("bindStatus");
     }
 
     @Test
@@ -86,7 +86,7 @@ public class DoctorToolsTest {
         ((EditText) dialog.findViewById(R.id.ed_input_place)).setText("城东社区门诊");
         dialog.findViewById(R.id.btn_ok).performClick();
         edit.findViewById(R.id.btn_save).performClick();
-        final JsonObject doctor = backend.find("doctors", "id", "D1001");
+        final JsonObject doctor = backend.find("doctors", "id", "d1001");
         AppTestSupport.waitFor(() -> !MyPreferenceManager.getInstance().getStringCache("KEY_MY_OUTTIME").isEmpty());
         String saved = new String(Base64.decode(doctor.get("visitingTime").getAsString(), Base64.DEFAULT));
         assertTrue(saved.contains("\"week\":1,\"mor\":1,\"morplace\":\"城东社区门诊\""));
@@ -120,7 +120,7 @@ public class DoctorToolsTest {
     @Test
     public void j4DeviceIsBoundFromTheScannerAndUnbound() throws Exception {
         final MyDeviceActivity devices = Robolectric.buildActivity(MyDeviceActivity.class,
-                new Intent().putExtra("username", "P2002")).setup().get();
+                new Intent().putExtra("username", "p2002")).setup().get();
         AppTestSupport.waitFor(() -> "未绑定".equals(text(devices, R.id.id_bang_ding)));
         devices.findViewById(R.id.id_se_shenb_in).performClick();
         CaptureActivity scan = AppTestSupport.follow(devices, CaptureActivity.class);
@@ -131,10 +131,10 @@ public class DoctorToolsTest {
         assertEquals("BP000222", text(bind, R.id.device_num_tx1));
         bind.findViewById(R.id.btn_bangding).performClick();
         AppTestSupport.waitFor(bind::isFinishing);
-        assertEquals("P2002", backend.find("devices", "equipmentCode", "BP000222").get("patientId").getAsString());
+        assertEquals("p2002", backend.find("devices", "equipmentCode", "BP000222").get("patientId").getAsString());
 
         final MyDeviceActivity again = Robolectric.buildActivity(MyDeviceActivity.class,
-                new Intent().putExtra("username", "P2002")).setup().get();
+                new Intent().putExtra("username", "p2002")).setup().get();
         AppTestSupport.waitFor(() -> "已绑定".equals(text(again, R.id.id_bang_ding)));
         again.findViewById(R.id.id_se_shenb_in).performClick();
         final DeviceMsgActivity unbind = AppTestSupport.follow(again, DeviceMsgActivity.class);

@@ -38,10 +38,10 @@ public class StatisticsListsTest {
     @Before
     public void loggedIn() {
         backend = AppTestSupport.backend();
-        AppTestSupport.logInAs("D1001");
+        AppTestSupport.logInAs("d1001");
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_YEAR, -1);
-        backend.save("patients", new JsonParser().parse("{id:'PJ01',name:'贫困王',doctorId:'D1001',poor:'1',poorType:'1',"
+        backend.save("patients", new JsonParser().parse("{id:'PJ01',name:'贫困王',doctorId:'d1001',poor:'1',poorType:'1',"
                 + "focusFollow:[{type:'1',status:'0'}]}").getAsJsonObject());
         backend.save("det_bp", new JsonParser().parse("{id:'bpJ01',patientId:'PJ01',high:'165',low:'95',meaTime:'"
                 + new SimpleDateFormat("yyyy-MM-dd").format(yesterday.getTime()) + " 08:00:00'}").getAsJsonObject());

@@ -54,7 +54,7 @@ public final class ChatScreens {
     }
 
     /** The rows of the first list under root, each made by its adapter as the screen would show it. */
-    static View listRow(View root, String text) {
+    public static View listRow(View root, String text) {
         ListView list = firstList(root);
         if (list == null || list.getAdapter() == null) {
             return null;

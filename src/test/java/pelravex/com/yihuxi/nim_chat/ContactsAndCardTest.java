@@ -30,7 +30,7 @@ public class ContactsAndCardTest {
 
     @Before
     public void start() {
-        AppTestSupport.logInAs("D1001");
+        AppTestSupport.logInAs("d1001");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

@@ -43,7 +43,7 @@ public class FriendsAndSearchTest {
     @Before
     public void start() {
         MsgStore.clear();
-        AppTestSupport.logInAs("D1001");
+        AppTestSupport.logInAs("d1001");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -73,10 +73,10 @@ public class FriendsAndSearchTest {
         shown(card, "副主任医师");
         tap(card.findViewById(R.id.btn_add_con));
         CustomNotification sent = MsgStore.sentNotifications().get(MsgStore.sentNotifications().size() - 1);
-        assertEquals("D1002", sent.getSessionId());
+        assertEquals("d1002", sent.getSessionId());
         assertTrue(sent.getContent().contains("\"action\":1"));
 
-        // from 孙浩 (D1003), logged in as the app logs him in: his account in lower case
+        // from 孙浩 (d1003), logged in as the app logs him in: his account in lower case
         CustomNotification in = new CustomNotification();
         in.setSessionId("d1001");
         in.setFromAccount("d1003");
@@ -88,11 +88,11 @@ public class FriendsAndSearchTest {
         View hisScreen = his.getWindow().getDecorView();
         waitFor(() -> listRow(hisScreen, "孙浩") != null);
         tap(ChatScreens.withText(listRow(hisScreen, "孙浩"), "同意"));
-        waitFor(() -> friends("D1001", "D1003"));
+        waitFor(() -> friends("d1001", "d1003"));
         waitFor(() -> listRow(hisScreen, "已同意") != null);
         try {
             doctorsListShows("孙浩");
-            AppTestSupport.logInAs("D1003");
+            AppTestSupport.logInAs("d1003");
             doctorsListShows("李明");
         } finally {
             backend().all("friends").remove(backend().all("friends").size() - 1);

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.netease.nim.uikit.an_yihuxibridge.DateCalculationUtils;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 import com.netease.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
@@ -58,7 +59,7 @@ public class GroupChatAndRulesTest {
     @Before
     public void start() {
         MsgStore.clear();
-        AppTestSupport.logInAs("D1001");
+        AppTestSupport.logInAs("d1001");
         AppTestSupport.enableClicks();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -66,31 +67,37 @@ public class GroupChatAndRulesTest {
     /** K9: the doctors' list makes a team with a doctor friend, lists it, and its message reaches the member; the messages tab's menu broadcasts to residents. */
     @Test
     public void groupIsCreatedListedAndItsMessageReachesTheMember() throws Exception {
-        String friendId = ChatScreens.befriend("D1001", "D1002");
+        String friendId = ChatScreens.befriend("d1001", "d1002");
         MyUserInfoCache.getInstance().getAllFriendsFromServer(false);
         MyUserInfoCache.getInstance().getFriendsDoctorsFromServer();
-        waitFor(() -> MyUserInfoCache.getInstance().hasDocFriend("D1002") && MyUserInfoCache.getInstance().hasFriend("P2002"));
+        waitFor(() -> MyUserInfoCache.getInstance().hasDocFriend("d1002") && MyUserInfoCache.getInstance().hasFriend("p2002"));
         int teams = new TeamService().queryTeamListBlock().size();
 
         MyCntacts doctors = doctorsList();
-        waitFor(() -> listRow(doctors.getWindow().getDecorView(), "赵敏") != null);// listed, though no birthday is on record
+        waitFor(() -> listRow(doctors.getWindow().getDecorView(), "赵敏") != null);
+        // drawn as a head of the list (not "赵敏(null)"), with the age from the birthday on record
+        View doctor = listRow(doctors.getWindow().getDecorView(), "赵敏");
+        assertNull(ChatScreens.withText(doctor, "赵敏("));
+        assertNotNull(ChatScreens.withText(doctor, DateCalculationUtils.age("1975-09-02") + "岁"));
         pick(doctors, "发送群聊", "赵敏");
         waitFor(() -> new TeamService().queryTeamListBlock().size() == teams + 1);
         P2PMessageActivity chat = follow(doctors, P2PMessageActivity.class);
         assertEquals(SessionTypeEnum.Team, chat.getSessionType());
+        assertNotNull(AppTestSupport.labelled(chat.getWindow().getDecorView(), "李明、赵敏"));// titled with its members' names
         ((EditText) ChatScreens.firstOf(chat.getWindow().getDecorView(), EditText.class)).setText("明早查房");
         tap(ChatScreens.withText(chat, "发送"));
 
+        assertNotNull(listRow(main.findViewById(R.id.messages_fragment), "李明、赵敏"));
         tap(doctors.findViewById(R.id.group_item));
         TeamListActivity list = follow(doctors, TeamListActivity.class);
         View row = listRow(list.getWindow().getDecorView(), "赵敏");
         assertNotNull(ChatScreens.withText(row, "（2人）"));
 
-        AppTestSupport.logInAs("D1002");
+        AppTestSupport.logInAs("d1002");
         RecentContact theirs = NIMClient.getService(MsgService.class).queryRecentContactsBlock().get(0);
         assertEquals(chat.getSessionId(), theirs.getContactId());
         assertEquals(1, theirs.getUnreadCount());
-        AppTestSupport.logInAs("D1001");
+        AppTestSupport.logInAs("d1001");
         backend().delete("friends", friendId);
 
         pick(main, "发送群消息", "王芳", "张伟");
@@ -98,8 +105,8 @@ public class GroupChatAndRulesTest {
         assertNotNull(ChatScreens.withText(broadcast, "群发消息"));
         ((EditText) ChatScreens.firstOf(broadcast.getWindow().getDecorView(), EditText.class)).setText("明天体检");
         tap(ChatScreens.withText(broadcast, "发送"));
-        assertEquals(1, MsgStore.messages("P2001", SessionTypeEnum.P2P).size());
-        assertEquals(1, MsgStore.messages("P2002", SessionTypeEnum.P2P).size());
+        assertEquals(1, MsgStore.messages("p2001", SessionTypeEnum.P2P).size());
+        assertEquals(1, MsgStore.messages("p2002", SessionTypeEnum.P2P).size());
         MsgStore.clear();
     }
 
@@ -139,21 +146,21 @@ public class GroupChatAndRulesTest {
         assertNull(shadowOf(move).getNextStartedActivity());
         EventBus.getDefault().unregister(move);
 
-        JsonObject p = backend().find("patients", "id", "P2002").deepCopy();
-        p.addProperty("id", "P2951");
+        JsonObject p = backend().find("patients", "id", "p2002").deepCopy();
+        p.addProperty("id", "p2951");
         p.addProperty("name", "陈刚");
         p.addProperty("idcard", "");
         backend().save("patients", p);
-        String friendId = ChatScreens.befriend("D1001", "P2951");
+        String friendId = ChatScreens.befriend("d1001", "p2951");
         XinyihuaUpload upload = Robolectric.buildActivity(XinyihuaUpload.class, new Intent()
-                .putExtra("jsonuser", "").putExtra("jsonup", "P2951")).setup().get();
+                .putExtra("jsonuser", "").putExtra("jsonup", "p2951")).setup().get();
         waitFor(() -> listRow(upload.getWindow().getDecorView(), "陈刚") != null);
         tap(upload.findViewById(R.id.btn_next));
         assertEquals("请完善用户身份证信息后重试！", ShadowToast.getTextOfLatestToast());
-        assertNull(backend().find("uploads", "patientId", "P2951"));
+        assertNull(backend().find("uploads", "patientId", "p2951"));
         EventBus.getDefault().unregister(upload);
         backend().delete("friends", friendId);
-        backend().delete("patients", "P2951");
+        backend().delete("patients", "p2951");
     }
 
     /** The home entry 医生列表 opens the doctors' list. */

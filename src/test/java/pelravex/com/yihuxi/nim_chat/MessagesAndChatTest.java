@@ -42,7 +42,7 @@ public class MessagesAndChatTest {
     @Before
     public void start() {
         MsgStore.clear();
-        AppTestSupport.logInAs("D1001");
+        AppTestSupport.logInAs("d1001");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -50,10 +50,10 @@ public class MessagesAndChatTest {
     @Test
     public void receivedCardShowsInSessionsAndOpensTheChat() throws Exception {
         PatientPrescAttachment card = new PatientPrescAttachment();
-        card.username = "P2001";
+        card.username = "p2001";
         card.title = "降压药";
-        IMMessage in = MessageBuilder.createCustomMessage("P2001", SessionTypeEnum.P2P, card);
-        in.setFromAccount("P2001");
+        IMMessage in = MessageBuilder.createCustomMessage("p2001", SessionTypeEnum.P2P, card);
+        in.setFromAccount("p2001");
         MsgStore.receive(in);
 
         View sessions = main.findViewById(R.id.messages_fragment);
@@ -61,20 +61,20 @@ public class MessagesAndChatTest {
         assertNotNull(ChatScreens.withText(listRow(sessions, "[用药任务]"), "1"));
 
         P2PMessageActivity chat = openChat("[用药任务]");
-        assertEquals("P2001", chat.getSessionId());
+        assertEquals("p2001", chat.getSessionId());
         EditText input = (EditText) ChatScreens.firstOf(chat.getWindow().getDecorView(), EditText.class);
         input.setText("按时服药");
         tap(ChatScreens.withText(chat, "发送"));
         IMMessage sent = MsgStore.sent().get(MsgStore.sent().size() - 1);
         assertEquals("按时服药", sent.getContent());
-        assertEquals("P2001", sent.getSessionId());
+        assertEquals("p2001", sent.getSessionId());
     }
 
     /** K6 + B1: the chat's 健康知识 lists the residents' library; the article chosen goes out as an education card, listed as [患教资料]. */
     @Test
     public void educationLinkIsChosenAndSent() throws Exception {
-        IMMessage in = MessageBuilder.createTextMessage("P2001", SessionTypeEnum.P2P, "医生您好");
-        in.setFromAccount("P2001");
+        IMMessage in = MessageBuilder.createTextMessage("p2001", SessionTypeEnum.P2P, "医生您好");
+        in.setFromAccount("p2001");
         MsgStore.receive(in);
         P2PMessageActivity chat = openChat("医生您好");
         tap(ChatScreens.withText(chat, "健康知识"));

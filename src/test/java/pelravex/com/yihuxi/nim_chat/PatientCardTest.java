@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -45,14 +46,14 @@ public class PatientCardTest {
 
     @Before
     public void start() {
-        AppTestSupport.logInAs("D1001");
+        AppTestSupport.logInAs("d1001");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** K4: the card shows the patient menus, saves a remark through TipActivity and opens the details menu. */
     @Test
     public void cardSavesARemarkAndOpensItsMenus() throws Exception {
-        UserOtherProfileActivity card = ChatScreens.openCard(main, "P2001", "王芳");
+        UserOtherProfileActivity card = ChatScreens.openCard(main, "p2001", "王芳");
         shown(card, "患者详情");
         tap(card.findViewById(R.id.doc_time_tip));
         TipActivity tip = follow(card, TipActivity.class);
@@ -60,9 +61,9 @@ public class PatientCardTest {
         tap(tip.findViewById(R.id.btn_sure));
         waitFor(() -> ((TextView) card.findViewById(R.id.tx_tip)).getText().toString().equals("血压偏高，注意复查"));
         // cards left open by other tests also take the remark event: look for this card's own remark
-        JsonObject saved = backend().find("remarks", "patientId", "P2001");
+        JsonObject saved = backend().find("remarks", "patientId", "p2001");
         assertEquals("血压偏高，注意复查", saved.get("content").getAsString());
-        assertEquals("D1001", saved.get("doctorId").getAsString());
+        assertEquals("d1001", saved.get("doctorId").getAsString());
         for (JsonObject r; (r = backend().find("remarks", "content", "血压偏高，注意复查")) != null; ) {
             backend().delete("remarks", r.get("id").getAsString());
         }
@@ -77,26 +78,43 @@ public class PatientCardTest {
         return details;
     }
 
-    /** K5: the resident's details, opened from the card, show the resident's sex and rename the resident through the backend. */
+    /** K5: the resident's details, opened from the card, show the resident's sex, rename the resident and save a physiological state through the backend. */
     @Test
     public void detailsRenameTheResident() throws Exception {
-        UserCurrentProfileActivity details = openDetails("P2002", "张伟");
+        UserCurrentProfileActivity details = openDetails("p2002", "张伟");
         assertEquals("男", ((TextView) details.findViewById(R.id.user_sex)).getText().toString());
         tap(details.findViewById(R.id.rl_nickname));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) ChatScreens.firstOf(dialog.getWindow().getDecorView(), EditText.class)).setText("张伟民");
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        JsonObject p = backend().find("patients", "id", "P2002");
+        JsonObject p = backend().find("patients", "id", "p2002");
         waitFor(() -> "张伟民".equals(p.get("name").getAsString()));
         assertEquals("110101196207300014", p.get("idcard").getAsString());
         shown(details, "张伟民");
         p.addProperty("name", "张伟");
+
+        // the 生理状态 picker lists the states; the one chosen is saved and shown by its name, also when opened again
+        AppTestSupport.settle();
+        tap(details.findViewById(R.id.rl_shegnli));
+        ListView states = details.findViewById(R.id.shengli_listview);
+        for (int i = 0; i < states.getAdapter().getCount(); i++) {
+            if (ChatScreens.withText(states.getAdapter().getView(i, null, states), "哺乳") != null) {
+                states.performItemClick(null, i, 0);
+            }
+        }
+        tap(details.findViewById(R.id.shegnli_sure));
+        waitFor(() -> p.has("physiological") && "2".equals(p.get("physiological").getAsString()));
+        assertEquals("哺乳", ((TextView) details.findViewById(R.id.doc_sehgnli)).getText().toString());
+        UserCurrentProfileActivity again = openDetails("p2002", "张伟");
+        AppTestSupport.settle();
+        assertEquals("哺乳", ((TextView) again.findViewById(R.id.doc_sehgnli)).getText().toString());
+        p.remove("physiological");
     }
 
     /** K5: the resident's details open the medical records kept by the backend. */
     @Test
     public void detailsListTheMedicalRecords() throws Exception {
-        UserCurrentProfileActivity details = openDetails("P2002", "张伟");
+        UserCurrentProfileActivity details = openDetails("p2002", "张伟");
         tap(details.findViewById(R.id.rl_sick));
         SickShowActivity records = follow(details, SickShowActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));// the refresh starts 300 ms after opening

@@ -46,7 +46,7 @@ public class WalletScreensTest {
 
     @Before
     public void setUp() {
-        token = AppTestSupport.logInAs("D1001");
+        token = AppTestSupport.logInAs("d1001");
         backend = AppTestSupport.backend();
         host = Robolectric.buildActivity(GetDepositActivity.class).setup().get();
     }
@@ -57,7 +57,7 @@ public class WalletScreensTest {
     }
 
     private RpDetailActivity openPacket(String rpId) {
-        RpDetailActivity.start2(host, 0, "D1001", token, rpId, "李明", "");
+        RpDetailActivity.start2(host, 0, "d1001", token, rpId, "李明", "");
         return AppTestSupport.follow(host, RpDetailActivity.class);
     }
 
@@ -93,19 +93,19 @@ public class WalletScreensTest {
 
     @Test
     public void securitySettingShowsWhetherAPaymentPasswordIsSet() throws Exception {
-        backend.find("wallets", "id", "D1001").addProperty("payPwd", "");
+        backend.find("wallets", "id", "d1001").addProperty("payPwd", "");
         SecureSettingActivity unset = open(token);
         waitFor(() -> unset.pwdUnsetLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, unset.pwdSetLayout.getVisibility());
         assertEquals(View.VISIBLE, unset.pwdUnsetView.getVisibility());
 
-        backend.find("wallets", "id", "D1001").addProperty("payPwd", "set");
+        backend.find("wallets", "id", "d1001").addProperty("payPwd", "set");
         SecureSettingActivity set = open(token);
         waitFor(() -> set.pwdSetLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, set.pwdUnsetLayout.getVisibility());
         assertEquals(1, set.isAuthentication);
         assertEquals(1, set.isCompleteInfo);
-        backend.find("wallets", "id", "D1001").addProperty("payPwd", "");
+        backend.find("wallets", "id", "d1001").addProperty("payPwd", "");
 
         open("expired-token");
         waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
@@ -113,7 +113,7 @@ public class WalletScreensTest {
 
     private SecureSettingActivity open(String thirdToken) {
         android.content.Intent intent = new android.content.Intent(host, SecureSettingActivity.class);
-        intent.putExtra("userId", "D1001");
+        intent.putExtra("userId", "d1001");
         intent.putExtra("thirdToken", thirdToken);
         return Robolectric.buildActivity(SecureSettingActivity.class, intent).setup().get();
     }

@@ -62,8 +62,8 @@ public class PayJobsTest {
         assertTrue(fee.isFinishing());
         returnResult(money, fee);
         assertEquals("￥39.0/次", text(money, R.id.setprice));
-        waitFor(() -> backend.find("consultFees", "id", "D1001_0") != null);
-        assertEquals("39.00", backend.find("consultFees", "id", "D1001_0").get("consultprojectsFee").getAsString());
+        waitFor(() -> backend.find("consultFees", "id", "d1001_0") != null);
+        assertEquals("39.00", backend.find("consultFees", "id", "d1001_0").get("consultprojectsFee").getAsString());
 
         MoneyServiceActivity again = Robolectric.buildActivity(MoneyServiceActivity.class).setup().get();
         waitFor(() -> text(again, R.id.setprice).equals("￥39.0/次"));
@@ -142,6 +142,6 @@ public class PayJobsTest {
         List<JsonObject> cashouts = of(backend, "cashouts");
         JsonObject last = cashouts.get(cashouts.size() - 1);
         assertEquals("200.00|13800000001", last.get("amount").getAsString() + "|" + last.get("accountNumber").getAsString());
-        assertEquals("320.00", backend.find("wallets", "id", "D1001").get("balance").getAsString());
+        assertEquals("320.00", backend.find("wallets", "id", "d1001").get("balance").getAsString());
     }
 }

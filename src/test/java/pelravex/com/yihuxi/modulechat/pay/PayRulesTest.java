@@ -50,7 +50,7 @@ public class PayRulesTest {
         tapExpecting(noAccount, R.id.btn_cash, "卡号不能为空");
 
         JsonObject card = new JsonObject();
-        card.addProperty("doctorId", "D1001");
+        card.addProperty("doctorId", "d1001");
         card.addProperty("bindingType", "0");
         card.addProperty("accountNumber", "6222 0212 3456 7890");
         card.addProperty("bindingDefault", "1");
@@ -71,7 +71,7 @@ public class PayRulesTest {
         assertEquals("12.34", text(cash, R.id.cash_num));
         type(cash, R.id.cash_num, ".5");
         assertEquals("0.5", text(cash, R.id.cash_num));
-        assertEquals("520.00", backend.find("wallets", "id", "D1001").get("balance").getAsString());
+        assertEquals("520.00", backend.find("wallets", "id", "d1001").get("balance").getAsString());
         for (JsonObject c : of(backend, "cashouts")) {
             assertTrue(!c.get("bindingId").getAsString().equals(card.get("id").getAsString()));
         }
@@ -110,8 +110,8 @@ public class PayRulesTest {
             click(fee, R.id.custompricenum);
             type(fee, R.id.custompricenum, c[0]);
             click(fee, R.id.right_layout);
-            waitFor(() -> backend.find("consultFees", "id", "D1001_0") != null
-                    && c[1].equals(backend.find("consultFees", "id", "D1001_0").get("consultprojectsFee").getAsString()));
+            waitFor(() -> backend.find("consultFees", "id", "d1001_0") != null
+                    && c[1].equals(backend.find("consultFees", "id", "d1001_0").get("consultprojectsFee").getAsString()));
             assertEquals(c[0].isEmpty() ? "0.00" : c[0], shadowOf(fee).getResultIntent().getStringExtra("value"));
         }
         assertEquals("0.00", MyPreferenceManager.getInstance().getStringCache("KEY_MY_PRICE"));

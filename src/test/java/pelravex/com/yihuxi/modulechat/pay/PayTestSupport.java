@@ -32,10 +32,10 @@ final class PayTestSupport {
 
     static StubBackend loggedInWithFreshWallet() {
         AppTestSupport.enableClicks();
-        AppTestSupport.logInAs("D1001");
+        AppTestSupport.logInAs("d1001");
         StubBackend b = AppTestSupport.backend();
-        b.find("wallets", "id", "D1001").addProperty("balance", "520.00");
-        b.delete("consultFees", "D1001_0");
+        b.find("wallets", "id", "d1001").addProperty("balance", "520.00");
+        b.delete("consultFees", "d1001_0");
         for (JsonObject r : of(b, "bankBindings")) b.delete("bankBindings", r.get("id").getAsString());
         return b;
     }
@@ -45,7 +45,7 @@ final class PayTestSupport {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : b.all(collection)) {
             JsonObject o = e.getAsJsonObject();
-            if (o.toString().contains("\"D1001\"")) out.add(o);
+            if (o.toString().contains("\"d1001\"")) out.add(o);
         }
         return out;
     }

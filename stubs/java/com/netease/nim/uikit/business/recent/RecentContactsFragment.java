@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.api.model.user.UserInfoObservable;
+import com.netease.nim.uikit.business.team.helper.TeamHelper;
 import com.netease.nim.uikit.business.uinfo.UserInfoHelper;
 import com.netease.nim.uikit.common.fragment.TFragment;
 import com.netease.nimlib.sdk.NIMClient;
@@ -25,6 +26,7 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
 import java.util.ArrayList;
@@ -159,7 +161,8 @@ public class RecentContactsFragment extends TFragment {
             LinearLayout top = new LinearLayout(ctx);
             TextView name = new TextView(ctx);
             name.setTextSize(16);
-            name.setText(UserInfoHelper.getUserDisplayName(r.getContactId()));
+            name.setText(r.getSessionType() == SessionTypeEnum.Team ? TeamHelper.getTeamName(r.getContactId())
+                    : UserInfoHelper.getUserDisplayName(r.getContactId()));
             top.addView(name, new LinearLayout.LayoutParams(0, -2, 1f));
             TextView time = new TextView(ctx);
             time.setText(DateFormat.format("MM-dd HH:mm", r.getTime()));

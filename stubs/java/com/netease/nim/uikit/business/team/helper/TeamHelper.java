@@ -2,6 +2,9 @@
 package com.netease.nim.uikit.business.team.helper;
 
 import com.netease.nim.uikit.business.contact.selector.activity.ContactSelectActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.team.TeamService;
+import com.netease.nimlib.sdk.team.model.Team;
 
 import java.util.ArrayList;
 
@@ -14,5 +17,11 @@ public class TeamHelper {
         option.alreadySelectedAccounts = memberAccounts;
         option.maxSelectNum = teamCapacity - (memberAccounts == null ? 0 : memberAccounts.size());
         return option;
+    }
+
+    /** A team session's name: its team's name, or the team id when the team is not known here. */
+    public static String getTeamName(String teamId) {
+        Team team = NIMClient.getService(TeamService.class).queryTeamBlock(teamId);
+        return team == null ? teamId : team.getName();
     }
 }
