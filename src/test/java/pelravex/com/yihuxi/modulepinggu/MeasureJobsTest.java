@@ -407,7 +407,7 @@ public class MeasureJobsTest {
     @Test
     public void d11RandomReadingStaysLocalUntilAResidentIsChosen() throws Exception {
         HealthZhinengNewActivity random = AppTestSupport.fromHome("随机测量", HealthZhinengNewActivity.class);
-        tap(random, R.id.btn_tiwen);
+        AppTestSupport.tapOnScreen(random.findViewById(R.id.btn_tiwen));
         TiwenHandInput hand = follow(random, TiwenHandInput.class);
         type(hand, R.id.ed_tiwen, "36.6");
         tap(hand, R.id.btn_save);
