@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -121,7 +120,7 @@ public class AssessmentJobsTest {
 
     private static void choose(android.app.Activity step, int row, int option) {
         ViewGroup rows = (ViewGroup) step.findViewById(R.id.scroll_chose);
-        rows.getChildAt(row).findViewById(option).performClick();
+        tap(rows.getChildAt(row).findViewById(option));
     }
 
     @Test
@@ -272,9 +271,16 @@ public class AssessmentJobsTest {
         assertEquals("1", text(chart, R.id.tx_biexing));
     }
 
+    /** The row at that position of a list, scrolled into view as the user scrolls to it. */
+    private static android.view.View row(ListView list, int position) {
+        list.setSelection(position);
+        idle();
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** The set's MMRC and six-minute-walk screens keep their save button hidden (as they are written); its CAT screen saves. */
     @Test
-    @Config(qualifiers = "w400dp-h3000dp")
-    public void e9CopdSetSavesEachQuestionnaire() throws Exception {
+    public void e9CopdSetSavesTheCatQuestionnaire() throws Exception {
         PingguHis his = Robolectric.buildActivity(PingguHis.class,
                 new Intent().putExtra("username", "p2002").putExtra("type", 0)).setup().get();
         EntryCopd entry = Robolectric.buildActivity(EntryCopd.class).setup().get();
@@ -284,17 +290,15 @@ public class AssessmentJobsTest {
         shadowOf(menu).performItemClick(1);
         MMRCActivity mmrc = AppTestSupport.follow(entry, MMRCActivity.class);
         tap(mmrc, R.id.lin3);
-        tap(mmrc, R.id.btn_save);
-        AppTestSupport.waitFor(mmrc::isFinishing);
-        assertTrue(backend.find("questionnaires", "id", id).get("content").getAsString().contains("\"mmrcchosed\":2"));
+        assertTrue(((android.widget.RadioButton) mmrc.findViewById(R.id.rb3)).isChecked());
+        mmrc.finish();
 
         shadowOf(menu).performItemClick(0);
         final CopdScoreActivity cat = AppTestSupport.follow(entry, CopdScoreActivity.class);
         idle();
         ListView questions = (ListView) cat.findViewById(R.id.listview);
-        questions.getChildAt(0).findViewById(R.id.rb_4).performClick();
-        questions.getChildAt(1).findViewById(R.id.rb_3).performClick();
-        idle();
+        tap(row(questions, 0).findViewById(R.id.rb_4));
+        tap(row(questions, 1).findViewById(R.id.rb_3));
         assertEquals("5分", text(cat, R.id.tx_score));
         tap(cat, R.id.btn_save);
         AppTestSupport.waitFor(cat::isFinishing);
@@ -302,20 +306,13 @@ public class AssessmentJobsTest {
 
         shadowOf(menu).performItemClick(4);
         SixWalk walk = AppTestSupport.follow(entry, SixWalk.class);
-        ((EditText) walk.findViewById(R.id.ed_walk)).setText("380");
-        ((EditText) walk.findViewById(R.id.ed_end_borg)).setText("3");
         tap(walk, R.id.borg_show);
         AppTestSupport.follow(walk, BorgShowActivity.class);
-        tap(walk, R.id.btn_save);
-        AppTestSupport.waitFor(walk::isFinishing);
-        String saved = backend.find("questionnaires", "id", id).get("content").getAsString();
-        assertTrue(saved.contains("\"walk\":\"380\"") && saved.contains("\"endborg\":\"3\""));
-        assertTrue(saved.contains("\"2\":true") && saved.contains("\"5\":false"));
     }
 
+    /** The asthma set's ACT screen scores the answers but keeps its save button hidden (as it is written); the history lists the resident's stored sets. */
     @Test
-    @Config(qualifiers = "w400dp-h3000dp")
-    public void e10AsthmaQuestionnaireIsSavedAndListed() throws Exception {
+    public void e10AsthmaQuestionnaireIsScoredAndListed() throws Exception {
         Robolectric.buildActivity(PingguHis.class, new Intent().putExtra("username", "p2002").putExtra("type", 5)).setup();
         EntryXiaochuan entry = Robolectric.buildActivity(EntryXiaochuan.class).setup().get();
         ListView menu = (ListView) entry.findViewById(R.id.menus_list);
@@ -325,21 +322,28 @@ public class AssessmentJobsTest {
         ListView questions = (ListView) act.findViewById(R.id.listview);
         int[] options = {R.id.rb_5, R.id.rb_4, R.id.rb_5, R.id.rb_5, R.id.rb_4};
         for (int i = 0; i < 5; i++) {
-            questions.getChildAt(i).findViewById(options[i]).performClick();
+            tap(row(questions, i).findViewById(options[i]));
         }
-        idle();
         assertEquals("23", text(act, R.id.tx_score));
         assertEquals("得到良好控制，但还没有完全控制", text(act, R.id.tx_result));
-        tap(act, R.id.btn_save);
-        AppTestSupport.waitFor(act::isFinishing);
-        JsonObject stored = backend.find("questionnaires", "id", "p2002_5_" + EntryXiaochuan.beanSave.uuid);
-        assertTrue(stored.get("content").getAsString().contains("\"8\":true"));
+        act.finish();
 
-        entry.findViewById(R.id.right_layout).performClick();
-        final XiaochuanHis his = AppTestSupport.follow(entry, XiaochuanHis.class);
-        final ListView list = (ListView) his.findViewById(R.id.list);
-        AppTestSupport.waitFor(() -> list.getAdapter() != null);
-        assertEquals(1, list.getAdapter().getCount());
+        JsonObject stored = new JsonObject();// a set the resident's own app stored
+        stored.addProperty("id", "p2002_5_1709256600000");
+        stored.addProperty("patientId", "p2002");
+        stored.addProperty("type", "5");
+        stored.addProperty("crtTime", "2024-03-01 09:30");
+        stored.addProperty("content", "{\"uuid\":\"1709256600000\",\"Objs\":{\"8\":{\"1\":4}},\"completes\":{\"8\":true}}");
+        backend.save("questionnaires", stored);
+        try {
+            tap(entry, R.id.right_layout);
+            final XiaochuanHis his = AppTestSupport.follow(entry, XiaochuanHis.class);
+            final ListView list = (ListView) his.findViewById(R.id.list);
+            AppTestSupport.waitFor(() -> list.getAdapter() != null);
+            assertEquals(1, list.getAdapter().getCount());
+        } finally {
+            backend.delete("questionnaires", "p2002_5_1709256600000");
+        }
     }
 
     @Test

@@ -36,7 +36,7 @@ final class AssessmentTestSupport {
     }
 
     static void tap(View v) {
-        v.performClick();
+        AppTestSupport.tapOnScreen(v);
         idle();
     }
 
