@@ -99,19 +99,19 @@ public class MedicationJobsTest {
     public void careReminderIsScheduledAndMessaged() throws Exception {
         CareActivity.Launch(main, "p2001", "1");
         final CareActivity care = follow(main, CareActivity.class);
-        MedicationTestSupport.click(care.findViewById(R.id.add_new_ti_xing));
+        AppTestSupport.tapOnScreen(care.findViewById(R.id.add_new_ti_xing));
         tapRow((ListView) care.findViewById(R.id.ti_xing_type_listview), 1);
-        MedicationTestSupport.click(care.findViewById(R.id.ti_xing_type_sure));
-        MedicationTestSupport.click(care.findViewById(R.id.juli_time));
+        AppTestSupport.tapOnScreen(care.findViewById(R.id.ti_xing_type_sure));
+        AppTestSupport.tapOnScreen(care.findViewById(R.id.juli_time));
         pick(care, R.id.wheel_view_wv, "2");
         pick(care, R.id.wheel_view_wv2, "周");
-        MedicationTestSupport.click(care.findViewById(R.id.ti_xing_date_sure));
+        AppTestSupport.tapOnScreen(care.findViewById(R.id.ti_xing_date_sure));
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, 14);
         String due = MedicationTestSupport.day(c.getTime());
         assertEquals(due, ((TextView) care.findViewById(R.id.juli_jiu_zhen_date)).getText().toString());
 
-        MedicationTestSupport.click(care.findViewById(R.id.right_layout));
+        AppTestSupport.tapOnScreen(care.findViewById(R.id.right_layout));
         waitFor(care::isFinishing);
         JsonObject saved = AppTestSupport.backend().find("reminderCares", "healthExtId", "p2001");
         assertEquals("FZ,YY", saved.get("reminderType").getAsString());

@@ -47,11 +47,11 @@ public class MedicationRulesTest {
     public void careReminderChecks() {
         CareActivity.Launch(main, "p2002", "4");
         CareActivity care = AppTestSupport.follow(main, CareActivity.class);
-        MedicationTestSupport.click(care.findViewById(R.id.right_layout));
+        AppTestSupport.tapOnScreen(care.findViewById(R.id.right_layout));
         assertEquals("其他提醒内容不能为空", ShadowToast.getTextOfLatestToast());
-        MedicationTestSupport.click(care.findViewById(R.id.add_new_ti_xing));
+        AppTestSupport.tapOnScreen(care.findViewById(R.id.add_new_ti_xing));
         tapRow((ListView) care.findViewById(R.id.ti_xing_type_listview), 3);
-        MedicationTestSupport.click(care.findViewById(R.id.ti_xing_type_sure));
+        AppTestSupport.tapOnScreen(care.findViewById(R.id.ti_xing_type_sure));
         assertEquals("已有此类型暂不能再次添加", ShadowToast.getTextOfLatestToast());
         assertFalse(care.isFinishing());
         assertNull(AppTestSupport.backend().find("reminderCares", "healthExtId", "p2002"));

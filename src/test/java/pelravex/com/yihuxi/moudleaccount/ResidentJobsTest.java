@@ -92,7 +92,7 @@ public class ResidentJobsTest {
         assertEquals("女", ((TextView) form.findViewById(R.id.ed_sex)).getText().toString());
         assertEquals("北京市市辖区东城区东华门街道多福巷社区", ((TextView) form.findViewById(R.id.user_address)).getText().toString());
 
-        tap(form.findViewById(R.id.btn_up));
+        AppTestSupport.tapOnScreen(form.findViewById(R.id.btn_up));
         FocusPeopleActivity focus = open(create, FocusPeopleActivity.class, started);
         Intent focusIntent = started[0];
         tap(focus.findViewById(R.id.bt_gao));
@@ -134,14 +134,14 @@ public class ResidentJobsTest {
         AddHuanZheActivity add = open(main, AddHuanZheActivity.class, started);
         tap(withText(add.getWindow().getDecorView(), "新建居民档案"));
         RegistActivityForPaNew form = open(add, RegistActivityForPaNew.class, started);
-        tap(form.findViewById(R.id.ed_idcard));
+        AppTestSupport.tapOnScreen(form.findViewById(R.id.ed_idcard));
         final Dialog idDialog = typeInDialog("44010619850101004X");
         AppTestSupport.waitFor(() -> !idDialog.isShowing());
         ((EditText) form.findViewById(R.id.ed_user)).setText("黄磊");
         ResidentScreens.pickAddress(form, form.findViewById(R.id.rl_address));
-        tap(form.findViewById(R.id.profile_image));
+        AppTestSupport.tapOnScreen(form.findViewById(R.id.profile_image));
         choose("默认头像（男）");
-        tap(form.findViewById(R.id.btn_next));
+        AppTestSupport.tapOnScreen(form.findViewById(R.id.btn_next));
         AppTestSupport.waitFor(() -> form.isFinishing());
 
         JsonObject saved = patientWithIdcard("44010619850101004X");
@@ -165,16 +165,16 @@ public class ResidentJobsTest {
     public void managesAHousehold() throws Exception {
         Intent toAdd = new Intent().putExtra("username", "p2001").putExtra("userNickName", "王芳");
         AddFamilyAccoutNewActivity add = Robolectric.buildActivity(AddFamilyAccoutNewActivity.class, toAdd).setup().get();
-        tap(add.findViewById(R.id.ed_idcard));
+        AppTestSupport.tapOnScreen(add.findViewById(R.id.ed_idcard));
         final Dialog idDialog = typeInDialog("110101201506110038");
         AppTestSupport.waitFor(() -> !idDialog.isShowing());
         ((EditText) add.findViewById(R.id.ed_user)).setText("刘小明");
-        tap(add.findViewById(R.id.tv_guanxi));
+        AppTestSupport.tapOnScreen(add.findViewById(R.id.tv_guanxi));
         pickRow((ListView) add.findViewById(R.id.famile_relation_listview), null, 1);
-        tap(add.findViewById(R.id.family_sure));
-        tap(add.findViewById(R.id.profile_image));
+        AppTestSupport.tapOnScreen(add.findViewById(R.id.family_sure));
+        AppTestSupport.tapOnScreen(add.findViewById(R.id.profile_image));
         choose("默认头像（男童）");
-        tap(add.findViewById(R.id.btn_next));
+        AppTestSupport.tapOnScreen(add.findViewById(R.id.btn_next));
         AppTestSupport.waitFor(() -> add.isFinishing());
         assertEquals("p2001", patientWithIdcard("110101201506110038").get("fid").getAsString());
 

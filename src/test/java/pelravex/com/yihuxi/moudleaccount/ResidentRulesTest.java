@@ -42,14 +42,14 @@ public class ResidentRulesTest {
     }
 
     private void next(String expectedTip) {
-        tap(form.findViewById(R.id.btn_next));
+        AppTestSupport.tapOnScreen(form.findViewById(R.id.btn_next));
         assertEquals(expectedTip, ShadowToast.getTextOfLatestToast());
         assertTrue(!create.isFinishing());
     }
 
     @Test
     public void idCardNumbersAreCheckedByTheBackend() throws Exception {
-        tap(form.findViewById(R.id.ed_idcard));
+        AppTestSupport.tapOnScreen(form.findViewById(R.id.ed_idcard));
         final Dialog bad = typeInDialog("110101199003070021");
         AppTestSupport.waitFor(() -> "身份证号码格式有误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(bad.isShowing());
@@ -67,16 +67,16 @@ public class ResidentRulesTest {
     @Test
     public void requiredFieldsAreAskedForInOrder() throws Exception {
         next("请输入身份证号！");
-        tap(form.findViewById(R.id.ed_idcard));
+        AppTestSupport.tapOnScreen(form.findViewById(R.id.ed_idcard));
         final Dialog id = typeInDialog("110101200001010010");
         AppTestSupport.waitFor(() -> !id.isShowing());
         next("请填写患者姓名");
         ((EditText) form.findViewById(R.id.ed_user)).setText("周小雨");
         next("请选择家庭地址！");
 
-        tap(create.findViewById(R.id.rb_subaccount));
+        AppTestSupport.tapOnScreen(create.findViewById(R.id.rb_subaccount));
         form = create.getSupportFragmentManager().getFragments().get(1).getView();
-        tap(form.findViewById(R.id.btn_next));
+        AppTestSupport.tapOnScreen(form.findViewById(R.id.btn_next));
         assertEquals("请选择户主！", ShadowToast.getTextOfLatestToast());
     }
 

@@ -141,7 +141,7 @@ public class GroupChatAndRulesTest {
 
         AppTestSupport.menuItem(main, "患者迁出");
         MoveChoseActivity move = follow(main, MoveChoseActivity.class);
-        tap(move.findViewById(R.id.btn_chose_ok));
+        AppTestSupport.tapOnScreen(move.findViewById(R.id.btn_chose_ok));
         assertEquals("请至少选择一个用户！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(move).getNextStartedActivity());
         EventBus.getDefault().unregister(move);

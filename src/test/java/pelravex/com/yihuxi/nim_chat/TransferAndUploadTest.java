@@ -72,10 +72,10 @@ public class TransferAndUploadTest {
         AppTestSupport.menuItem(main, "患者迁出");
         MoveChoseActivity patients = follow(main, MoveChoseActivity.class);
         pick(patients, "周静");
-        tap(patients.findViewById(R.id.btn_chose_ok));
+        AppTestSupport.tapOnScreen(patients.findViewById(R.id.btn_chose_ok));
         MoveChoseActivity doctors = follow(patients, MoveChoseActivity.class);
         pick(doctors, "赵敏");
-        tap(doctors.findViewById(R.id.btn_chose_ok));
+        AppTestSupport.tapOnScreen(doctors.findViewById(R.id.btn_chose_ok));
         IMMessage card = MsgStore.sent().get(MsgStore.sent().size() - 1);
         assertEquals("d1002", card.getSessionId());
         assertEquals("p2901", ((PatientMoveAttachement) card.getAttachment()).users);
