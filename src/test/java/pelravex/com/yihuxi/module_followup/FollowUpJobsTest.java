@@ -77,6 +77,7 @@ public class FollowUpJobsTest {
         SevereMentaldiseaseFollowActivity form = Robolectric.buildActivity(SevereMentaldiseaseFollowActivity.class,
                 open(SevereMentaldiseaseFollowActivity.class, "user", "p2002", "fllowId", "")).setup().get();
         ((CheckBox) form.findViewById(R.id.act_severe_mentaldisease_follow_now_cb_huanjue)).setChecked(true);
+        AppTestSupport.tapOnScreen(form.findViewById(R.id.act_severe_mentaldisease_follow_zizhili_rb_buquan));
         FollowUpTestSupport.takePhoto(form);
         FollowUpTestSupport.tapTitleRight(form);
         AppTestSupport.waitFor(() -> storedVisit("fwp_dmsmi", "p2002") != null);
@@ -84,6 +85,7 @@ public class FollowUpJobsTest {
         assertEquals("d1001", saved.get("doctorId").getAsString());
         assertTrue(saved.get("imagesUrl").getAsString().startsWith("/file/upload/"));
         assertTrue(saved.get("symps").getAsString().contains("\"01\""));
+        assertEquals("2", saved.get("selfRecogEvalCode").getAsString());
         String date = saved.get("thisFollowupVisitDate").getAsString();
 
         SevereMentaldiseaseFollowActivity reopened = Robolectric.buildActivity(SevereMentaldiseaseFollowActivity.class,
@@ -137,7 +139,7 @@ public class FollowUpJobsTest {
         assertTrue(url, url.contains("/API/V2.1/followUpOut/edit/?fuoType=0&methodType=3&fuoID=FUO1&userID=p2001"));
 
         Entry_OutHos menu = Robolectric.buildActivity(Entry_OutHos.class, open(Entry_OutHos.class, "user", "p2002")).setup().get();
-        menu.findViewById(R.id.lin_tow_sugar).performClick();
+        AppTestSupport.tapOnScreen(menu.findViewById(R.id.lin_tow_sugar));
         OutHightBloodActivity blank = AppTestSupport.follow(menu, OutHightBloodActivity.class);
         FollowUpTestSupport.tapTitleRight(blank);
         List<IMMessage> sent = MsgStore.sent();

@@ -10,6 +10,7 @@ import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.text;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -304,12 +305,15 @@ public class AssessmentJobsTest {
         SixWalk walk = AppTestSupport.follow(entry, SixWalk.class);
         ((EditText) walk.findViewById(R.id.ed_walk)).setText("380");
         ((EditText) walk.findViewById(R.id.ed_end_borg)).setText("3");
+        AppTestSupport.tapOnScreen(walk.findViewById(R.id.rb_no));
+        AppTestSupport.tapOnScreen(walk.findViewById(R.id.lin_toggle_prefenji));
+        assertEquals(View.GONE, walk.findViewById(R.id.ed_fenji).getVisibility());
         tap(walk, R.id.borg_show);
         AppTestSupport.follow(walk, BorgShowActivity.class);
         tap(walk, R.id.btn_save);
         AppTestSupport.waitFor(walk::isFinishing);
         String saved = backend.find("questionnaires", "id", id).get("content").getAsString();
-        assertTrue(saved.contains("\"walk\":\"380\"") && saved.contains("\"endborg\":\"3\""));
+        assertTrue(saved.contains("\"walk\":\"380\"") && saved.contains("\"endborg\":\"3\"") && saved.contains("\"pause\":0"));
         assertTrue(saved.contains("\"2\":true") && saved.contains("\"5\":false"));
     }
 

@@ -154,7 +154,7 @@ public class ResidentJobsTest {
         AppTestSupport.waitFor(() -> card.findViewById(R.id.gridview) != null);
         UserCurrentProfileActivity details = ChatScreens.cardMenu(card, 0, UserCurrentProfileActivity.class);
         AppTestSupport.waitFor(() -> "北京市市辖区东城区东华门街道多福巷社区".equals(((TextView) details.findViewById(R.id.user_address)).getText().toString()));
-        tap(details.findViewById(R.id.rl_address));
+        AppTestSupport.tapOnScreen(details.findViewById(R.id.rl_address));
         PatientAddressActivity address = AppTestSupport.follow(details, PatientAddressActivity.class);
         assertEquals("北京市", ((TextView) address.findViewById(R.id.sheng_tx)).getText().toString());
         AppTestSupport.waitFor(() -> "多福巷社区".equals(((TextView) address.findViewById(R.id.cun_tx)).getText().toString()));

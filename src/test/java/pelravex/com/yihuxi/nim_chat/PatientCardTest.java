@@ -83,7 +83,7 @@ public class PatientCardTest {
     public void detailsRenameTheResident() throws Exception {
         UserCurrentProfileActivity details = openDetails("p2002", "张伟");
         assertEquals("男", ((TextView) details.findViewById(R.id.user_sex)).getText().toString());
-        tap(details.findViewById(R.id.rl_nickname));
+        AppTestSupport.tapOnScreen(details.findViewById(R.id.rl_nickname));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) ChatScreens.firstOf(dialog.getWindow().getDecorView(), EditText.class)).setText("张伟民");
         tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
@@ -95,14 +95,14 @@ public class PatientCardTest {
 
         // the 生理状态 picker lists the states; the one chosen is saved and shown by its name, also when opened again
         AppTestSupport.settle();
-        tap(details.findViewById(R.id.rl_shegnli));
+        AppTestSupport.tapOnScreen(details.findViewById(R.id.rl_shegnli));
         ListView states = details.findViewById(R.id.shengli_listview);
-        for (int i = 0; i < states.getAdapter().getCount(); i++) {
-            if (ChatScreens.withText(states.getAdapter().getView(i, null, states), "哺乳") != null) {
-                states.performItemClick(null, i, 0);
+        for (int i = 0; i < states.getChildCount(); i++) {
+            if (ChatScreens.withText(states.getChildAt(i), "哺乳") != null) {
+                AppTestSupport.tapOnScreen(states.getChildAt(i));
             }
         }
-        tap(details.findViewById(R.id.shegnli_sure));
+        AppTestSupport.tapOnScreen(details.findViewById(R.id.shegnli_sure));
         waitFor(() -> p.has("physiological") && "2".equals(p.get("physiological").getAsString()));
         assertEquals("哺乳", ((TextView) details.findViewById(R.id.doc_sehgnli)).getText().toString());
         UserCurrentProfileActivity again = openDetails("p2002", "张伟");

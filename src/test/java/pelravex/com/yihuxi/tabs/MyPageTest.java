@@ -136,7 +136,7 @@ public class MyPageTest {
             folders.setAccessible(true);
             ((Map<?, ?>) folders.get(null)).clear();
             shadowOf(Looper.getMainLooper()).idle();// ButterKnife lets the next tap through
-            profile.findViewById(R.id.user_head_avatar).performClick();
+            AppTestSupport.tapOnScreen(profile.findViewById(R.id.user_head_avatar));
             shadowOf(Looper.getMainLooper()).idle();// the action sheet shows
             AppTestSupport.labelled(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照").performClick();
             Intent camera = shadowOf(profile).getNextStartedActivityForResult().intent;
@@ -157,20 +157,20 @@ public class MyPageTest {
             assertNotNull(AppTestSupport.backend().find("files", "path", doctor.get("avatar").getAsString()));
             assertEquals(256, ((BitmapDrawable) ((ImageView) profile.findViewById(R.id.user_head_avatar)).getDrawable()).getBitmap().getWidth());
 
-            profile.findViewById(R.id.rl_nickname).performClick();
+            AppTestSupport.tapOnScreen(profile.findViewById(R.id.rl_nickname));
             AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
             ViewGroup form = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
             ((EditText) form.getChildAt(0)).setText("李明华");
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             AppTestSupport.waitFor(() -> "李明华".equals(doctor.get("name").getAsString()));
 
-            profile.findViewById(R.id.rl_shanchang).performClick();
+            AppTestSupport.tapOnScreen(profile.findViewById(R.id.rl_shanchang));
             DocShanchangOrIntro skill = AppTestSupport.follow(profile, DocShanchangOrIntro.class);
             assertEquals(before.get("skill").getAsString(), ((EditText) skill.findViewById(R.id.ed_feed)).getText().toString());
             ((EditText) skill.findViewById(R.id.ed_feed)).setText("慢阻肺康复");
             ((EaseTitleBar) skill.findViewById(R.id.title_bar)).getRightLayout().performClick();
             AppTestSupport.waitFor(() -> "慢阻肺康复".equals(doctor.get("skill").getAsString()));
-            profile.findViewById(R.id.rl_intro).performClick();
+            AppTestSupport.tapOnScreen(profile.findViewById(R.id.rl_intro));
             DocShanchangOrIntro intro = AppTestSupport.follow(profile, DocShanchangOrIntro.class);
             assertEquals(before.get("intro").getAsString(), ((EditText) intro.findViewById(R.id.ed_feed)).getText().toString());
             ((EditText) intro.findViewById(R.id.ed_feed)).setText("社区全科医生");
