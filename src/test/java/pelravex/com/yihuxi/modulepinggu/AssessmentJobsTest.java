@@ -10,6 +10,7 @@ import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.text;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -306,6 +307,10 @@ public class AssessmentJobsTest {
 
         shadowOf(menu).performItemClick(4);
         SixWalk walk = AppTestSupport.follow(entry, SixWalk.class);
+        tap(walk, R.id.rb_no);
+        assertTrue(((android.widget.RadioButton) walk.findViewById(R.id.rb_no)).isChecked());
+        tap(walk, R.id.lin_toggle_prefenji);
+        assertEquals(View.GONE, walk.findViewById(R.id.ed_fenji).getVisibility());
         tap(walk, R.id.borg_show);
         AppTestSupport.follow(walk, BorgShowActivity.class);
     }
