@@ -1,6 +1,7 @@
 package com.netease.nim.uikit.an_yihuxibridge;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -41,11 +42,13 @@ public class EaseTitleBar extends RelativeLayout {
     public EaseTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
+        parseStyle(context, attrs);
     }
 
     public EaseTitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context);
+        parseStyle(context, attrs);
     }
 
     private void init(Context context) {
@@ -63,6 +66,31 @@ public class EaseTitleBar extends RelativeLayout {
             setBackgroundColor(Color.parseColor("#00acff"));
         }
         leftImage.setImageDrawable(new BackArrowDrawable(density));
+    }
+
+    /**
+     * The title, the left image and the right image or text that the layout gives.
+     */
+    private void parseStyle(Context context, AttributeSet attrs) {
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EaseTitleBar);
+        String title = ta.getString(R.styleable.EaseTitleBar_titleBarTitle);
+        if (title != null) {
+            setTitle(title);
+        }
+        Drawable left = ta.getDrawable(R.styleable.EaseTitleBar_titleBarLeftImage);
+        if (left != null) {
+            leftImage.setImageDrawable(left);
+        }
+        Drawable right = ta.getDrawable(R.styleable.EaseTitleBar_titleBarRightImage);
+        if (right != null) {
+            rightImage.setImageDrawable(right);
+            rightImage.setVisibility(VISIBLE);
+        }
+        String rightWord = ta.getString(R.styleable.EaseTitleBar_titleBarRightText);
+        if (rightWord != null) {
+            setRightText(rightWord);
+        }
+        ta.recycle();
     }
 
     public void setTitle(String title) {
