@@ -66,8 +66,8 @@ public class TestActivityMy extends MyBaseActivity {
             group=getIntent().getStringExtra("group");
         }
         // The larger of score2 and score3 decides the group; only the values 2 and 4 match any
-        // branch.
-        int scoreall = Math.max(score2, score3);
+        // branch, so a record passed in (his) matches none and keeps its own group.
+        int scoreall = his ? 0 : Math.max(score2, score3);
 
         // level must be between 0 and 3, or indexing slevel throws.
         txlevle.setText(slevel[level]);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.idle;
 import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.tap;
+import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.tapLabel;
 import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.text;
 
 import android.content.Intent;
@@ -33,6 +34,7 @@ import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
 import pelravex.com.yihuxi.AppTestSupport;
+import pelravex.com.yihuxi.MainActivity;
 import pelravex.com.yihuxi.SystemConfig;
 import pelravex.com.yihuxi.famous.R;
 import pelravex.com.yihuxi.modeldb.DataBaseHelper;
@@ -57,6 +59,8 @@ import pelravex.com.yihuxi.modulehome.WalkActivityMy;
 import pelravex.com.yihuxi.modulehome.WalkHistory;
 import pelravex.com.yihuxi.modulehome.WalkResult;
 import pelravex.com.yihuxi.modulexiaochuan.ACTACQactivity;
+import pelravex.com.yihuxi.nim_chat.ChatScreens;
+import pelravex.com.yihuxi.nim_chat.bridge_custom.userinfo.UserCurrentProfileActivity;
 import pelravex.com.yihuxi.modulexiaochuan.EntryXiaochuan;
 import pelravex.com.yihuxi.modulexiaochuan.XiaochuanHis;
 import pelravex.com.yihuxi.moudlecopd.BorgShowActivity;
@@ -87,15 +91,16 @@ public class AssessmentJobsTest {
         return AppTestSupport.follow(menu, screen);
     }
 
+    /** Each tile says its test; a tap on its words opens that test. */
     @Test
     public void e1MenuOpensEachTile() {
         HealthPinggu menu = menu();
-        int[] tiles = {R.id.img_pinggu_bmi, R.id.img_pinggu_manzufei, R.id.img_pinggu_shuimian, R.id.img_pinggu_6fenzhong,
-                R.id.img_pinggu_xinzang, R.id.img_pinggu_xiaochuan, R.id.img_pinggu_xiaochuanrizhi};
+        assertEquals("健康评估", text(menu, R.id.core_title_bar_title));
+        String[] tiles = {"BMI身体质量指标", "慢阻肺综合评估", "Epworth嗜睡量表", "六分钟步行试验", "心脏病风险评级", "哮喘控制测试", "哮喘日志"};
         Class<?>[] screens = {BmiActivity.class, TestStep1ActivityMy.class, SleepTest.class, WalkActivityMy.class,
                 HeartTestEntry.class, AsthmaTest.class, AsthmaDaily.class};
         for (int i = 0; i < tiles.length; i++) {
-            tap(menu, tiles[i]);
+            tapLabel(menu, tiles[i]);
             Intent next = shadowOf(menu).getNextStartedActivity();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
         }
@@ -119,39 +124,54 @@ public class AssessmentJobsTest {
         assertEquals("过重", text(bmi, R.id.tx_body));
     }
 
-    private static void choose(android.app.Activity step, int row, int option) {
+    /** Taps the option that reads so in that question's row. */
+    private static void choose(android.app.Activity step, int row, String option) {
         ViewGroup rows = (ViewGroup) step.findViewById(R.id.scroll_chose);
-        tap(rows.getChildAt(row).findViewById(option));
+        tap(AppTestSupport.labelled(rows.getChildAt(row), option));
     }
 
+    /** The self-test gives its group; a stored record then opened from the resident's list keeps its own. */
     @Test
-    public void e3CopdSelfTestGivesGoldGroup() {
+    public void e3CopdSelfTestGivesGoldGroup() throws Exception {
         TestStep1ActivityMy step1 = open(menu(), R.id.img_pinggu_manzufei, TestStep1ActivityMy.class);
         tap(step1, R.id.btn_next_step);
         assertEquals("请您选择！", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 8; i++) {
-            choose(step1, i, i < 2 ? R.id.rb_2 : R.id.rb_1);
+            choose(step1, i, i < 2 ? "2" : "1");
         }
         tap(step1, R.id.btn_next_step);
         TestStep2ActivityMy step2 = AppTestSupport.follow(step1, TestStep2ActivityMy.class);
-        choose(step2, 0, R.id.rb_2);
+        choose(step2, 0, ">=2次");
         tap(step2, R.id.btn_next_step);
         TestStep3ActivityMy step3 = AppTestSupport.follow(step2, TestStep3ActivityMy.class);
-        choose(step3, 0, R.id.rb_2);
+        choose(step3, 0, "50%<=FEV1%预估值<80%");
         tap(step3, R.id.btn_next_step);
         TestActivityMy result = AppTestSupport.follow(step3, TestActivityMy.class);
         assertEquals("D组", text(result, R.id.tx_group));
         assertEquals("Ⅱ级（中度）", text(result, R.id.tx_level));
         assertTrue(text(result, R.id.tx_med_tip1).contains("吸入糖皮质激素"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserCurrentProfileActivity details = ChatScreens.cardMenu(ChatScreens.openCard(main, "p2002", "张伟"), 0, UserCurrentProfileActivity.class);
+        tap(details, R.id.rl_manzu_ceshi);
+        PingguHis his = AppTestSupport.follow(details, PingguHis.class);
+        AppTestSupport.settle();
+        AssessmentTestSupport.tapLabel(his, "慢阻肺综合评估");
+        AppTestSupport.waitFor(() -> AppTestSupport.labelled(his.findViewById(R.id.listview), "C组") != null);
+        tapLabel(his, "C组");
+        TestActivityMy stored = AppTestSupport.follow(his, TestActivityMy.class);
+        assertEquals("C组", text(stored, R.id.tx_group));
+        assertEquals("Ⅲ级（重度)", text(stored, R.id.tx_level));
     }
 
     @Test
     public void e4SleepinessScoreAndBand() {
         android.app.Activity step = open(menu(), R.id.img_pinggu_shuimian, SleepTest.class);
-        int[] answers = {R.id.lin3, R.id.lin3, R.id.lin2, R.id.lin4, R.id.lin1, R.id.lin3, R.id.lin2, R.id.lin2};
+        String[] answers = {"有时", "有时", "很少", "经常", "从不", "有时", "很少", "很少"};
         for (int i = 0; i < 8; i++) {
-            tap(step, answers[i]);
-            tap(step, R.id.btn_next);
+            assertEquals("问题" + (i + 1), text(step, R.id.core_title_bar_title));
+            tapLabel(step, answers[i]);
+            tapLabel(step, "下一步");
             step = AppTestSupport.follow(step, (Class<? extends android.app.Activity>) (i < 7 ? SleepTest.class : SleepTestResult.class));
         }
         assertEquals("12", text(step, R.id.tx_asthma_score));
@@ -183,13 +203,14 @@ public class AssessmentJobsTest {
         HeartTestEntry entry = open(menu(), R.id.img_pinggu_xinzang, HeartTestEntry.class);
         tap(entry, R.id.btn_test);
         HeartTest test = AppTestSupport.follow(entry, HeartTest.class);
-        tap(test, R.id.btn_submit);
+        assertEquals("心脏病风险评级", text(test, R.id.core_title_bar_title));
+        tapLabel(test, "提交");
         assertEquals("请输入您的实际年龄！", ShadowToast.getTextOfLatestToast());
-        ((EditText) test.findViewById(R.id.ed_age)).setText("50");
+        ((EditText) AppTestSupport.onScreen(test.findViewById(R.id.ed_age))).setText("50");
         tap(test, R.id.lin_q2);
-        tap(test, R.id.lin_q6);
+        tapLabel(test, "问题6");
         tap(test, R.id.lin_q11);
-        tap(test, R.id.btn_submit);
+        tapLabel(test, "提交");
         HeartTestResult result = AppTestSupport.follow(test, HeartTestResult.class);
         assertEquals("54岁", text(result, R.id.tx_result));
     }
@@ -374,12 +395,12 @@ public class AssessmentJobsTest {
     @Test
     public void e12WebRiskAssessmentsOpenTheBackendsPages() throws Exception {
         AssessmentActivity menu = AppTestSupport.fromHome("风险评估", AssessmentActivity.class);
-        tap(menu, R.id.im_que);
+        tapLabel(menu, "缺血性心血管病风险评估");
         Askpage page = AppTestSupport.follow(menu, Askpage.class);
         String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
         assertEquals(SystemConfig.BaseUrl + "/phms/ass/icvd/index?userEmchatId=d1001", url);
         assertTrue(fetch(url).contains("缺血性心血管病风险评估"));
-        tap(menu, R.id.im_zhong);
+        tapLabel(menu, "中医体质辨识");
         page = AppTestSupport.follow(menu, Askpage.class);
         url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(fetch(url).contains("中医体质辨识"));
