@@ -332,6 +332,14 @@ public class AssessmentJobsTest {
         assertTrue(((android.widget.RadioButton) walk.findViewById(R.id.rb_no)).isChecked());
         tap(walk, R.id.lin_toggle_prefenji);
         assertEquals(View.GONE, walk.findViewById(R.id.ed_fenji).getVisibility());
+        tap(walk, R.id.lin_yaowu1);
+        android.app.Dialog drug = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        EditText name = drug.findViewById(R.id.ed_name), dose = drug.findViewById(R.id.ed_pre);
+        assertEquals("药物名称 剂量", name.getHint() + " " + dose.getHint());
+        name.setText("沙丁胺醇");
+        dose.setText("200μg");
+        drug.findViewById(R.id.tx_ok).performClick();// the dialog lays out below the screen here (it asks for the display's bottom)
+        assertEquals("沙丁胺醇 200μg", text(walk, R.id.tx_yaowu1));
         tap(walk, R.id.borg_show);
         AppTestSupport.follow(walk, BorgShowActivity.class);
     }
