@@ -151,14 +151,8 @@ public class AssessmentJobsTest {
         assertEquals("Ⅱ级（中度）", text(result, R.id.tx_level));
         assertTrue(text(result, R.id.tx_med_tip1).contains("吸入糖皮质激素"));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        UserCurrentProfileActivity details = ChatScreens.cardMenu(ChatScreens.openCard(main, "p2002", "张伟"), 0, UserCurrentProfileActivity.class);
-        tap(details, R.id.rl_manzu_ceshi);
-        PingguHis his = AppTestSupport.follow(details, PingguHis.class);
-        AppTestSupport.settle();
-        AssessmentTestSupport.tapLabel(his, "慢阻肺综合评估");
-        AppTestSupport.waitFor(() -> AppTestSupport.labelled(his.findViewById(R.id.listview), "C组") != null);
-        tapLabel(his, "C组");
+        PingguHis his = history("p2002", "张伟");
+        reopen(his, "慢阻肺综合评估", "C组");
         TestActivityMy stored = AppTestSupport.follow(his, TestActivityMy.class);
         assertEquals("C组", text(stored, R.id.tx_group));
         assertEquals("Ⅲ级（重度)", text(stored, R.id.tx_level));
@@ -380,22 +374,33 @@ public class AssessmentJobsTest {
         }
     }
 
+    /** A resident's questionnaire history, opened from the resident's card and details as the doctor does. */
+    private static PingguHis history(String id, String name) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserCurrentProfileActivity details = ChatScreens.cardMenu(ChatScreens.openCard(main, id, name), 0, UserCurrentProfileActivity.class);
+        tap(details, R.id.rl_manzu_ceshi);
+        PingguHis his = AppTestSupport.follow(details, PingguHis.class);
+        AppTestSupport.settle();
+        return his;
+    }
+
+    /** Taps the history's tab, then its row that shows the words. */
+    private static void reopen(PingguHis his, String tab, String row) throws Exception {
+        tapLabel(his, tab);
+        AppTestSupport.waitFor(() -> AppTestSupport.labelled(his.findViewById(R.id.listview), row) != null);
+        tapLabel(his, row);
+    }
+
     @Test
     public void e11ResidentHistoryListsAndReopens() throws Exception {
-        final PingguHis his = Robolectric.buildActivity(PingguHis.class,
-                new Intent().putExtra("username", "p2001").putExtra("type", PingguHis.BMITYPE)).setup().get();
-        final ListView list = (ListView) his.findViewById(R.id.listview);
-        AppTestSupport.waitFor(() -> list.getAdapter() != null);
-        assertEquals(1, list.getAdapter().getCount());
-        shadowOf(list).performItemClick(0);
+        PingguHis his = history("p2001", "王芳");
+        reopen(his, "BMI身体指标", "过重");
+        assertEquals(1, ((ListView) his.findViewById(R.id.listview)).getAdapter().getCount());
         BmiActivity bmi = AppTestSupport.follow(his, BmiActivity.class);
         assertEquals("24.2", text(bmi, R.id.tx_bmi));
         assertEquals("过重", text(bmi, R.id.tx_body));
 
-        android.support.design.widget.TabLayout tabs = (android.support.design.widget.TabLayout) his.findViewById(R.id.tabs);
-        tabs.getTabAt(4).select();
-        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
-        shadowOf(list).performItemClick(0);
+        reopen(his, "Epworth嗜睡量表", "轻度");
         SleepTestResult sleep = AppTestSupport.follow(his, SleepTestResult.class);
         assertEquals("12", text(sleep, R.id.tx_asthma_score));
     }
