@@ -248,16 +248,18 @@ public class MyBaseActivity extends AppCompatActivity {
             Intent intent = new Intent("com.android.camera.action.CROP");
             // 裁剪结果输出地址
             Uri outtUri = Uri.parse("file://" + zoompath);
-            // From API 23 the source is replaced with a provider URI for photopath, the last
-            // camera file, so a gallery pick made here is still cropped from that path; if the
-            // lookup throws, the passed-in URI is kept.
+            // From API 23 the camera's own file (photoUri) is handed on as a provider URI for
+            // photopath; a gallery pick keeps its own URI. If the lookup throws, the passed-in URI
+            // is kept.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Log.e(TAG, "uri1----: " + uri);
 
                 // 通过FileProvider提供拍照文件的读取地址
                 try {
-                    uri = FileProvider.getUriForFile(MyBaseActivity.this, getFileProviderName(mContext), new File(photopath));
+                    if (uri != null && uri.equals(photoUri)) {
+                        uri = FileProvider.getUriForFile(MyBaseActivity.this, getFileProviderName(mContext), new File(photopath));
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -118,15 +118,17 @@ public class MyBaseFragment extends Fragment {
             Intent intent = new Intent("com.android.camera.action.CROP");
             // 裁剪结果输出地址
             Uri outtUri = Uri.parse("file://" + zoompath);
-            // From API 23 the crop source is rebuilt from photopath, the last camera file,
-            // whatever URI was passed in.
+            // From API 23 the camera's own file (photoUri) is handed on as a provider URI for
+            // photopath; a gallery pick keeps its own URI.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Log.e(TAG, "uri1----: " + uri);
 
                 // 通过FileProvider提供拍照文件的读取地址
                 try {
-                    uri = FileProvider.getUriForFile(getActivity(), getFileProviderName(getActivity()), new File(photopath));
+                    if (uri != null && uri.equals(photoUri)) {
+                        uri = FileProvider.getUriForFile(getActivity(), getFileProviderName(getActivity()), new File(photopath));
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -58,6 +58,8 @@ public class UpdatePassActivity extends MyBaseActivity {
             showTip("请填写原密码！");
         } else if (TextUtils.isEmpty(pass1)) {
             showTip("请填写密码！");
+        } else if (pass1.length() < 6 || pass1.length() > 12) {// RegistNew's rule for a new password
+            showTip("密码长度为6-12！");
         } else if (TextUtils.isEmpty(pass2)) {
             showTip("请填写确认密码！");
         } else if (!pass2.equals(pass1)) {

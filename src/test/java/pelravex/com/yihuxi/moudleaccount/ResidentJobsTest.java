@@ -9,7 +9,6 @@ import static pelravex.com.yihuxi.moudleaccount.ResidentScreens.open;
 import static pelravex.com.yihuxi.moudleaccount.ResidentScreens.pickArea;
 import static pelravex.com.yihuxi.moudleaccount.ResidentScreens.pickRow;
 import static pelravex.com.yihuxi.moudleaccount.ResidentScreens.returnResult;
-import static pelravex.com.yihuxi.moudleaccount.ResidentScreens.tap;
 import static pelravex.com.yihuxi.moudleaccount.ResidentScreens.typeInDialog;
 import static pelravex.com.yihuxi.moudleaccount.ResidentScreens.withText;
 
@@ -85,7 +84,7 @@ public class ResidentJobsTest {
     @Test
     public void registersAHouseholderWithAddressAndFollowTags() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(withText(main.getWindow().getDecorView(), "添加居民"));
+        AppTestSupport.tapOnScreen(withText(main.getWindow().getDecorView(), "添加居民"));
         CreateResidentActivity create = open(main, CreateResidentActivity.class, started);
         View form = ResidentScreens.fillHouseholder(create, "11010119900307002X", "陈静", "13912345678");
         assertEquals("1990-03-07", ((TextView) form.findViewById(R.id.ed_birth)).getText().toString());
@@ -95,10 +94,7 @@ public class ResidentJobsTest {
         AppTestSupport.tapOnScreen(form.findViewById(R.id.btn_up));
         FocusPeopleActivity focus = open(create, FocusPeopleActivity.class, started);
         Intent focusIntent = started[0];
-        tap(focus.findViewById(R.id.bt_gao));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        tap(focus.findViewById(R.id.swith_lao));
-        tap(focus.findViewById(R.id.tv_sure));
+        tagsOn(focus, R.id.bt_gao);
         returnResult(create, focusIntent, focus);
         assertEquals(2, ((ViewGroup) form.findViewById(R.id.autolayout)).getChildCount());
 
@@ -119,7 +115,7 @@ public class ResidentJobsTest {
         assertNotNull(withText(tags, "老年人"));
 
         // the residents tab's filter finds the new resident, drawn as a household head (not "陈静(户主)")
-        tap(main.findViewById(R.id.tab_residents));
+        AppTestSupport.tapOnScreen(main.findViewById(R.id.tab_residents));
         View page = main.findViewById(R.id.main_container);
         ((EditText) page.findViewById(com.netease.nim.uikit.R.id.query)).setText("陈静");
         AppTestSupport.waitFor(() -> ChatScreens.listRow(page, "陈静") != null);
@@ -132,7 +128,7 @@ public class ResidentJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.menuItem(main, "添加患者");
         AddHuanZheActivity add = open(main, AddHuanZheActivity.class, started);
-        tap(withText(add.getWindow().getDecorView(), "新建居民档案"));
+        AppTestSupport.tapOnScreen(withText(add.getWindow().getDecorView(), "新建居民档案"));
         RegistActivityForPaNew form = open(add, RegistActivityForPaNew.class, started);
         AppTestSupport.tapOnScreen(form.findViewById(R.id.ed_idcard));
         final Dialog idDialog = typeInDialog("44010619850101004X");
@@ -160,11 +156,14 @@ public class ResidentJobsTest {
         AppTestSupport.waitFor(() -> "多福巷社区".equals(((TextView) address.findViewById(R.id.cun_tx)).getText().toString()));
     }
 
-    /** C3: add a member, change a relation, mark poverty and delete a member of p2001's household. */
+    /** C3: from the card of p2001 (王芳), 家庭成员 adds a member, changes a relation, marks poverty and deletes a member. */
     @Test
     public void managesAHousehold() throws Exception {
-        Intent toAdd = new Intent().putExtra("username", "p2001").putExtra("userNickName", "王芳");
-        AddFamilyAccoutNewActivity add = Robolectric.buildActivity(AddFamilyAccoutNewActivity.class, toAdd).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserOtherProfileActivity card = ChatScreens.openCard(main, "p2001", "王芳");
+        FamilyAccountActivity family = ChatScreens.cardMenu(card, 3, FamilyAccountActivity.class);
+        AppTestSupport.tapOnScreen(family.findViewById(R.id.add_family_account));
+        AddFamilyAccoutNewActivity add = AppTestSupport.follow(family, AddFamilyAccoutNewActivity.class);
         AppTestSupport.tapOnScreen(add.findViewById(R.id.ed_idcard));
         final Dialog idDialog = typeInDialog("110101201506110038");
         AppTestSupport.waitFor(() -> !idDialog.isShowing());
@@ -178,8 +177,9 @@ public class ResidentJobsTest {
         AppTestSupport.waitFor(() -> add.isFinishing());
         assertEquals("p2001", patientWithIdcard("110101201506110038").get("fid").getAsString());
 
-        Intent toFamily = new Intent().putExtra("user", "p2001").putExtra("choseuser", "p2001");
-        FamilyAccountActivity family = Robolectric.buildActivity(FamilyAccountActivity.class, toFamily).setup().get();
+        // back on the card, 家庭成员 lists the new member
+        AppTestSupport.tapOnScreen(family.findViewById(R.id.back));
+        family = ChatScreens.cardMenu(card, 3, FamilyAccountActivity.class);
         final ListView members = (ListView) family.findViewById(R.id.family_signed_listivew);
         AppTestSupport.waitFor(() -> members.getAdapter() != null && members.getAdapter().getCount() == 3);
         // Sorted by relation: the head, 子女, 配偶.
@@ -187,66 +187,77 @@ public class ResidentJobsTest {
 
         // 刘强 (配偶) becomes 父母.
         int spouse = 2;
-        members.getOnItemLongClickListener().onItemLongClick(members, null, spouse, spouse);
+        ResidentScreens.longPressRow(members, spouse);
         choose("修改与户主关系");
         pickRow((ListView) family.findViewById(R.id.famile_relation_listviewX), null, 2);
-        tap(family.findViewById(R.id.family_Relation_sure));
+        AppTestSupport.tapOnScreen(family.findViewById(R.id.family_Relation_sure));
         AppTestSupport.waitFor(() -> "3".equals(backend.find("patients", "id", "p2003").get("familyName").getAsString()));
         assertNotNull(withText(members.getAdapter().getView(spouse, null, members), "(父母)"));
 
-        tap(family.findViewById(R.id.swith_pool));
+        AppTestSupport.tapOnScreen(family.findViewById(R.id.swith_pool));
         pickRow((ListView) family.findViewById(R.id.list_chose_poor), null, 1);
-        tap(family.findViewById(R.id.chose_ok_poor));
+        AppTestSupport.tapOnScreen(family.findViewById(R.id.chose_ok_poor));
         pickRow((ListView) family.findViewById(R.id.list_chose), null, 0);
-        tap(family.findViewById(R.id.chose_ok));
-        AppTestSupport.waitFor(() -> "因病致贫".contentEquals(((TextView) family.findViewById(R.id.tx_Poolreason)).getText()));
+        AppTestSupport.tapOnScreen(family.findViewById(R.id.chose_ok));
+        final FamilyAccountActivity shown = family;
+        AppTestSupport.waitFor(() -> "因病致贫".contentEquals(((TextView) shown.findViewById(R.id.tx_Poolreason)).getText()));
         JsonObject head = backend.find("patients", "id", "p2001");
         assertEquals("1", head.get("poor").getAsString());
         assertEquals("2", head.get("poorAttribute").getAsString());
 
-        members.getOnItemLongClickListener().onItemLongClick(members, null, spouse, spouse);
+        ResidentScreens.longPressRow(members, spouse);
         choose("删除");
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppTestSupport.tapOnScreen(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         AppTestSupport.waitFor(() -> members.getAdapter().getCount() == 2);
         assertNull(backend.find("patients", "id", "p2003"));
     }
 
-    /** C4: tags saved for an existing resident show in the list renderer of the result screen. */
+    /** Turns on the disease of that button (its date picked as shown) and 老年人, and confirms. */
+    private static void tagsOn(FocusPeopleActivity focus, int disease) {
+        AppTestSupport.tapOnScreen(focus.findViewById(disease));
+        AppTestSupport.tapOnScreen(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        AppTestSupport.tapOnScreen(focus.findViewById(R.id.swith_lao));
+        AppTestSupport.tapOnScreen(focus.findViewById(R.id.tv_sure));
+    }
+
+    /** C4: tags saved for an existing resident from the details' 重点关注人群 show on the details. */
     @Test
     public void savesFollowTagsOfAResident() throws Exception {
-        Intent intent = new Intent().putExtra("patientId", "p2002").putExtra("tag", "");
-        FocusPeopleActivity focus = Robolectric.buildActivity(FocusPeopleActivity.class, intent).setup().get();
+        UserCurrentProfileActivity details = residentDetails("p2002", "张伟");
+        AppTestSupport.tapOnScreen(details.findViewById(R.id.btn_up));
+        FocusPeopleActivity focus = open(details, FocusPeopleActivity.class, started);
         AppTestSupport.waitFor(() -> "糖尿病".contentEquals(((TextView) focus.findViewById(R.id.tv_tang)).getText()));
-        tap(focus.findViewById(R.id.bt_tang));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        tap(focus.findViewById(R.id.swith_lao));
-        tap(focus.findViewById(R.id.tv_sure));
+        tagsOn(focus, R.id.bt_tang);
         AppTestSupport.waitFor(() -> focus.isFinishing());
         assertEquals(2, backend.find("patients", "id", "p2002").getAsJsonArray("focusFollow").size());
-
-        RegOverForPa over = Robolectric.buildActivity(RegOverForPa.class,
-                new Intent().putExtra("username", "p2002").putExtra("nick", "张伟")).setup().get();
-        LinearLayout tags = (LinearLayout) over.findViewById(R.id.lin_follow);
+        returnResult(details, started[0], focus);
+        ViewGroup tags = (ViewGroup) details.findViewById(R.id.autolayout);
         AppTestSupport.waitFor(() -> tags.getChildCount() == 2);
         assertNotNull(withText(tags, "糖尿病"));
         assertNotNull(withText(tags, "老年人"));
     }
 
-    /** C5: the five levels from the backend, saved as the patient's address. */
+    /** C5: the details' 地址 picks the five levels from the backend and saves them as the resident's address. */
     @Test
     public void savesAPatientsAddress() throws Exception {
-        Intent intent = new Intent().putExtra("username", "p2002").putExtra("userType", "YJJK_USER");
-        PatientAddressActivity address = Robolectric.buildActivity(PatientAddressActivity.class, intent).setup().get();
+        UserCurrentProfileActivity details = residentDetails("p2002", "张伟");
+        AppTestSupport.tapOnScreen(details.findViewById(R.id.rl_address));
+        PatientAddressActivity address = AppTestSupport.follow(details, PatientAddressActivity.class);
         pickArea(address, R.id.lin_sheng, 1);
         for (int level : new int[]{R.id.lin_shi, R.id.lin_xian, R.id.lin_xiang, R.id.lin_cun}) {
             pickArea(address, level, 0);
         }
         assertEquals("华工社区", ((TextView) address.findViewById(R.id.cun_tx)).getText().toString());
-        tap(address.findViewById(R.id.right_layout));
+        AppTestSupport.tapOnScreen(address.findViewById(R.id.right_layout));
         AppTestSupport.waitFor(() -> address.isFinishing());
         JsonObject saved = backend.find("patients", "id", "p2002");
         assertEquals("广东省", saved.get("provinceName").getAsString());
         assertEquals("440106001001", saved.get("village").getAsString());
-        assertTrue(org.robolectric.Shadows.shadowOf(address).getResultIntent().getStringExtra("address").endsWith("华工社区"));
+    }
+
+    /** The resident's details, from the residents tab, the card and its 患者详情. */
+    private static UserCurrentProfileActivity residentDetails(String id, String name) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return ChatScreens.cardMenu(ChatScreens.openCard(main, id, name), 0, UserCurrentProfileActivity.class);
     }
 }

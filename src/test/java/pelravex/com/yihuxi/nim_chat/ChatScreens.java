@@ -117,7 +117,8 @@ public final class ChatScreens {
         for (int i = 0; i < list.getCount(); i++) {
             Object item = list.getItemAtPosition(i);
             if (item instanceof MyUserInfo && id.equals(((MyUserInfo) item).id)) {
-                list.performItemClick(null, i, 0);
+                pelravex.com.yihuxi.moudleaccount.ResidentScreens.tapRow(list, i);// the row as it shows
+                break;
             }
         }
         UserOtherProfileActivity card = AppTestSupport.follow(main, UserOtherProfileActivity.class);

@@ -63,6 +63,29 @@ public class ChangeIdCardActivity extends MyBaseActivity {
             showTip("请输入身份证号");
             return;
         }
+        // Checked first as DialogInputIdcard checks a number (its form and check character, and
+        // for a resident that no other resident has it); only a number that passes is saved.
+        MyOkHttpUtils.post().url(SystemConfig.BaseUrl + "/phms/acc/common/verify/id-card")
+                .addParams("idCard", idcard).addParams("userType", isdoc ? "0" : "1").build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        showTip("网络异常");
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        DoctorInfoBean bean = new Gson().fromJson(response, DoctorInfoBean.class);
+                        if ("0".equals(bean.getSuccess())) {
+                            update(idcard);
+                        } else {
+                            showTip(bean.getMessage());
+                        }
+                    }
+                });
+    }
+
+    private void update(final String idcard) {
         String body;
         String path;
         if (isdoc) {
