@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -53,11 +52,10 @@ public class FamilyDocRulesTest {
         spouse.addProperty("idcard", "");
         try {
             FamilyDoc_Sign_Demo sign = FamilyDocJobsTest.openSigning("p2001");
-            sign.findViewById(R.id.btn_sign).performClick();
+            AppTestSupport.tapOnScreen(sign.findViewById(R.id.btn_sign));
             assertEquals("无法签约，请您查看并同意家庭医生签约协议！", ShadowToast.getTextOfLatestToast());
-            ((CheckBox) sign.findViewById(R.id.tx_sign_check)).setChecked(true);
-            AppTestSupport.waitFor(() -> true);
-            sign.findViewById(R.id.btn_sign).performClick();
+            AppTestSupport.tapOnScreen(sign.findViewById(R.id.tx_sign_check));
+            AppTestSupport.tapOnScreen(sign.findViewById(R.id.btn_sign));
             assertEquals("家庭成员身份证信息不完善，无法签约！", ShadowToast.getTextOfLatestToast());
             assertEquals("未设置", ((TextView) FamilyDocJobsTest.row(sign, 1).findViewById(R.id.tx_idcard)).getText().toString());
         } finally {
@@ -69,9 +67,8 @@ public class FamilyDocRulesTest {
     public void aFreePackageIsSignedWithoutPayingAndAResidentOfAnotherDoctorIsRefused() throws Exception {
         try {
             final FamilyDoc_Sign_Demo sign = FamilyDocJobsTest.openSigning("p2002");
-            ((CheckBox) sign.findViewById(R.id.tx_sign_check)).setChecked(true);
-            AppTestSupport.waitFor(() -> true);
-            sign.findViewById(R.id.btn_sign).performClick();
+            AppTestSupport.tapOnScreen(sign.findViewById(R.id.tx_sign_check));
+            AppTestSupport.tapOnScreen(sign.findViewById(R.id.btn_sign));
             AppTestSupport.waitFor(sign::isFinishing);
             assertNull(org.robolectric.Shadows.shadowOf(sign).getNextStartedActivity());
             assertEquals("SP1", backend.find("signContracts", "id", "p2002").get("packageId").getAsString());

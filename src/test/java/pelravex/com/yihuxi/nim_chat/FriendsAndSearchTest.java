@@ -3,6 +3,7 @@ package pelravex.com.yihuxi.nim_chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static pelravex.com.yihuxi.AppTestSupport.backend;
 import static pelravex.com.yihuxi.AppTestSupport.follow;
 import static pelravex.com.yihuxi.AppTestSupport.waitFor;
@@ -31,6 +32,7 @@ import pelravex.com.yihuxi.famous.R;
 import pelravex.com.yihuxi.modulechat.ui.AddContactActivity;
 import pelravex.com.yihuxi.moudleaccount.MyCntacts;
 import pelravex.com.yihuxi.modulechat.ui.SearchHuanzheActivity;
+import pelravex.com.yihuxi.modelzxing.activity.CaptureActivity;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.friendnoti.FriendMsgHis;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.userinfo.UserOtherProfileActivity;
 
@@ -60,18 +62,21 @@ public class FriendsAndSearchTest {
     /** K2: the residents tab's add button finds a doctor whose card sends a friend request; an incoming request is accepted and each doctor's list shows the other. */
     @Test
     public void findsADoctorAndAcceptsARequest() throws Exception {
-        tap(main.findViewById(R.id.tab_residents));
-        tap(main.findViewById(R.id.main_container).findViewById(R.id.right_layout));
+        AppTestSupport.tapOnScreen(main.findViewById(R.id.tab_residents));
+        AppTestSupport.tapOnScreen(main.findViewById(R.id.main_container).findViewById(R.id.right_layout));
         AddContactActivity add = follow(main, AddContactActivity.class);
-        ((EditText) add.findViewById(R.id.edit_note)).setText("赵");
-        tap(add.findViewById(R.id.right_layout));
         View screen = add.getWindow().getDecorView();
+        assertEquals("请输入关键字", ((EditText) AppTestSupport.onScreen(add.findViewById(R.id.edit_note))).getHint().toString());
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(screen, "扫一扫"));
+        assertEquals(CaptureActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        ((EditText) add.findViewById(R.id.edit_note)).setText("赵");
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(screen, "搜索"));
         waitFor(() -> listRow(screen, "赵敏") != null);
         ListView list = add.findViewById(R.id.list);
         list.performItemClick(listRow(screen, "赵敏"), 0, 0);
         UserOtherProfileActivity card = follow(add, UserOtherProfileActivity.class);
         shown(card, "副主任医师");
-        tap(card.findViewById(R.id.btn_add_con));
+        AppTestSupport.tapOnScreen(card.findViewById(R.id.btn_add_con));
         CustomNotification sent = MsgStore.sentNotifications().get(MsgStore.sentNotifications().size() - 1);
         assertEquals("d1002", sent.getSessionId());
         assertTrue(sent.getContent().contains("\"action\":1"));
@@ -118,12 +123,12 @@ public class FriendsAndSearchTest {
     /** K3: the residents tab's search finds the residents the tab lists (李娜 registered by the doctor, never befriended) by typed text. */
     @Test
     public void searchFindsResidentsByText() throws Exception {
-        tap(main.findViewById(R.id.tab_residents));
-        tap(main.findViewById(R.id.main_container).findViewById(R.id.lin_find));
+        AppTestSupport.tapOnScreen(main.findViewById(R.id.tab_residents));
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(main.findViewById(R.id.main_container), "查找居民"));
         SearchHuanzheActivity search = follow(main, SearchHuanzheActivity.class);
-        ((EditText) search.findViewById(R.id.edit_note)).setText("李");
-        tap(search.findViewById(R.id.right_layout));
         View screen = search.getWindow().getDecorView();
+        ((EditText) AppTestSupport.onScreen(search.findViewById(R.id.edit_note))).setText("李");
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(screen, "搜索"));
         waitFor(() -> listRow(screen, "李娜") != null);
         assertNull(listRow(screen, "王芳"));
     }

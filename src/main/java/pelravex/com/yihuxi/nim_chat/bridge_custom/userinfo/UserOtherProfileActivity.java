@@ -151,8 +151,8 @@ public class UserOtherProfileActivity extends MyBaseActivity {
     String followReason = "";
 
     /**
-     * Opens the profile for username. userType is put into the extras, but onCreate never reads
-     * it.
+     * Opens the profile for username. A userType of "YJJK_F_DOC" (a doctor) opens a doctor's
+     * profile.
      */
     public static void Launch(Context from, String username, boolean lchat,String userType) {
         Intent intent = new Intent(from, UserOtherProfileActivity.class);
@@ -237,7 +237,7 @@ public class UserOtherProfileActivity extends MyBaseActivity {
         // lchat defaults to true when the extra is absent. This differs from the other flags,
         // which default to false.
         lchat = intent.getBooleanExtra("lchat", true);
-        isdoc = intent.getBooleanExtra("isdoc", false);
+        isdoc = intent.getBooleanExtra("isdoc", "YJJK_F_DOC".equals(intent.getStringExtra("userType")));
         isfamilydoc = intent.getBooleanExtra("isfamilydoc", false);
     }
 
