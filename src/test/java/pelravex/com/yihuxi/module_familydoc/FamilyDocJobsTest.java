@@ -114,6 +114,8 @@ public class FamilyDocJobsTest {
         assertEquals("王芳", ((TextView) head.findViewById(R.id.tx_user_name)).getText().toString());
         assertEquals("基础包", ((TextView) head.findViewById(R.id.tx_package)).getText().toString());
 
+        AppTestSupport.tapOnScreen(head.findViewById(R.id.img_why));// 详情: what the packages hold
+        AppTestSupport.follow(sign, PackageDetailActivity.class);
         // the head of the family takes the paid package
         AppTestSupport.tapOnScreen(head.findViewById(R.id.tx_package));
         Dialog dialog = ShadowDialog.getLatestDialog();

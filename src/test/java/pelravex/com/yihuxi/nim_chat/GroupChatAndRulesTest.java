@@ -43,10 +43,12 @@ import de.greenrobot.event.EventBus;
 import pelravex.com.yihuxi.AppTestSupport;
 import pelravex.com.yihuxi.MainActivity;
 import pelravex.com.yihuxi.famous.R;
+import pelravex.com.yihuxi.modle_jumindangan.UploadIntro;
 import pelravex.com.yihuxi.module_move.MoveChoseActivity;
 import pelravex.com.yihuxi.moudleaccount.MyCntacts;
 import pelravex.com.yihuxi.modulechat.ui.AddContactActivity;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.XinyihuaUpload;
+import pelravex.com.yihuxi.nim_chat.bridge_custom.userinfo.UserCurrentProfileActivity;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.userinfo.UserOtherProfileActivity;
 import pelravex.com.yihuxi.nim_chat.main.activity.TeamListActivity;
 
@@ -88,7 +90,7 @@ public class GroupChatAndRulesTest {
         tap(ChatScreens.withText(chat, "发送"));
 
         assertNotNull(listRow(main.findViewById(R.id.messages_fragment), "李明、赵敏"));
-        tap(doctors.findViewById(R.id.group_item));
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(doctors.getWindow().getDecorView(), "群聊"));
         TeamListActivity list = follow(doctors, TeamListActivity.class);
         View row = listRow(list.getWindow().getDecorView(), "赵敏");
         assertNotNull(ChatScreens.withText(row, "（2人）"));
@@ -124,17 +126,17 @@ public class GroupChatAndRulesTest {
 
         AppTestSupport.menuItem(doctors, "添加好友");
         AddContactActivity add = follow(doctors, AddContactActivity.class);
-        tap(add.findViewById(R.id.right_layout));
+        View screen = add.getWindow().getDecorView();
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(screen, "搜索"));
         assertEquals("请输入关键字...", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.edit_note)).setText("李明");
-        tap(add.findViewById(R.id.right_layout));
-        View screen = add.getWindow().getDecorView();
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(screen, "搜索"));
         waitFor(() -> listRow(screen, "李明") != null);
         ((ListView) add.findViewById(R.id.list)).performItemClick(listRow(screen, "李明"), 0, 0);
         UserOtherProfileActivity card = follow(add, UserOtherProfileActivity.class);
         waitFor(() -> "李明".contentEquals(((TextView) card.findViewById(R.id.user_nickname)).getText()));
         int notes = MsgStore.sentNotifications().size();
-        tap(card.findViewById(R.id.btn_add_con));
+        AppTestSupport.tapOnScreen(card.findViewById(R.id.btn_add_con));
         assertEquals("不能加自己为好友", ShadowToast.getTextOfLatestToast());
         assertEquals(notes, MsgStore.sentNotifications().size());
         EventBus.getDefault().unregister(card);
@@ -152,12 +154,24 @@ public class GroupChatAndRulesTest {
         p.addProperty("idcard", "");
         backend().save("patients", p);
         String friendId = ChatScreens.befriend("d1001", "p2951");
-        XinyihuaUpload upload = Robolectric.buildActivity(XinyihuaUpload.class, new Intent()
-                .putExtra("jsonuser", "").putExtra("jsonup", "p2951")).setup().get();
-        waitFor(() -> listRow(upload.getWindow().getDecorView(), "陈刚") != null);
-        tap(upload.findViewById(R.id.btn_next));
+        MyUserInfoCache.getInstance().getAllFriendsFromServer(false);
+        waitFor(() -> MyUserInfoCache.getInstance().hasFriend("p2951"));
+        AppTestSupport.menuItem(main, "上传患者档案");
+        UploadIntro intro = follow(main, UploadIntro.class);
+        tap(intro.findViewById(R.id.btn_next));
+        MyCntacts contacts = follow(intro, MyCntacts.class);
+        waitFor(() -> listRow(contacts.getWindow().getDecorView(), "陈刚") != null);
+        tap(listRow(contacts.getWindow().getDecorView(), "陈刚").findViewById(R.id.cb_main));
+        tap(contacts.findViewById(R.id.tx_next));
+        XinyihuaUpload upload = follow(contacts, XinyihuaUpload.class);
+        waitFor(() -> AppTestSupport.labelled(upload.getWindow().getDecorView(), "陈刚") != null);
+        AppTestSupport.tapOnScreen(upload.findViewById(R.id.btn_next));
         assertEquals("请完善用户身份证信息后重试！", ShadowToast.getTextOfLatestToast());
         assertNull(backend().find("uploads", "patientId", "p2951"));
+        // the row says what is missing, and 完善 opens the resident's details to complete the ID card
+        AppTestSupport.onScreen(AppTestSupport.labelled(upload.getWindow().getDecorView(), "身份证信息未完善"));
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(upload.getWindow().getDecorView(), "完善"));
+        follow(upload, UserCurrentProfileActivity.class);
         EventBus.getDefault().unregister(upload);
         backend().delete("friends", friendId);
         backend().delete("patients", "p2951");

@@ -86,7 +86,7 @@ public class MessagesAndChatTest {
         Intent opened = shadowOf(library).getNextStartedActivityForResult().intent;
         TechKnoActivity article = Robolectric.buildActivity(TechKnoActivity.class, opened).setup().get();
         assertTrue(shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("detail?id=A3004"));
-        tap(article.findViewById(R.id.right_layout));
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(article.getWindow().getDecorView(), "发送"));
         shadowOf(library).receiveResult(opened, shadowOf(article).getResultCode(), shadowOf(article).getResultIntent());
         shadowOf(chat).receiveResult(asked, shadowOf(library).getResultCode(), shadowOf(library).getResultIntent());
 
