@@ -100,7 +100,9 @@ public class GroupChatAndRulesTest {
         assertEquals(chat.getSessionId(), theirs.getContactId());
         assertEquals(1, theirs.getUnreadCount());
         AppTestSupport.logInAs("d1001");
+        AppTestSupport.settle();
         backend().delete("friends", friendId);
+        MyUserInfoCache.getInstance().removeDocFriend("d1002");// as the card's 删除 leaves it: later tests' cards of 赵敏 offer 添加
 
         pick(main, "发送群消息", "王芳", "张伟");
         P2PMessageActivity broadcast = follow(main, P2PMessageActivity.class);
