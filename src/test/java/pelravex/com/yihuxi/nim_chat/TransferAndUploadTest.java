@@ -81,8 +81,10 @@ public class TransferAndUploadTest {
         assertEquals("p2901", ((PatientMoveAttachement) card.getAttachment()).users);
         assertEquals("医生李明 向医生赵敏 迁出1患者", ((PatientMoveAttachement) card.getAttachment()).name);
         assertEquals("d1002", follow(doctors, P2PMessageActivity.class).getSessionId());
+        AppTestSupport.settle();
         backend().delete("friends", friendId);
         backend().delete("friends", patientFriendId);
+        MyUserInfoCache.getInstance().removeDocFriend("d1002");// as the card's 删除 leaves it: later tests' cards of 赵敏 offer 添加
 
         PatientMoveAttachement in = new PatientMoveAttachement();
         in.users = "p2902";
