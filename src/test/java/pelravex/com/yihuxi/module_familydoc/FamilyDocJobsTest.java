@@ -159,9 +159,9 @@ public class FamilyDocJobsTest {
         ChangeIdCardActivity idcard = AppTestSupport.follow(look, ChangeIdCardActivity.class);
         final JsonObject resident = backend.find("patients", "id", "p2002");
         try {
-            findEdit(idcard.getWindow().getDecorView()).setText("110101196207300026");
+            findEdit(idcard.getWindow().getDecorView()).setText("110101196207300022");
             findButton(idcard.getWindow().getDecorView(), "保存").performClick();
-            AppTestSupport.waitFor(() -> "110101196207300026".equals(resident.get("idcard").getAsString()));
+            AppTestSupport.waitFor(() -> "110101196207300022".equals(resident.get("idcard").getAsString()));
             changePhone(sign);
             assertEquals("13900000099", resident.get("phone").getAsString());
         } finally {
