@@ -253,8 +253,10 @@ public class StrokeScreeningTest {
     @Test
     public void searchFindsAPersonsScreenings() throws Exception {
         screening("0");
-        UserSearchForStroke search = Robolectric.buildActivity(UserSearchForStroke.class).setup().get();
-        ((EditText) view(search, R.id.ed_search)).setText("王芳");
+        StrokeRecords records = openRecords();
+        AppTestSupport.tapOnScreen(records.findViewById(R.id.et_search));
+        UserSearchForStroke search = AppTestSupport.follow(records, UserSearchForStroke.class);
+        type(search, R.id.ed_search, "王芳");
         ListView list = view(search, R.id.listView);
         AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         StrokeRecordsBean.DataBean.RecordsBean row = (StrokeRecordsBean.DataBean.RecordsBean) list.getAdapter().getItem(0);
@@ -303,12 +305,8 @@ public class StrokeScreeningTest {
         String[] pages = {"info", "{}", "lifestyle", "{isSmoke:'1',isSport:'1'}", "fh", "[]", "mh", "{strokeMedicalHyper:{nowIsBloodPressure:'1'}}",
                 "phc", "{}", "vl", "{}", "heart", "{}", "lab", "{}", "ccdu", "{}"};
         String id = screening("0", pages);
-        Intent start = new Intent(org.robolectric.RuntimeEnvironment.application, StrokeUserRecords.class)
-                .putExtra("patientId", "p2001").putExtra("patientname", "王芳").putExtra("strokeBaseInfoId", id);
-        StrokeUserRecords records = Robolectric.buildActivity(StrokeUserRecords.class, start).setup().get();
-        ListView steps = view(records, R.id.listview);
-        AppTestSupport.waitFor(() -> steps.getAdapter() != null);
-        ((com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar) view(records, R.id.title_bar)).getRightLayout().performClick();
+        StrokeUserRecords records = openUnsubmitted(id);
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(records.getWindow().getDecorView(), "提交"));
         assertEquals("第10项尚未填写完毕", ShadowToast.getTextOfLatestToast());
         assertEquals("0", backend.find("strokeRecords", "id", id).get("status").getAsString());
 
@@ -317,13 +315,25 @@ public class StrokeScreeningTest {
         result.add("data", new JsonParser().parse("{isHyper:'1',isSmoke:'1',isSport:'1',pastStroke:'0',ptc:'0',riskLevel:'4'}"));
         backend.save("strokePages", result);
         records.finish();
-        StrokeUserRecords again = Robolectric.buildActivity(StrokeUserRecords.class, start).setup().get();
-        AppTestSupport.waitFor(() -> ((ListView) view(again, R.id.listview)).getAdapter() != null);
-        ((com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar) view(again, R.id.title_bar)).getRightLayout().performClick();
+        StrokeUserRecords again = openUnsubmitted(id);
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(again.getWindow().getDecorView(), "提交"));
         AppTestSupport.waitFor(again::isFinishing);
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
         JsonObject record = backend.find("strokeRecords", "id", id);
         assertEquals("1", record.get("status").getAsString());
         assertEquals("2", record.get("riskLevel").getAsString());
+    }
+
+    /** The records list from the home page, its newest row (this screening, not yet submitted) tapped: the screening's pages. */
+    private StrokeUserRecords openUnsubmitted(String id) throws Exception {
+        StrokeRecords list = openRecords();
+        ListView rows = view(list, R.id.listView);
+        AppTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 1
+                && id.equals(((StrokeRecordsBean.DataBean.RecordsBean) rows.getAdapter().getItem(0)).getStrokeBaseInfoId()));
+        tapRow(rows, 0);
+        StrokeUserRecords records = AppTestSupport.follow(list, StrokeUserRecords.class);
+        de.greenrobot.event.EventBus.getDefault().unregister(list);
+        AppTestSupport.waitFor(() -> ((ListView) view(records, R.id.listview)).getAdapter() != null);
+        return records;
     }
 }
