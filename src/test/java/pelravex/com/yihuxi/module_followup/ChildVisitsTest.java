@@ -7,7 +7,6 @@ import static pelravex.com.yihuxi.AppTestSupport.waitFor;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.addPhoto;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.click;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.clickRow;
-import static pelravex.com.yihuxi.module_followup.FollowUpForms.showTab;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.stored;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.text;
 
@@ -41,7 +40,7 @@ public class ChildVisitsTest {
     @Test
     public void newbornAndPeriodicVisitsAreSavedListedAndReopened() throws Exception {
         FollowUpForms.logIn("p2102");
-        UserFollowUpList tab = showTab("p2102");
+        UserFollowUpList tab = FollowUpForms.fromDueList("新生儿&儿童", "刘小宝");
         waitFor(() -> ((ListView) tab.findViewById(R.id.newchild_listView)).getAdapter() != null);
         assertEquals(View.GONE, tab.findViewById(R.id.withinone_add_followup).getVisibility());
 
@@ -57,25 +56,25 @@ public class ChildVisitsTest {
         assertEquals("刘大壮", saved.getAsJsonObject("fwpChildHomevisit").get("fatherName").getAsString());
         assertEquals("社区卫生服务站", saved.getAsJsonObject("fwpChildHomevisitMemo").get("nextVisitPlace").getAsString());
 
-        // The history now lists it and offers the later visits; a one-month visit is saved.
-        UserFollowUpList tab2 = showTab("p2102");
+        // The history now lists it and offers the later visits; a 6-month visit is saved.
+        UserFollowUpList tab2 = FollowUpForms.fromDueList("新生儿&儿童", "刘小宝");
         ListView babies = (ListView) tab2.findViewById(R.id.newchild_listView);
         waitFor(() -> babies.getAdapter() != null && babies.getAdapter().getCount() == 1);
         assertEquals(View.VISIBLE, tab2.findViewById(R.id.withinone_add_followup).getVisibility());
         click(labelled(tab2.getWindow().getDecorView(), "添加1岁以内儿童随访"));
         WithinOneYearFollowActivity month = follow(tab2, WithinOneYearFollowActivity.class);
-        click(month.findViewById(R.id.act_withinoneyear_follow_rb_1));
+        click(labelled(month.getWindow().getDecorView(), "6月龄"));
         addPhoto(month, R.id.photo_grid);
-        click(month.findViewById(R.id.right_layout));
+        click(labelled(month.findViewById(R.id.title_bar), "提交"));
         waitFor(month::isFinishing);
-        assertEquals("0", stored("child_visit", "patientId", "p2102").get("monthMark").getAsString());
+        assertEquals("2", stored("child_visit", "patientId", "p2102").get("monthMark").getAsString());
 
-        // Listed under within one year as the one-month visit; reopening loads it, the newborn one too.
-        UserFollowUpList tab3 = showTab("p2102");
+        // Listed under within one year as the 6-month visit; reopening loads it, the newborn one too.
+        UserFollowUpList tab3 = FollowUpForms.fromDueList("新生儿&儿童", "刘小宝");
         ListView withinOne = (ListView) tab3.findViewById(R.id.withinone_listView);
         waitFor(() -> withinOne.getAdapter() != null && withinOne.getAdapter().getCount() == 1);
         View row = withinOne.getAdapter().getView(0, null, withinOne);
-        assertEquals("满月龄随访", ((TextView) row.findViewById(R.id.item_child_follow_visitStatus)).getText().toString());
+        assertEquals("6月龄随访", ((TextView) row.findViewById(R.id.item_child_follow_visitStatus)).getText().toString());
         clickRow((ListView) tab3.findViewById(R.id.newchild_listView), 0);
         NewChildFollowActivity reopened = follow(tab3, NewChildFollowActivity.class);
         waitFor(() -> "刘大壮".equals(text(reopened, R.id.act_newchild_follow_parents_father_name_et)));
@@ -85,7 +84,7 @@ public class ChildVisitsTest {
     @Test
     public void oneToTwoAndThreeToSixVisitsAreSavedReopenedAndUploaded() throws Exception {
         FollowUpForms.logIn("p2104");
-        UserFollowUpList tab = showTab("p2104");
+        UserFollowUpList tab = FollowUpForms.fromDueList("新生儿&儿童", "陈乐乐");
         waitFor(() -> tab.findViewById(R.id.threetosix_add_followup).getVisibility() == View.VISIBLE);
 
         // A 1-year visit (month mark 4) and a 3-year visit (month mark 8), each with a weight, saved.
@@ -109,7 +108,7 @@ public class ChildVisitsTest {
         assertEquals("15.2", stored("child_visit", "patientId", "p2104", "monthMark", "8").get("weight").getAsString());
 
         // Both are listed and reopen with their weights.
-        UserFollowUpList tab2 = showTab("p2104");
+        UserFollowUpList tab2 = FollowUpForms.fromDueList("新生儿&儿童", "陈乐乐");
         ListView ones = (ListView) tab2.findViewById(R.id.onetotwo_listView);
         ListView threes = (ListView) tab2.findViewById(R.id.threetosix_listView);
         waitFor(() -> ones.getAdapter() != null && ones.getAdapter().getCount() == 1 && threes.getAdapter().getCount() == 1);

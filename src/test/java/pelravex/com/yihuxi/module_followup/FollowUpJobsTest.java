@@ -74,25 +74,40 @@ public class FollowUpJobsTest {
 
     @Test
     public void f3MentalIllnessVisitIsSavedWithItsPhotoAndReopens() throws Exception {
-        SevereMentaldiseaseFollowActivity form = Robolectric.buildActivity(SevereMentaldiseaseFollowActivity.class,
-                open(SevereMentaldiseaseFollowActivity.class, "user", "p2002", "fllowId", "")).setup().get();
-        ((CheckBox) form.findViewById(R.id.act_severe_mentaldisease_follow_now_cb_huanjue)).setChecked(true);
-        AppTestSupport.tapOnScreen(form.findViewById(R.id.act_severe_mentaldisease_follow_zizhili_rb_buquan));
-        FollowUpTestSupport.takePhoto(form);
-        FollowUpTestSupport.tapTitleRight(form);
-        AppTestSupport.waitFor(() -> storedVisit("fwp_dmsmi", "p2002") != null);
-        JsonObject saved = storedVisit("fwp_dmsmi", "p2002");
-        assertEquals("d1001", saved.get("doctorId").getAsString());
-        assertTrue(saved.get("imagesUrl").getAsString().startsWith("/file/upload/"));
-        assertTrue(saved.get("symps").getAsString().contains("\"01\""));
-        assertEquals("2", saved.get("selfRecogEvalCode").getAsString());
-        String date = saved.get("thisFollowupVisitDate").getAsString();
+        JsonObject patient = backend.save("patients", StubBackend.GSON.fromJson("{\"id\":\"p2302\",\"name\":\"孙立新\",\"sex\":\"1\","
+                + "\"birthday\":\"1980-03-01\",\"idcard\":\"110101198003010011\",\"phone\":\"13900000032\",\"doctorId\":\"d1001\","
+                + "\"focusFollow\":[{\"type\":\"3\",\"status\":\"0\",\"confirmationTime\":\"2024-01-01\",\"recoveryTime\":\"\"}]}", JsonObject.class));
+        try {
+            UserFollowUpList visits = FollowUpForms.fromDueList("严重精神障碍", "孙立新");
+            AppTestSupport.waitFor(() -> visits.findViewById(R.id.add_followup) != null);
+            FollowUpForms.click(visits.findViewById(R.id.add_followup));
+            SevereMentaldiseaseFollowActivity form = AppTestSupport.follow(visits, SevereMentaldiseaseFollowActivity.class);
+            FollowUpForms.click(AppTestSupport.labelled(form.getWindow().getDecorView(), "幻觉"));
+            FollowUpForms.click(form.findViewById(R.id.act_severe_mentaldisease_follow_zizhili_rb_buquan));
+            FollowUpTestSupport.takePhoto(form);
+            FollowUpForms.click(AppTestSupport.labelled(form.findViewById(R.id.title_bar), "提交"));
+            AppTestSupport.waitFor(() -> storedVisit("fwp_dmsmi", "p2302") != null);
+            JsonObject saved = storedVisit("fwp_dmsmi", "p2302");
+            assertEquals("d1001", saved.get("doctorId").getAsString());
+            assertTrue(saved.get("imagesUrl").getAsString().startsWith("/file/upload/"));
+            assertTrue(saved.get("symps").getAsString().contains("\"01\""));
+            assertEquals("2", saved.get("selfRecogEvalCode").getAsString());
+            String date = saved.get("thisFollowupVisitDate").getAsString();
 
-        SevereMentaldiseaseFollowActivity reopened = Robolectric.buildActivity(SevereMentaldiseaseFollowActivity.class,
-                open(SevereMentaldiseaseFollowActivity.class, "user", "p2002", "fllowId", saved.get("smiFormNo").getAsString())).setup().get();
-        AppTestSupport.waitFor(() -> date.equals(((TextView) reopened.findViewById(R.id.now_sui_fang_date)).getText().toString()));
-        assertTrue(((CheckBox) reopened.findViewById(R.id.act_severe_mentaldisease_follow_now_cb_huanjue)).isChecked());
-        backend.delete("fwp_dmsmi", saved.get("id").getAsString());
+            // Listed in the resident's mental-illness tab, the visit reopens with its symptom ticked.
+            UserFollowUpList again = FollowUpForms.fromDueList("严重精神障碍", "孙立新");
+            AppTestSupport.waitFor(() -> again.findViewById(R.id.listView) != null
+                    && ((ListView) again.findViewById(R.id.listView)).getAdapter() != null
+                    && ((ListView) again.findViewById(R.id.listView)).getAdapter().getCount() == 1);
+            FollowUpForms.clickRow((ListView) again.findViewById(R.id.listView), 0);
+            SevereMentaldiseaseFollowActivity reopened = AppTestSupport.follow(again, SevereMentaldiseaseFollowActivity.class);
+            AppTestSupport.waitFor(() -> date.equals(((TextView) reopened.findViewById(R.id.now_sui_fang_date)).getText().toString()));
+            assertTrue(((CheckBox) reopened.findViewById(R.id.act_severe_mentaldisease_follow_now_cb_huanjue)).isChecked());
+            backend.delete("fwp_dmsmi", saved.get("id").getAsString());
+        } finally {
+            FollowUpForms.closeLists();
+            backend.delete("patients", patient.get("id").getAsString());
+        }
     }
 
     @Test

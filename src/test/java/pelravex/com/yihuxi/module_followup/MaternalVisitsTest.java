@@ -9,7 +9,6 @@ import static pelravex.com.yihuxi.AppTestSupport.waitFor;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.addPhoto;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.click;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.clickRow;
-import static pelravex.com.yihuxi.module_followup.FollowUpForms.showTab;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.stored;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.text;
 
@@ -46,7 +45,7 @@ public class MaternalVisitsTest {
     @Test
     public void antenatalVisitsAreSavedReopenedAndFollowUpStopped() throws Exception {
         FollowUpForms.logIn("p2101");
-        UserFollowUpList tab = showTab("p2101");
+        UserFollowUpList tab = FollowUpForms.fromDueList("孕产妇", "李娜");
         waitFor(() -> tab.findViewById(R.id.recheck_add_followup).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.first_add_followup).getVisibility());
 
@@ -66,7 +65,7 @@ public class MaternalVisitsTest {
         assertEquals(1, saved.get("imagesUrl").getAsString().split(",").length);
 
         // The tab lists it; reopening shows the saved values.
-        UserFollowUpList tab2 = showTab("p2101");
+        UserFollowUpList tab2 = FollowUpForms.fromDueList("孕产妇", "李娜");
         ListView firsts = (ListView) tab2.findViewById(R.id.first_listView);
         waitFor(() -> firsts.getAdapter() != null && firsts.getAdapter().getCount() == 1);
         assertEquals(View.VISIBLE, tab2.findViewById(R.id.recheck_add_followup).getVisibility());
@@ -100,7 +99,7 @@ public class MaternalVisitsTest {
     @Test
     public void postpartumVisitsAreSavedReopenedAndUploaded() throws Exception {
         FollowUpForms.logIn("p2103");
-        UserFollowUpList tab = showTab("p2103");
+        UserFollowUpList tab = FollowUpForms.fromDueList("孕产妇", "赵敏");
         waitFor(() -> tab.findViewById(R.id.postpartum_add_followup).getVisibility() == View.VISIBLE);
 
         // The postpartum visit, then the 42-day check (confirmed in its closing dialog), each saved.
@@ -137,7 +136,7 @@ public class MaternalVisitsTest {
         assertEquals(text(check, R.id.now_sui_fang_date), saved42.get("followUpVisitDate").getAsString());
 
         // Each is listed once (no more adding) and reopens with its values.
-        UserFollowUpList tab2 = showTab("p2103");
+        UserFollowUpList tab2 = FollowUpForms.fromDueList("孕产妇", "赵敏");
         ListView posts = (ListView) tab2.findViewById(R.id.postpartum_listView);
         ListView checks = (ListView) tab2.findViewById(R.id.postpartum_yosoji_listView);
         waitFor(() -> posts.getAdapter() != null && checks.getAdapter() != null);
