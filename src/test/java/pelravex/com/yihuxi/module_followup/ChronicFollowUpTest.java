@@ -34,7 +34,6 @@ import pelravex.com.yihuxi.AppTestSupport;
 import pelravex.com.yihuxi.famous.R;
 import pelravex.com.yihuxi.module_followup.followup_chronic.HightBloodYaActivity;
 import pelravex.com.yihuxi.module_followup.followup_chronic.TowSugarActivity;
-import pelravex.com.yihuxi.moudlemedication.SearchDrugActivity;
 import stubserver.StubBackend;
 
 /** F1 and F2: the residents due for follow-up, one found by name, and a hypertension and a diabetes visit. */
