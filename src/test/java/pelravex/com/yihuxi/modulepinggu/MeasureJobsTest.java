@@ -219,6 +219,7 @@ public class MeasureJobsTest {
         tapLabel(station, "血糖");
         EntryXuetang entry = follow(station, EntryXuetang.class);
         waitFor(() -> entry.findViewById(R.id.btn_shoudong).getVisibility() == View.VISIBLE);
+        AppTestSupport.onScreen(AppTestSupport.labelled(entry.findViewById(R.id.slider), "第一步：打开血糖仪，插入试纸"));// the guide's first step
         AppTestSupport.tapOnScreen(entry.findViewById(R.id.btn_shoudong));
         BloodSugar hand = follow(entry, BloodSugar.class);
         tapLabel(hand, "早晨");

@@ -127,6 +127,7 @@ public class CardioChekActivity extends MyBaseActivity {
             israndom = true;
             titleBar.setTitle("随机/批量测量-生化");
             titleBar.setRightImageResource(R.mipmap.icon_huanzhe);
+            titleBar.setRightText("选择患者");
             titleBar.setRightLayoutClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -117,6 +117,7 @@ public class CardioHandInput extends MyBaseActivity {
         // Compared as username.equals(...), so a missing "username" extra throws here.
         if (username.equals(HealthJiance.suijiUser)) {
             titleBar.setRightImageResource(R.mipmap.icon_huanzhe);
+            titleBar.setRightText("选择患者");
         } else {
             // A real user is known, so the chooser icon is hidden and that user's avatar and nick
             // are shown.

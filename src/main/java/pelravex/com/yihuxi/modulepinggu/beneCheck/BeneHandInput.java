@@ -122,6 +122,7 @@ public class BeneHandInput extends MyBaseActivity {
         // and nickname are shown.
         if (username.equals(HealthJiance.suijiUser)) {
             titleBar.setRightImageResource(pelravex.com.yihuxi.famous.R.mipmap.icon_huanzhe);
+            titleBar.setRightText("选择患者");
         } else {
             titleBar.setRightImageResource(pelravex.com.yihuxi.famous.R.color.transparent);
             piliang.setVisibility(View.VISIBLE);

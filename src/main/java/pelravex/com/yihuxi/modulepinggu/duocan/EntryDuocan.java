@@ -206,6 +206,7 @@ public class EntryDuocan extends MyBaseActivity {
             onlyDb = true;
             titleBar.setTitle("随机/批量测量-多参");
             titleBar.setRightImageResource(R.mipmap.icon_huanzhe);
+            titleBar.setRightText("选择患者");
             titleBar.setRightLayoutClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

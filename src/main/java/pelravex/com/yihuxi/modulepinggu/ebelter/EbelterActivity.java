@@ -259,6 +259,7 @@ public class EbelterActivity extends MyBaseActivity {
             israndom = true;
             titleBar.setTitle("随机/批量测量-血压");
             titleBar.setRightImageResource(pelravex.com.yihuxi.famous.R.mipmap.icon_huanzhe);
+            titleBar.setRightText("选择患者");
             titleBar.setRightLayoutClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

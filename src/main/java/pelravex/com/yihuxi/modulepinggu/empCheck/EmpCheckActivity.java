@@ -136,6 +136,7 @@ public class EmpCheckActivity extends MyBaseActivity {
             israndom = true;
             titleBar.setTitle("随机/批量测量-生化");
             titleBar.setRightImageResource(pelravex.com.yihuxi.famous.R.mipmap.icon_huanzhe);
+            titleBar.setRightText("选择患者");
             titleBar.setRightLayoutClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -169,6 +169,7 @@ public class EntryFeigongneng extends MyBaseActivity {
         if (username.equals(HealthJiance.suijiUser)) {
             titleBar.setTitle("随机/批量测量-肺功能仪");
             titleBar.setRightImageResource(pelravex.com.yihuxi.famous.R.mipmap.icon_huanzhe);
+            titleBar.setRightText("选择患者");
             titleBar.setRightLayoutClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -499,6 +499,7 @@ public class EntryShenghua extends MyBaseActivity {
             titleBar.setTitle("随机/批量测量-生化");
             israndom = true;
             titleBar.setRightImageResource(R.mipmap.icon_huanzhe);
+            titleBar.setRightText("选择患者");
             titleBar.setRightLayoutClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

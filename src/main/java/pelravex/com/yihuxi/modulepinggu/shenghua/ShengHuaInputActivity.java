@@ -131,6 +131,7 @@ public class ShengHuaInputActivity extends MyBaseActivity{
         // named patient shows their avatar and nick instead.
         if(username.equals(HealthJiance.suijiUser)){
             titleBar.setRightImageResource(pelravex.com.yihuxi.famous.R.mipmap.icon_huanzhe);
+            titleBar.setRightText("选择患者");
         }else{
             titleBar.setRightImageResource(pelravex.com.yihuxi.famous.R.color.transparent);
             piliang.setVisibility(View.VISIBLE);

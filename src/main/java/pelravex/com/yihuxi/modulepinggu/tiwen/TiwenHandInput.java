@@ -174,6 +174,7 @@ public class TiwenHandInput extends MyBaseActivity {
 
         if (username.equals(HealthJiance.suijiUser)) {
             titleBar.setRightImageResource(pelravex.com.yihuxi.famous.R.mipmap.icon_huanzhe);
+            titleBar.setRightText("选择患者");
         } else {
             titleBar.setRightImageResource(pelravex.com.yihuxi.famous.R.color.transparent);
             piliang.setVisibility(View.VISIBLE);

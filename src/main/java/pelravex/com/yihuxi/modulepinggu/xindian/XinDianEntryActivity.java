@@ -98,6 +98,7 @@ public class XinDianEntryActivity extends MyBaseActivity {
         if (HealthJiance.suijiUser.equals(username)) {
             titleBar.setTitle("随机/批量测量-心电");
             titleBar.setRightImageResource(R.mipmap.icon_huanzhe);
+            titleBar.setRightText("选择患者");
             titleBar.setRightLayoutClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -74,6 +74,7 @@ public class EntryXuetang extends MyBaseActivity {
             israndom = true;
             titleBar.setTitle("随机/批量测量-血糖");
             titleBar.setRightImageResource(R.mipmap.icon_huanzhe);
+            titleBar.setRightText("选择患者");
             titleBar.setRightLayoutClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

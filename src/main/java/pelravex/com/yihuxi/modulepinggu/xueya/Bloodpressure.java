@@ -163,6 +163,7 @@ public class Bloodpressure extends MyBaseActivity {
         // and the avatar and nickname row.
         if (username.equals(HealthJiance.suijiUser)) {
             titleBar.setRightImageResource(pelravex.com.yihuxi.famous.R.mipmap.icon_huanzhe);
+            titleBar.setRightText("选择患者");
         } else {
             titleBar.setRightImageResource(pelravex.com.yihuxi.famous.R.color.transparent);
             piliang.setVisibility(View.VISIBLE);

@@ -112,6 +112,7 @@ public class EntryXueya extends MyBaseActivity implements
             israndom = true;
             titleBar.setTitle("随机/批量测量-血压");
             titleBar.setRightImageResource(pelravex.com.yihuxi.famous.R.mipmap.icon_huanzhe);
+            titleBar.setRightText("选择患者");
             titleBar.setRightLayoutClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -71,6 +71,7 @@ public class EntryXueyang extends MyBaseActivity {
         if (HealthJiance.suijiUser.equals(username)) {
             titleBar.setTitle("随机/批量测量-血氧");
             titleBar.setRightImageResource(R.mipmap.icon_huanzhe);
+            titleBar.setRightText("选择患者");
             titleBar.setRightLayoutClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
