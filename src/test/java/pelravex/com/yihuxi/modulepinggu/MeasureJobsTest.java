@@ -490,6 +490,9 @@ public class MeasureJobsTest {
         type(hand, R.id.ed_tiwen, "36.6");
         tap(hand, R.id.btn_save);
         assertEquals("体温存储成功！", ShadowToast.getTextOfLatestToast());
+        tapLabel(hand, "选择患者");// the title bar's patient picker
+        assertEquals(pelravex.com.yihuxi.moudleaccount.MyCntacts.class.getName(), shadowOf(hand).getNextStartedActivity().getComponent().getClassName());
+        // the resident list (another part's screen) answers with the chosen resident
         de.greenrobot.event.EventBus.getDefault().post(new pelravex.com.yihuxi.event.ContactChoseEvent("", PATIENT, PATIENT));
         tap(hand, R.id.btn_save);
         waitFor(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
