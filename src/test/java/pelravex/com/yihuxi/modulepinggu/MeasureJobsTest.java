@@ -538,7 +538,8 @@ public class MeasureJobsTest {
             assertEquals(Math.round(new java.math.BigDecimal(2.4f / (float) fev1).setScale(2, java.math.BigDecimal.ROUND_HALF_UP).floatValue() * 100) + "%", text(result, R.id.tv_fev1_percent));
             assertEquals("75%", text(result, R.id.tv_fvc_percent));// FEV1/FVC
             assertEquals("正常", text(result, R.id.tv_fvc_result));
-            waitFor(() -> stored("lung").size() == 1);
+            // the answer marks the local row uploaded; a row left pending would show in a later test's history
+            waitFor(() -> stored("lung").size() == 1 && "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
             JsonObject r = stored("lung").get(0);
             assertEquals("380", r.get("pef").getAsString());
             assertEquals("3.2", r.get("fvc").getAsString());
