@@ -491,9 +491,8 @@ public class MeasureJobsTest {
         tap(hand, R.id.btn_save);
         assertEquals("体温存储成功！", ShadowToast.getTextOfLatestToast());
         tapLabel(hand, "选择患者");// the title bar's patient picker
-        assertEquals(pelravex.com.yihuxi.moudleaccount.MyCntacts.class.getName(), shadowOf(hand).getNextStartedActivity().getComponent().getClassName());
-        // the resident list (another part's screen) answers with the chosen resident
-        de.greenrobot.event.EventBus.getDefault().post(new pelravex.com.yihuxi.event.ContactChoseEvent("", PATIENT, PATIENT));
+        pelravex.com.yihuxi.moudleaccount.MyCntacts residents = follow(hand, pelravex.com.yihuxi.moudleaccount.MyCntacts.class);
+        pelravex.com.yihuxi.moudleaccount.ResidentScreens.tapRow(pelravex.com.yihuxi.nim_chat.ChatScreens.firstList(residents.getWindow().getDecorView()), "张伟");
         tap(hand, R.id.btn_save);
         waitFor(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, stored("temperature").size());

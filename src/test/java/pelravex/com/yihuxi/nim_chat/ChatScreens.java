@@ -68,7 +68,7 @@ public final class ChatScreens {
         return null;
     }
 
-    static ListView firstList(View root) {
+    public static ListView firstList(View root) {
         if (root instanceof ListView && root.isShown()) {
             return (ListView) root;
         }
