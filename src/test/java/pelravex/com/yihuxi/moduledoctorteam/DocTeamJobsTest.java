@@ -157,6 +157,9 @@ public class DocTeamJobsTest {
             AppTestSupport.waitFor(duty::isFinishing);
             assertEquals("排班设置成功！", ShadowToast.getTextOfLatestToast());
             assertEquals("[\"d1004\"]", team.getAsJsonObject("schedule").get("11").toString());
+            for (Object screen : new Object[]{mine, members, work, duty}) {
+                EventBus.getDefault().unregister(screen);// they would reload the deleted team on a later test's events
+            }
         } finally {
             backend.delete("docTeams", created.teamid);
         }
