@@ -57,7 +57,10 @@ public class StatisticsListsTest {
     private static void rowOpensCard(Activity screen, ListView list, int firstRow) {
         for (int i = firstRow; i < list.getAdapter().getCount(); i++) {
             if (StubBackend.GSON.toJson(list.getAdapter().getItem(i)).contains("PJ01")) {
-                list.performItemClick(null, i, i);
+                list.setSelection(i);
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                AppTestSupport.tapOnScreen(list.getChildAt(i - list.getFirstVisiblePosition()));
+                break;
             }
         }
         UserOtherProfileActivity card = AppTestSupport.follow(screen, UserOtherProfileActivity.class);
@@ -120,8 +123,8 @@ public class StatisticsListsTest {
         assertEquals("1", text(abnormal, R.id.tx_checkcount_all_badnum));
         assertEquals("100%", text(abnormal, R.id.tx_checkcount_badcount_pre));
         assertEquals("1", text(abnormal, R.id.tx_checkbad_user_num));
-        abnormal.findViewById(R.id.lin_copy).performClick();
         ListView abnormalList = (ListView) abnormal.findViewById(R.id.listview);
+        AppTestSupport.tapOnScreen(abnormalList.getChildAt(1));// the 异常患者总数 header opens the patients' rows
         rowOpensCard(abnormal, abnormalList, 2);
     }
 }
