@@ -131,18 +131,28 @@ public class PatientCardTest {
         waitFor(() -> listRow(records.getWindow().getDecorView(), "高血压2级") != null);
     }
 
-    /** The card opens by a tap on a list's row: a doctor's from 医生列表, a resident's from 查找居民. */
+    /** The card opens by a tap on a list's row: a doctor's from 医生列表 (出诊时间 shows her times, read-only), a resident's from 查找居民. */
     @Test
     public void cardsOpenFromTheDoctorsListAndTheSearch() throws Exception {
         String friend = ChatScreens.befriend("d1001", "d1002");
+        JsonObject colleague = backend().find("doctors", "id", "d1002");
+        colleague.addProperty("visitingTime", android.util.Base64.encodeToString(
+                "[{\"week\":2,\"noon\":1,\"noonplace\":\"城西社区门诊\"}]".getBytes(), android.util.Base64.DEFAULT));
         try {
             MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();// started after the friendship, as at the next start
             AppTestSupport.tapOnScreen(AppTestSupport.labelled(home.getWindow().getDecorView(), "医生列表"));
             MyCntacts doctors = follow(home, MyCntacts.class);
             ResidentScreens.tapRow(ChatScreens.firstList(doctors.getWindow().getDecorView()), "赵敏");
-            shown(follow(doctors, UserOtherProfileActivity.class), "副主任医师");
+            UserOtherProfileActivity card = follow(doctors, UserOtherProfileActivity.class);
+            shown(card, "副主任医师");
+            AppTestSupport.tapOnScreen(card.findViewById(R.id.rl_user_time));
+            pelravex.com.yihuxi.moudledoctor.DocTimeActivity times = follow(card, pelravex.com.yihuxi.moudledoctor.DocTimeActivity.class);
+            assertEquals(View.GONE, times.findViewById(R.id.btn_save).getVisibility());
+            View tuesday = ((ListView) times.findViewById(R.id.listview)).getAdapter().getView(2, null, null);
+            assertEquals("城西社区门诊", ((TextView) tuesday.findViewById(R.id.tx_noon)).getText().toString());
         } finally {
             backend().delete("friends", friend);
+            colleague.remove("visitingTime");
         }
         tap(main.findViewById(R.id.tab_residents));
         AppTestSupport.tapOnScreen(main.findViewById(R.id.main_container).findViewById(R.id.lin_find));
