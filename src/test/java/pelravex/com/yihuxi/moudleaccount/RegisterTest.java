@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static pelravex.com.yihuxi.moudleaccount.AccountTestSupport.click;
+import static pelravex.com.yihuxi.moudleaccount.AccountTestSupport.tap;
 import static pelravex.com.yihuxi.moudleaccount.AccountTestSupport.type;
 
 import android.webkit.WebView;
@@ -25,17 +26,18 @@ public class RegisterTest {
         LoginActivityMy login = AccountTestSupport.openLogin();
         click(login, R.id.tx_reg);
         RegistNew reg = AppTestSupport.follow(login, RegistNew.class);
+        AppTestSupport.onScreen(AppTestSupport.labelled(reg.findViewById(R.id.title_bar), "注册"));
         type(reg, R.id.ed_phone, "13800000031");
-        click(reg, R.id.btn_getcheckcode);
+        tap(reg, "获取验证码");
         type(reg, R.id.ed_checkcode, AccountTestSupport.smsCode(reg, "13800000031"));
         type(reg, R.id.ed_pass, "pass1234");
 
-        click(reg, R.id.zhucexieyi);
+        tap(reg, "注册协议");
         RegisterAgreementActivity agreement = AppTestSupport.follow(reg, RegisterAgreementActivity.class);
         assertEquals("http://files.example/terms/service_terms.html",
                 shadowOf((WebView) agreement.findViewById(R.id.web_agreement)).getLastLoadedUrl());
 
-        click(reg, R.id.btn_next);
+        tap(reg, "下一步");
         AppTestSupport.waitFor(reg::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         AppTestSupport.follow(reg, BaseInfoActivity.class);
@@ -54,19 +56,19 @@ public class RegisterTest {
         click(login, R.id.tx_reg);
         RegistNew reg = AppTestSupport.follow(login, RegistNew.class);
         type(reg, R.id.ed_phone, "13800000001");
-        click(reg, R.id.btn_getcheckcode);
+        tap(reg, "获取验证码");
         AppTestSupport.waitFor(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
 
         type(reg, R.id.ed_phone, "13800000032");
         type(reg, R.id.ed_checkcode, "000000");
         type(reg, R.id.ed_pass, "pass1234");
-        click(reg, R.id.btn_next);
+        tap(reg, "下一步");
         assertEquals("验证码有误！", ShadowToast.getTextOfLatestToast());
 
-        click(reg, R.id.btn_getcheckcode);
+        tap(reg, "获取验证码");
         type(reg, R.id.ed_checkcode, AccountTestSupport.smsCode(reg, "13800000032"));
         type(reg, R.id.ed_pass, "12345");
-        click(reg, R.id.btn_next);
+        tap(reg, "下一步");
         assertEquals("密码长度为6-12！", ShadowToast.getTextOfLatestToast());
         assertNull(AccountTestSupport.doctorByPhone("13800000032"));
     }

@@ -3,6 +3,7 @@ package pelravex.com.yihuxi.moudleaccount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static pelravex.com.yihuxi.moudleaccount.AccountTestSupport.click;
+import static pelravex.com.yihuxi.moudleaccount.AccountTestSupport.tap;
 import static pelravex.com.yihuxi.moudleaccount.AccountTestSupport.type;
 
 import org.junit.Test;
@@ -22,11 +23,14 @@ public class ResetPasswordTest {
         LoginActivityMy login = AccountTestSupport.openLogin();
         click(login, R.id.tx_find);
         RegistActivityMy find = AppTestSupport.follow(login, RegistActivityMy.class);
+        AppTestSupport.onScreen(AppTestSupport.labelled(find.findViewById(R.id.title_bar), "找回密码"));
         type(find, R.id.ed_phone, phone);
-        click(find, R.id.btn_getcheckcode);
+        tap(find, "获取验证码");
         type(find, R.id.ed_checkcode, AccountTestSupport.smsCode(find, phone));
-        click(find, R.id.btn_next);
-        return AppTestSupport.follow(find, EnsurePassActivityMy.class);
+        tap(find, "下一步");
+        EnsurePassActivityMy ensure = AppTestSupport.follow(find, EnsurePassActivityMy.class);
+        AppTestSupport.onScreen(AppTestSupport.labelled(ensure.findViewById(R.id.title_bar), "重置密码"));
+        return ensure;
     }
 
     @Test
@@ -35,7 +39,7 @@ public class ResetPasswordTest {
         EnsurePassActivityMy ensure = openReset("13800000041");
         type(ensure, R.id.ed_first_pass, "new54321");
         type(ensure, R.id.ed_sec_pass, "new54321");
-        click(ensure, R.id.btn_ensure);
+        tap(ensure, "重  置");
         AppTestSupport.waitFor(ensure::isFinishing);
         assertEquals("密码重置成功!", ShadowToast.getTextOfLatestToast());
         assertEquals("new54321", AccountTestSupport.doctorByPhone("13800000041").get("password").getAsString());
@@ -54,7 +58,7 @@ public class ResetPasswordTest {
         EnsurePassActivityMy ensure = openReset("13800000042");
         type(ensure, R.id.ed_first_pass, "new54321");
         type(ensure, R.id.ed_sec_pass, "new54322");
-        click(ensure, R.id.btn_ensure);
+        tap(ensure, "重  置");
         assertEquals("两次输入密码不一致！", ShadowToast.getTextOfLatestToast());
         assertFalse(ensure.isFinishing());
         assertEquals("old12345", AccountTestSupport.doctorByPhone("13800000042").get("password").getAsString());
