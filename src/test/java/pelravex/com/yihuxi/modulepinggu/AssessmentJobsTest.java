@@ -430,12 +430,14 @@ public class AssessmentJobsTest {
         MedicalTrainActivity train = AppTestSupport.fromHome("医学培训", MedicalTrainActivity.class);
         tap(train, R.id.rl_train);
         final IdCardAndRealNameActivity id = AppTestSupport.follow(train, IdCardAndRealNameActivity.class);
-        ((EditText) id.findViewById(R.id.ed_real_name)).setText("李明");
+        ((EditText) id.findViewById(R.id.ed_real_name)).setText("李");
+        tapLabel(id, "使用账号姓名");// the account's name, 李明, replaces what was typed
+        assertEquals("李明", ((EditText) id.findViewById(R.id.ed_real_name)).getText().toString());
         ((EditText) id.findViewById(R.id.ed_idcard_num)).setText("11010119800101123");
-        tap(id, R.id.next);
+        tapLabel(id, "下一步");
         assertEquals("身份证格式不正确", ShadowToast.getTextOfLatestToast());
         ((EditText) id.findViewById(R.id.ed_idcard_num)).setText("110101198001011234");
-        tap(id, R.id.next);
+        tapLabel(id, "下一步");
         AppTestSupport.waitFor(() -> shadowOf(id).peekNextStartedActivity() != null);
         JsonObject doctor = backend.find("doctors", "id", "d1001");
         assertEquals("110101198001011234", doctor.get("idcard").getAsString());
