@@ -228,8 +228,7 @@ public class ChatRoutes implements StubBackend.Routes {
     }
 
     static JsonObject publicDoctor(JsonObject d) {
-        JsonObject o = d.deepCopy();
-        o.remove("password");
+        JsonObject o = AccountRoutes.publicView(d);
         o.addProperty("fid", str(d, "id")); // a doctor heads no household: the contact lists draw him as a head
         olderNames(o);
         return o;

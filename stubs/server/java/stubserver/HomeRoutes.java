@@ -21,7 +21,7 @@ final class HomeRoutes implements StubBackend.Routes {
         b.on("/phms/acc/doctor/info/id", req -> {
             for (JsonElement e : b.all("doctors")) {
                 if (e.getAsJsonObject().get("id").getAsString().equalsIgnoreCase(String.valueOf(req.param("id")))) {
-                    return StubBackend.ok(AccountRoutes.publicView(e.getAsJsonObject()));
+                    return StubBackend.ok(ChatRoutes.publicDoctor(e.getAsJsonObject()));
                 }
             }
             return StubBackend.fail("1", "医生不存在");

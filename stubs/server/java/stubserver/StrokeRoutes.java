@@ -226,7 +226,7 @@ final class StrokeRoutes implements StubBackend.Routes {
         }
         String level = grade(id, page(id, "result").getAsJsonObject().deepCopy()).get("riskLevel").getAsString();
         record.addProperty("status", "1");
-        record.addProperty("riskLevel", level.length() == 1 && level.compareTo("2") < 0 ? level : "2");
+        record.addProperty("riskLevel", level);
         return StubBackend.ok(level);
     }
 

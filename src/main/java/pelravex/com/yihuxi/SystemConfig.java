@@ -54,13 +54,14 @@ public class SystemConfig {
     public static String WX_SEC = "wx_app_secret_placeholder";
 
     /**
-     * Default avatars given to a new account by sex and age group.
+     * Default avatars given to a new account by sex and age group: paths relative to FileUrl, stored
+     * as uploads are.
      */
-    public static String def_man = FileUrl + "/avatar/default/man.png";
-    public static String def_women = FileUrl + "/avatar/default/women.png";
-    public static String def_boy = FileUrl + "/avatar/default/boy.png";
-    public static String def_girl = FileUrl + "/avatar/default/girl.png";
-    public static String def_doc = FileUrl + "/avatar/default/doctor.png";
+    public static String def_man = "/avatar/default/man.png";
+    public static String def_women = "/avatar/default/women.png";
+    public static String def_boy = "/avatar/default/boy.png";
+    public static String def_girl = "/avatar/default/girl.png";
+    public static String def_doc = "/avatar/default/doctor.png";
 
     // ------------------------------------------------------------------ blood pressure
 

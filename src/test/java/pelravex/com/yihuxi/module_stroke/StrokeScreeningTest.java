@@ -176,11 +176,14 @@ public class StrokeScreeningTest {
         AppTestSupport.waitFor(steps.get()::isFinishing);
         JsonObject record = backend.find("strokeRecords", "patientId", patientId);
         assertEquals("1", record.get("status").getAsString());
-        assertEquals("2", record.get("riskLevel").getAsString()); // high: three or more risk factors
+        assertEquals("4", record.get("riskLevel").getAsString()); // high: three or more risk factors
 
         StrokeRecords again = openRecords();
         ListView list = view(again, R.id.listView);
         AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        AppTestSupport.waitFor(() -> list.getChildCount() > 0);
+        assertEquals("已提交", ((TextView) list.getChildAt(0).findViewById(R.id.tx_state)).getText().toString());
+        assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.tx_risk_level)).getText().toString()); // not 脑卒中, a past stroke's grade
         tapRow(list, 0);
         StrokeContent shown = AppTestSupport.follow(again, StrokeContent.class);
         AppTestSupport.waitFor(() -> "汉族".equals(text(shown, R.id.et_basic_nation)));
@@ -321,7 +324,7 @@ public class StrokeScreeningTest {
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
         JsonObject record = backend.find("strokeRecords", "id", id);
         assertEquals("1", record.get("status").getAsString());
-        assertEquals("2", record.get("riskLevel").getAsString());
+        assertEquals("4", record.get("riskLevel").getAsString());
     }
 
     /** The records list from the home page, its newest row (this screening, not yet submitted) tapped: the screening's pages. */

@@ -137,6 +137,7 @@ public class GroupChatAndRulesTest {
         ((ListView) add.findViewById(R.id.list)).performItemClick(listRow(screen, "李明"), 0, 0);
         UserOtherProfileActivity card = follow(add, UserOtherProfileActivity.class);
         waitFor(() -> "李明".contentEquals(((TextView) card.findViewById(R.id.user_nickname)).getText()));
+        assertEquals("全科医疗科", ((TextView) AppTestSupport.onScreen(card.findViewById(R.id.user_home))).getText().toString());
         int notes = MsgStore.sentNotifications().size();
         AppTestSupport.tapOnScreen(card.findViewById(R.id.btn_add_con));
         assertEquals("不能加自己为好友", ShadowToast.getTextOfLatestToast());
@@ -164,9 +165,15 @@ public class GroupChatAndRulesTest {
         MyCntacts contacts = follow(intro, MyCntacts.class);
         waitFor(() -> listRow(contacts.getWindow().getDecorView(), "陈刚") != null);
         tap(listRow(contacts.getWindow().getDecorView(), "陈刚").findViewById(R.id.cb_main));
+        tap(listRow(contacts.getWindow().getDecorView(), "王芳").findViewById(R.id.cb_main));
         tap(contacts.findViewById(R.id.tx_next));
         XinyihuaUpload upload = follow(contacts, XinyihuaUpload.class);
         waitFor(() -> AppTestSupport.labelled(upload.getWindow().getDecorView(), "陈刚") != null);
+        // 王芳, who has an ID card, is listed without the hint
+        View wangFang = AppTestSupport.labelled(upload.getWindow().getDecorView(), "王芳");
+        while (!(wangFang.getParent() instanceof ListView)) wangFang = (View) wangFang.getParent();
+        assertNull(AppTestSupport.labelled(wangFang, "身份证信息未完善"));
+        assertNull(AppTestSupport.labelled(wangFang, "完善"));
         AppTestSupport.tapOnScreen(upload.findViewById(R.id.btn_next));
         assertEquals("请完善用户身份证信息后重试！", ShadowToast.getTextOfLatestToast());
         assertNull(backend().find("uploads", "patientId", "p2951"));

@@ -117,7 +117,7 @@ public class ChangeIdCardActivity extends MyBaseActivity {
                         if ("0".equals(bean.getSuccess())) {
                             MyUserInfo user = MyUserInfoCache.getInstance().getUserInfo(username);
                             if (user != null) {
-                                user.identityCard = idcard;
+                                user.idcard = idcard;
                             }
                             EventBus.getDefault().post(new IdcardComEvent(username, idcard));
                             showTip("修改成功");

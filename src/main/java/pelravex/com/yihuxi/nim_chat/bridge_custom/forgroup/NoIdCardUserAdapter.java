@@ -44,7 +44,7 @@ public class NoIdCardUserAdapter extends MyBaseAdapter<UserInfo> {
         }
         // The hint and the button show only for users without an ID card number. INVISIBLE keeps
         // the row layout the same either way.
-        if(TextUtils.isEmpty(mList.get(position).identityCard)){
+        if(TextUtils.isEmpty(mList.get(position).idcard)){
             holder.txidcar.setVisibility(View.VISIBLE);
             holder.tocom.setVisibility(View.VISIBLE);
         }else{
