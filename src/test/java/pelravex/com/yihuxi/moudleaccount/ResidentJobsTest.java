@@ -9,12 +9,14 @@ import static pelravex.com.yihuxi.moudleaccount.ResidentScreens.open;
 import static pelravex.com.yihuxi.moudleaccount.ResidentScreens.pickArea;
 import static pelravex.com.yihuxi.moudleaccount.ResidentScreens.pickRow;
 import static pelravex.com.yihuxi.moudleaccount.ResidentScreens.returnResult;
+import static pelravex.com.yihuxi.moudleaccount.ResidentScreens.rowOf;
 import static pelravex.com.yihuxi.moudleaccount.ResidentScreens.typeInDialog;
 import static pelravex.com.yihuxi.moudleaccount.ResidentScreens.withText;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -87,15 +89,26 @@ public class ResidentJobsTest {
         AppTestSupport.tapOnScreen(withText(main.getWindow().getDecorView(), "添加居民"));
         CreateResidentActivity create = open(main, CreateResidentActivity.class, started);
         View form = ResidentScreens.fillHouseholder(create, "11010119900307002X", "陈静", "13912345678");
-        assertEquals("1990-03-07", ((TextView) form.findViewById(R.id.ed_birth)).getText().toString());
-        assertEquals("女", ((TextView) form.findViewById(R.id.ed_sex)).getText().toString());
-        assertEquals("北京市市辖区东城区东华门街道多福巷社区", ((TextView) form.findViewById(R.id.user_address)).getText().toString());
+        assertNotNull(AppTestSupport.labelled(rowOf(form, "出生日期"), "1990-03-07"));
+        assertNotNull(AppTestSupport.labelled(rowOf(form, "性别"), "女"));
+        assertNotNull(AppTestSupport.labelled(rowOf(form, "住址"), "北京市市辖区东城区东华门街道多福巷社区"));
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(form, "身高"));
+        AppTestSupport.tapOnScreen(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertNotNull(AppTestSupport.labelled(rowOf(form, "身高"), "170CM"));
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(form, "贫困户"));
+        pickRow((ListView) form.findViewById(R.id.list_chose_poor), null, 1);
+        AppTestSupport.tapOnScreen(form.findViewById(R.id.chose_ok_poor));
+        pickRow((ListView) form.findViewById(R.id.shengli_listview), null, 0);
+        AppTestSupport.tapOnScreen(form.findViewById(R.id.shegnli_sure));
+        assertTrue(((SwitchCompat) AppTestSupport.labelled(form, "贫困户")).isChecked());
+        assertNotNull(AppTestSupport.labelled(rowOf(form, "致贫原因"), "因病致贫"));
 
-        AppTestSupport.tapOnScreen(form.findViewById(R.id.btn_up));
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(form, "重点关注人群"));
         FocusPeopleActivity focus = open(create, FocusPeopleActivity.class, started);
         Intent focusIntent = started[0];
         tagsOn(focus, R.id.bt_gao);
         returnResult(create, focusIntent, focus);
+        assertTrue(((SwitchCompat) AppTestSupport.labelled(form, "重点关注人群")).isChecked());
         assertEquals(2, ((ViewGroup) form.findViewById(R.id.autolayout)).getChildCount());
 
         ResidentScreens.saveHouseholder(create, form);
@@ -104,6 +117,7 @@ public class ResidentJobsTest {
         assertEquals("陈静", saved.get("name").getAsString());
         assertEquals("d1001", saved.get("doctorId").getAsString());
         assertEquals("多福巷社区", saved.get("villageName").getAsString());
+        assertEquals("170", saved.get("height").getAsString());
         assertEquals(2, saved.getAsJsonArray("focusFollow").size());
         final String id = saved.get("id").getAsString();
         AppTestSupport.waitFor(() -> MyUserInfoCache.getInstance().getAllUsersOfMyFriend().contains(MyUserInfoCache.getInstance().getUserInfo(id)));
@@ -111,8 +125,9 @@ public class ResidentJobsTest {
         RegOverForPa over = AppTestSupport.follow(create, RegOverForPa.class);
         assertEquals("陈静", ((TextView) over.findViewById(R.id.nick)).getText().toString());
         LinearLayout tags = (LinearLayout) over.findViewById(R.id.lin_follow);
-        AppTestSupport.waitFor(() -> tags.getChildCount() == 2);
+        AppTestSupport.waitFor(() -> tags.getChildCount() == 3);
         assertNotNull(withText(tags, "老年人"));
+        assertNotNull(withText(tags, "贫困"));
 
         // the residents tab's filter finds the new resident, drawn as a household head (not "陈静(户主)")
         AppTestSupport.tapOnScreen(main.findViewById(R.id.tab_residents));

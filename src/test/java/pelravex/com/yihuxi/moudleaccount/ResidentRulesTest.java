@@ -2,6 +2,7 @@ package pelravex.com.yihuxi.moudleaccount;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pelravex.com.yihuxi.moudleaccount.ResidentScreens.typeInDialog;
@@ -63,8 +64,8 @@ public class ResidentRulesTest {
 
         typeInDialog(bad, "110101580312002");
         AppTestSupport.waitFor(() -> !bad.isShowing());
-        assertEquals("1958-03-12", ((TextView) form.findViewById(R.id.ed_birth)).getText().toString());
-        assertEquals("女", ((TextView) form.findViewById(R.id.ed_sex)).getText().toString());
+        assertNotNull(AppTestSupport.labelled(ResidentScreens.rowOf(form, "出生日期"), "1958-03-12"));
+        assertNotNull(AppTestSupport.labelled(ResidentScreens.rowOf(form, "性别"), "女"));
     }
 
     @Test

@@ -57,6 +57,11 @@ public final class ResidentScreens {
         return null;
     }
 
+    /** The row where this label stands beside its value. */
+    static View rowOf(View form, String label) {
+        return (View) AppTestSupport.labelled(form, label).getParent();
+    }
+
     /** Taps the entry with this text in the dialog shown last (an action sheet). */
     static void choose(String text) {
         idle();
@@ -160,7 +165,7 @@ public final class ResidentScreens {
         AppTestSupport.tapOnScreen(form.findViewById(R.id.ed_phone));
         final Dialog phoneDialog = typeInDialog(phone);
         AppTestSupport.waitFor(() -> !phoneDialog.isShowing());
-        pickAddress(create, form.findViewById(R.id.rl_address));
+        pickAddress(create, AppTestSupport.labelled(form, "住址"));
         return form;
     }
 
