@@ -179,6 +179,7 @@ public final class AppTestSupport {
     /** The screen that the home page's entry row opens, from a freshly started MainActivity. */
     public static <T extends Activity> T fromHome(String entry, Class<T> screen) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();// the home page's answers (the doctor's own info among them) land before the tap
         ViewGroup entries = (ViewGroup) main.findViewById(R.id.main_entries);
         for (int i = 0; i < entries.getChildCount(); i++) {
             if (entry.equals(((Button) entries.getChildAt(i)).getText().toString())) {

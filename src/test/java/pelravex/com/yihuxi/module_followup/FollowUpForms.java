@@ -76,6 +76,7 @@ final class FollowUpForms {
     /** From the home page's 随访 entry: the due list's tab with this title, the resident's row tapped; their follow-ups once their tab shows. */
     static UserFollowUpList fromDueList(String tab, String name) throws Exception {
         AllFollowUpList all = AppTestSupport.fromHome("随访", AllFollowUpList.class);
+        AppTestSupport.waitFor(() -> ((ListView) all.findViewById(R.id.listView)).getAdapter() != null);// a later answer of the first tab would replace the tapped tab's rows
         click(AppTestSupport.labelled(all.findViewById(R.id.tablayout), tab));
         ListView due = (ListView) all.findViewById(R.id.listView);
         AppTestSupport.waitFor(() -> rowOf(due, name) >= 0);

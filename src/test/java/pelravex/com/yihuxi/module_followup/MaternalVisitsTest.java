@@ -52,6 +52,7 @@ public class MaternalVisitsTest {
         // First antenatal visit: fill, add a photo, save.
         click(labelled(tab.getWindow().getDecorView(), "添加第1次产前随访"));
         FirstAntenatalsuiFangActivity first = follow(tab, FirstAntenatalsuiFangActivity.class);
+        pelravex.com.yihuxi.AppTestSupport.settle();// its last blood pressure loaded (none): typed over, not cleared by the answer
         ((EditText) first.findViewById(R.id.fist_et_gestational_weeks)).setText("12");
         ((EditText) first.findViewById(R.id.fist_et_husband_name)).setText("王强");
         ((EditText) first.findViewById(R.id.ed_xueya_high)).setText("118");

@@ -71,7 +71,7 @@ public class DoctorToolRulesTest {
     public void signingTotalCanBeRaisedButNotBelowThePatientCount() throws Exception {
         MyPreferenceManager.getInstance().setIntCache("KEY_SIGNOUT", -1);
         backend.find("patients", "id", "p2002").addProperty("bindStatus", "1");
-        final SignCountActivity stats = Robolectric.buildActivity(SignCountActivity.class).setup().get();
+        final SignCountActivity stats = AppTestSupport.fromHome("签约统计", SignCountActivity.class);
         final TextView all = (TextView) stats.findViewById(R.id.tx_all);
         AppTestSupport.waitFor(() -> !"0".equals(all.getText().toString()) && all.length() > 0);
         int patients = Integer.parseInt(all.getText().toString());
