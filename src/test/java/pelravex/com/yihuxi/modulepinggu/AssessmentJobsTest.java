@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.idle;
+import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.reading;
 import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.tap;
 import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.tapLabel;
 import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.text;
@@ -14,6 +15,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.webkit.WebView;
 
@@ -114,11 +116,13 @@ public class AssessmentJobsTest {
     @Test
     public void e2BmiFromTheRulers() {
         BmiActivity bmi = open(menu(), R.id.img_pinggu_bmi, BmiActivity.class);
+        assertEquals("BMI身体质量指标", text(bmi, R.id.core_title_bar_title));
+        assertTrue(((ImageView) bmi.findViewById(R.id.img_hub)).getDrawable() != null && ((ImageView) bmi.findViewById(R.id.img_hub2)).getDrawable() != null);// the rulers show
         shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
         drag(bmi, R.id.weight_scrollview, 170);
         drag(bmi, R.id.weight_scrollview2, 70);
-        assertEquals("170", text(bmi, R.id.tx_shengao));
-        assertEquals("70", text(bmi, R.id.tx_tizhong));
+        assertEquals("身高 170 cm", reading(bmi, R.id.tx_shengao));
+        assertEquals("体重 70 kg", reading(bmi, R.id.tx_tizhong));
         tap(bmi, R.id.btn_cault);
         assertEquals("24.2", text(bmi, R.id.tx_bmi));
         assertEquals("过重", text(bmi, R.id.tx_body));
@@ -168,6 +172,7 @@ public class AssessmentJobsTest {
             tapLabel(step, "下一步");
             step = AppTestSupport.follow(step, (Class<? extends android.app.Activity>) (i < 7 ? SleepTest.class : SleepTestResult.class));
         }
+        assertEquals("测试报告", text(step, R.id.core_title_bar_title));
         assertEquals("12", text(step, R.id.tx_asthma_score));
         assertEquals("轻度", text(step, R.id.tx_asthma_des));
     }
@@ -184,6 +189,7 @@ public class AssessmentJobsTest {
         assertEquals("00:00", text(walk, R.id.tx_time));
         tap(walk, R.id.btn_submit);
         WalkResult result = AppTestSupport.follow(walk, WalkResult.class);
+        assertEquals("六分钟步行试验", text(result, R.id.core_title_bar_title));
         assertEquals("3级", text(result, R.id.tx_walk_level));
         assertEquals("心肺功能接近正常", text(result, R.id.tx_result));
         tap(result, R.id.btn_see_history);
@@ -218,6 +224,7 @@ public class AssessmentJobsTest {
             tap(step, R.id.btn_next);
             step = AppTestSupport.follow(step, (Class<? extends android.app.Activity>) (i < 4 ? AsthmaTest.class : AsthmaTestResult.class));
         }
+        assertEquals("测试报告", text(step, R.id.core_title_bar_title));
         assertEquals("20", text(step, R.id.tx_asthma_score));
     }
 
@@ -242,6 +249,7 @@ public class AssessmentJobsTest {
         try {
             tap(daily, R.id.lin_set);
             AsthmaFengliu predicted = AppTestSupport.follow(daily, AsthmaFengliu.class);
+            assertEquals("峰流速预测值", text(predicted, R.id.core_title_bar_title));
             tap(predicted, R.id.lin_high);
             pick(SystemConfig.getHigharea().indexOf("175"));
             AppTestSupport.waitFor(() -> doctor.has("height") && "175".equals(MyUserInfoCache.getMyinfoBycache().userHeight));
@@ -254,7 +262,7 @@ public class AssessmentJobsTest {
             AppTestSupport.waitFor(() -> "1".equals(doctor.get("sex").getAsString()) && "1".equals(MyUserInfoCache.getMyinfoBycache().userSex));
             assertEquals("女 175CM", text(predicted, R.id.tx_sex) + " " + text(predicted, R.id.tx_high));// the picks stay once answered
             assertEquals(MyUserInfoCache.getMyinfoBycache().userBirthday, text(predicted, R.id.tx_date));
-            assertEquals(String.valueOf(SystemConfig.judge(1, 175, 40)), text(predicted, R.id.tx_fengliu));
+            assertEquals("峰流速预测值： " + SystemConfig.judge(1, 175, 40) + " L/min", reading(predicted, R.id.tx_fengliu));
             tap(predicted, R.id.btn_save);
             assertTrue(predicted.isFinishing());
             assertEquals(SystemConfig.judge(1, 175, 40), MyPreferenceManager.getInstance().getIntCache("KEY_FENGLIU"));
@@ -300,6 +308,7 @@ public class AssessmentJobsTest {
         PingguHis his = Robolectric.buildActivity(PingguHis.class,
                 new Intent().putExtra("username", "p2002").putExtra("type", 0)).setup().get();
         EntryCopd entry = Robolectric.buildActivity(EntryCopd.class).setup().get();
+        assertEquals("慢阻肺问卷调查", text(entry, R.id.core_title_bar_title));
         ListView menu = (ListView) entry.findViewById(R.id.menus_list);
         String id = "p2002_6_" + EntryCopd.beanSave.uuid;
 
@@ -343,6 +352,7 @@ public class AssessmentJobsTest {
     public void e10AsthmaQuestionnaireIsScoredAndListed() throws Exception {
         Robolectric.buildActivity(PingguHis.class, new Intent().putExtra("username", "p2002").putExtra("type", 5)).setup();
         EntryXiaochuan entry = Robolectric.buildActivity(EntryXiaochuan.class).setup().get();
+        assertEquals("哮喘问卷调查", text(entry, R.id.core_title_bar_title));
         ListView menu = (ListView) entry.findViewById(R.id.menus_list);
         shadowOf(menu).performItemClick(0);
         final ACTACQactivity act = AppTestSupport.follow(entry, ACTACQactivity.class);
@@ -428,6 +438,7 @@ public class AssessmentJobsTest {
     @Test
     public void e13TrainingSignUpSavesRealNameAndId() throws Exception {
         MedicalTrainActivity train = AppTestSupport.fromHome("医学培训", MedicalTrainActivity.class);
+        assertEquals("医学培训", text(train, R.id.core_title_bar_title));
         tap(train, R.id.rl_train);
         final IdCardAndRealNameActivity id = AppTestSupport.follow(train, IdCardAndRealNameActivity.class);
         ((EditText) id.findViewById(R.id.ed_real_name)).setText("李明");

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 
@@ -60,5 +61,15 @@ final class AssessmentTestSupport {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The words of the row on screen that holds the value: its name, the value and its unit. */
+    static String reading(Activity a, int id) {
+        ViewGroup row = AppTestSupport.onScreen((ViewGroup) a.findViewById(id).getParent());
+        StringBuilder words = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            words.append(i > 0 ? " " : "").append(((TextView) row.getChildAt(i)).getText());
+        }
+        return words.toString();
     }
 }

@@ -8,6 +8,7 @@ import static pelravex.com.yihuxi.AppTestSupport.backend;
 import static pelravex.com.yihuxi.AppTestSupport.follow;
 import static pelravex.com.yihuxi.AppTestSupport.waitFor;
 import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.loggedIn;
+import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.reading;
 import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.tap;
 import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.tapLabel;
 import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.text;
@@ -202,6 +203,9 @@ public class MeasureJobsTest {
         pick(2024);
         AppTestSupport.tapOnScreen(hand.findViewById(R.id.btn_save));
         XueyaResultActivity result = follow(hand, XueyaResultActivity.class);
+        assertEquals("血压检测结果", text(result, R.id.core_title_bar_title));
+        assertEquals("高压 128 mmHg/低压 82 mmHg/心率 110 次/分", reading(result, R.id.tx_measure_h) + "/" + reading(result, R.id.tx_measure_l)
+                + "/" + reading(result, R.id.tx_measure_heart));
         assertEquals("正常高值", text(result, R.id.tx_measure_hub));
         assertEquals("2.您的心率过块", text(result, R.id.tx_measure_re2));
         waitFor(() -> stored("bp").size() == 1);
@@ -227,6 +231,8 @@ public class MeasureJobsTest {
         assertEquals("6.5", text(hand, R.id.ed_bsugar));
         tap(hand, R.id.btn_save);
         XuetangRes result = follow(hand, XuetangRes.class);
+        assertEquals("血糖检测结果", text(result, R.id.core_title_bar_title));
+        assertEquals("血糖 6.5 mmol/L", reading(result, R.id.tx_xuetang_value));
         assertEquals("血糖偏高", AppTestSupport.onScreen((TextView) result.findViewById(R.id.tx_xuetang_tip)).getText().toString());
         assertTrue(text(result, R.id.tx_xuetang_time).endsWith("(空腹)"));
         waitFor(() -> stored("bs").size() == 1);
@@ -245,6 +251,8 @@ public class MeasureJobsTest {
         type(entry, R.id.partd_ed_heart, "55");
         AppTestSupport.tapOnScreen(entry.findViewById(R.id.btn_save));
         XueyangResult result = follow(entry, XueyangResult.class);
+        assertEquals("血氧检测结果", text(result, R.id.core_title_bar_title));
+        assertEquals("血氧饱和度 92 %/脉率 55 次/分", reading(result, R.id.tx_xueyangzhi) + "/" + reading(result, R.id.tx_xinlvzhi));
         assertEquals("供氧不足", AppTestSupport.onScreen((TextView) result.findViewById(R.id.tx_xueyang_tip)).getText().toString());
         assertEquals("2.您的心率过缓", text(result, R.id.tx_measure_re2));
         waitFor(() -> stored("bo").size() == 1);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static pelravex.com.yihuxi.AppTestSupport.follow;
 import static pelravex.com.yihuxi.AppTestSupport.tapOnScreen;
 import static pelravex.com.yihuxi.AppTestSupport.waitFor;
+import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.reading;
 import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.tapLabel;
 import static pelravex.com.yihuxi.modulepinggu.AssessmentTestSupport.text;
 import static pelravex.com.yihuxi.modulepinggu.MeasureJobsTest.stored;
@@ -87,7 +88,7 @@ public class MonitorJobsTest {
         feed.write(BaseProtocol.pack(0x43, 0x01, (byte) 0, (byte) 135, (byte) 104, (byte) 88, (byte) 72));
         feed.flush();
         waitFor(() -> "135".equals(text(entry, R.id.tx_xueya_high)));
-        assertEquals("88", text(entry, R.id.tx_xueya_low));
+        assertEquals("高压 135 mmHg/低压 88 mmHg", reading(entry, R.id.tx_xueya_high) + "/" + reading(entry, R.id.tx_xueya_low));
         assertEquals("正常高值", text(entry, R.id.tx_xueya_res));
         waitFor(() -> "保存成功！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));// the local row is marked uploaded
         assertEquals("135", stored("bp").get(0).get("high").getAsString());
@@ -116,6 +117,7 @@ public class MonitorJobsTest {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         tapOnScreen(entry.findViewById(R.id.btn_handle));
         XinDianResult result = follow(entry, XinDianResult.class);
+        assertEquals("心电报告", text(result, R.id.core_title_bar_title));
         assertTrue(text(result, R.id.tx_result).length() > 0);
         // the answer's toast too, so no callback is left for the next test
         waitFor(() -> "报告上传成功！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));

@@ -171,6 +171,7 @@ public class PatientCardTest {
         LookBangDingActivity look = follow(details, LookBangDingActivity.class);
         AppTestSupport.tapOnScreen(AppTestSupport.labelled(look.getWindow().getDecorView(), "更换身份证号"));
         ChangeIdCardActivity change = follow(look, ChangeIdCardActivity.class);
+        AppTestSupport.onScreen(AppTestSupport.labelled(change.getWindow().getDecorView(), "身份证号"));// its title
         EditText number = (EditText) ChatScreens.firstOf(change.getWindow().getDecorView(), EditText.class);
         JsonObject p = backend().find("patients", "id", "p2002");
         try {
