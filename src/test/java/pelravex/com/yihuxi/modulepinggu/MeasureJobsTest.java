@@ -519,7 +519,9 @@ public class MeasureJobsTest {
             assertEquals("身高不完整", ShadowToast.getTextOfLatestToast());
             tap(entry, R.id.rl_high);
             pick(140);// 170 cm
-            waitFor(() -> "170CM".equals(text(entry, R.id.user_high)) && resident.has("height") && "170".equals(resident.get("height").getAsString()));
+            // the answer's toast too: 测量 reads the height the answer puts in the resident's cached profile
+            waitFor(() -> "170CM".equals(text(entry, R.id.user_high)) && resident.has("height") && "170".equals(resident.get("height").getAsString())
+                    && "操作成功".equals(ShadowToast.getTextOfLatestToast()));
             tap(entry, R.id.act_entry_feigongneng_btn_measure);
             // the system starts the relay service the screen asked for; the device then talks through the controller
             assertEquals(pelravex.com.yihuxi.modulepinggu.feigongneng.MyBLEService.class.getName(), org.robolectric.Shadows.shadowOf(entry).getNextStartedService().getComponent().getClassName());
