@@ -1,6 +1,7 @@
 package pelravex.com.yihuxi.moudleaccount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -95,13 +96,19 @@ public class ResidentJobsTest {
         AppTestSupport.tapOnScreen(AppTestSupport.labelled(form, "身高"));
         AppTestSupport.tapOnScreen(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertNotNull(AppTestSupport.labelled(rowOf(form, "身高"), "170CM"));
-        AppTestSupport.tapOnScreen(AppTestSupport.labelled(form, "贫困户"));
-        pickRow((ListView) form.findViewById(R.id.list_chose_poor), null, 1);
-        AppTestSupport.tapOnScreen(form.findViewById(R.id.chose_ok_poor));
-        pickRow((ListView) form.findViewById(R.id.shengli_listview), null, 0);
-        AppTestSupport.tapOnScreen(form.findViewById(R.id.shegnli_sure));
-        assertTrue(((SwitchCompat) AppTestSupport.labelled(form, "贫困户")).isChecked());
+        // 致贫属性 and 致贫原因 show, name and value, only while the household is marked poor
+        poorRowsGone(form);
+        markPoor(form);
         assertNotNull(AppTestSupport.labelled(rowOf(form, "致贫原因"), "因病致贫"));
+        for (int value : new int[]{R.id.tx_PoorAttribute, R.id.tx_Poolreason}) {
+            View row = (View) form.findViewById(value).getParent();
+            AppTestSupport.onScreen(AppTestSupport.labelled(row, value == R.id.tx_Poolreason ? "致贫原因" : "致贫属性"));
+            AppTestSupport.onScreen(form.findViewById(value));
+        }
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(form, "贫困户"));
+        assertFalse(((SwitchCompat) AppTestSupport.labelled(form, "贫困户")).isChecked());
+        poorRowsGone(form);
+        markPoor(form);
 
         AppTestSupport.tapOnScreen(AppTestSupport.labelled(form, "重点关注人群"));
         FocusPeopleActivity focus = open(create, FocusPeopleActivity.class, started);
@@ -225,6 +232,25 @@ public class ResidentJobsTest {
         AppTestSupport.tapOnScreen(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         AppTestSupport.waitFor(() -> members.getAdapter().getCount() == 2);
         assertNull(backend.find("patients", "id", "p2003"));
+    }
+
+    /** Switches 贫困户 on: the second property, then the first reason (因病致贫). */
+    private static void markPoor(View form) throws Exception {
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(form, "贫困户"));
+        pickRow((ListView) form.findViewById(R.id.list_chose_poor), null, 1);
+        AppTestSupport.tapOnScreen(form.findViewById(R.id.chose_ok_poor));
+        pickRow((ListView) form.findViewById(R.id.shengli_listview), null, 0);
+        AppTestSupport.tapOnScreen(form.findViewById(R.id.shegnli_sure));
+        assertTrue(((SwitchCompat) AppTestSupport.labelled(form, "贫困户")).isChecked());
+    }
+
+    /** The 致贫属性 and 致贫原因 rows take no room on the form: neither value nor name shows. */
+    private static void poorRowsGone(View form) throws Exception {
+        for (int value : new int[]{R.id.tx_PoorAttribute, R.id.tx_Poolreason}) {
+            View row = (View) form.findViewById(value).getParent();
+            AppTestSupport.waitFor(() -> row.getHeight() == 0);
+            assertFalse(form.findViewById(value).isShown());
+        }
     }
 
     /** Turns on the disease of that button (its date picked as shown) and 老年人, and confirms. */

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
@@ -142,10 +143,22 @@ public class TransferAndUploadTest {
         tap(listRow(list, "王芳").findViewById(R.id.cb_main));
         tap(contacts.findViewById(R.id.tx_next));
         XinyihuaUpload upload = follow(contacts, XinyihuaUpload.class);
+        // before the answers arrive the bar names the entry that opened it
+        AppTestSupport.onScreen(AppTestSupport.labelled(upload.findViewById(R.id.title_bar), "上传患者档案"));
         ListView results = upload.findViewById(R.id.listview);
         waitFor(() -> results.getAdapter() instanceof UploadResultAdapter);
         waitFor(() -> AppTestSupport.labelled(upload.getWindow().getDecorView(), "王芳") != null);
         AppTestSupport.onScreen(AppTestSupport.labelled(upload.getWindow().getDecorView(), "上传成功"));
+        // every ID was in place, so the upload ran at once: the result shows it is done, and offers no 下一步 to upload again
+        AppTestSupport.onScreen(AppTestSupport.labelled(upload.findViewById(R.id.title_bar), "上传结果详情"));
+        AppTestSupport.onScreen(AppTestSupport.labelled(upload.getWindow().getDecorView(), "档案上传完成"));
+        assertNull(AppTestSupport.labelled(upload.getWindow().getDecorView(), "下一步"));
+        AppTestSupport.settle();
+        int uploads = 0;
+        for (JsonElement e : backend().all("uploads")) {
+            if ("p2001".equals(e.getAsJsonObject().get("patientId").getAsString())) uploads++;
+        }
+        assertEquals(1, uploads);
         assertNull(AppTestSupport.labelled(upload.getWindow().getDecorView(), "上传失败："));
         AppTestSupport.tapOnScreen(AppTestSupport.labelled(upload.getWindow().getDecorView(), "查看测量数据"));
         follow(upload, BloodHistory.class);

@@ -1256,6 +1256,9 @@ public class UserCurrentProfileActivity extends MyBaseActivity {
                                         if (!TextUtils.isEmpty(addressDetail)) {
                                             temp.addressDetail = addressDetail;
                                         }
+                                        if (!TextUtils.isEmpty(phone)) {
+                                            temp.phone = phone;
+                                        }
                                     }
                                 } else {
                                     showTip(message);
