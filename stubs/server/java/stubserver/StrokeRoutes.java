@@ -224,7 +224,11 @@ final class StrokeRoutes implements StubBackend.Routes {
                 return StubBackend.fail("1", "第" + (i + 1) + "项尚未填写完毕");
             }
         }
-        String level = grade(id, page(id, "result").getAsJsonObject().deepCopy()).get("riskLevel").getAsString();
+        JsonObject result = page(id, "result").getAsJsonObject();
+        String level = str(result, "riskLevel"); // the grade page 10 saved; the stub's own only when none was
+        if (level.isEmpty()) {
+            level = grade(id, result.deepCopy()).get("riskLevel").getAsString();
+        }
         record.addProperty("status", "1");
         record.addProperty("riskLevel", level);
         return StubBackend.ok(level);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -167,6 +166,10 @@ public class StrokeScreeningTest {
         save(form, "九 颈部血管超声");
         save(form, "十 脑卒中风险评级");
         AppTestSupport.waitFor(() -> form.findViewById(R.id.rb5_1) != null && ((RadioButton) view(form, R.id.rb5_1)).isChecked());
+        assertEquals("高危：具有3项及以上危险因素", grade(form)); // the pages' answers: hypertension, lipids, heart disease, smoking, too little exercise
+        tap(form, R.id.rb2_2, R.id.rb5_2, R.id.rb7_2, R.id.rb8_2); // the doctor's answers: 无血脂异常, 不吸烟, 体育锻炼充足, 无家族史
+        assertTrue(((RadioButton) view(form, R.id.rb8_2)).isChecked());
+        assertEquals("中危", grade(form)); // page 10's own rule: two factors, hypertension and heart disease among them
         tap(form, R.id.btn_save);
         AppTestSupport.waitFor(form::isFinishing);
 
@@ -176,14 +179,14 @@ public class StrokeScreeningTest {
         AppTestSupport.waitFor(steps.get()::isFinishing);
         JsonObject record = backend.find("strokeRecords", "patientId", patientId);
         assertEquals("1", record.get("status").getAsString());
-        assertEquals("4", record.get("riskLevel").getAsString()); // high: three or more risk factors
+        assertEquals("1", record.get("riskLevel").getAsString()); // page 10's grade, not one worked out again from pages 2-5
 
         StrokeRecords again = openRecords();
         ListView list = view(again, R.id.listView);
         AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
         AppTestSupport.waitFor(() -> list.getChildCount() > 0);
         assertEquals("已提交", ((TextView) list.getChildAt(0).findViewById(R.id.tx_state)).getText().toString());
-        assertEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.tx_risk_level)).getText().toString()); // not 脑卒中, a past stroke's grade
+        assertEquals("中危", ((TextView) AppTestSupport.onScreen(list.getChildAt(0).findViewById(R.id.tx_risk_level))).getText().toString());
         tapRow(list, 0);
         StrokeContent shown = AppTestSupport.follow(again, StrokeContent.class);
         AppTestSupport.waitFor(() -> "汉族".equals(text(shown, R.id.et_basic_nation)));
@@ -193,7 +196,9 @@ public class StrokeScreeningTest {
                 && "李明".equals(text(shown, R.id.ed_naoxueguan_pingguren)));
         assertTrue(((RadioButton) view(shown, R.id.rb_naoxueguanbing1)).isChecked());
         page(shown, 9);
-        AppTestSupport.waitFor(() -> shown.findViewById(R.id.cb_1_3) != null && ((CheckBox) view(shown, R.id.cb_1_3)).isChecked());
+        AppTestSupport.waitFor(() -> shown.findViewById(R.id.rb11_1) != null && ((RadioButton) view(shown, R.id.rb11_1)).isChecked());
+        assertEquals("中危", grade(shown));
+        assertTrue(((RadioButton) view(shown, R.id.rb8_2)).isChecked());
         de.greenrobot.event.EventBus.getDefault().unregister(records);
         de.greenrobot.event.EventBus.getDefault().unregister(add);
         de.greenrobot.event.EventBus.getDefault().unregister(again);

@@ -83,8 +83,12 @@ public class PrescriptionJobsTest {
         final OpenPrescActivity open = follow(admin, OpenPrescActivity.class);
         waitFor(() -> "张伟".contentEquals(((TextView) open.findViewById(R.id.nick_name)).getText()));
         fillPrescription(open, "阿莫", "0.5");
-        AppTestSupport.tapOnScreen(open.findViewById(R.id.tv_drug_dose_unit));
+        TextView unit = AppTestSupport.onScreen((TextView) open.findViewById(R.id.tv_drug_dose_unit));
+        assertEquals("mg", unit.getText().toString()); // the unit the form starts with
+        assertTrue(!open.findViewById(R.id.spinner1).isShown()); // the one unit control is the picker
+        AppTestSupport.tapOnScreen(unit);
         confirmPicker();
+        assertEquals("g", AppTestSupport.onScreen(unit).getText().toString());
         AppTestSupport.tapOnScreen(open.findViewById(R.id.right_layout));
         waitFor(open::isFinishing);
         assertEquals("暂无用药风险！", ShadowToast.getTextOfLatestToast());
