@@ -464,6 +464,9 @@ public class MeasureJobsTest {
             waitFor(() -> history.findViewById(list) != null && ((ListView) history.findViewById(list)).getAdapter() != null
                     && ((ListView) history.findViewById(list)).getAdapter().getCount() == 1);
         }
+        // the lung row names each figure: the third percent is FEV1/FVC, beside its grade
+        assertEquals("FVC 3.2 L", reading(history, R.id.tv_fvc_num));
+        assertEquals("FEV1/FVC 90% 正常", reading(history, R.id.tv_fvc_percent));
     }
 
     @Test
@@ -541,17 +544,26 @@ public class MeasureJobsTest {
             int age = com.netease.nim.uikit.an_yihuxibridge.DateCalculationUtils.age("1962-07-30");
             int pef = pelravex.com.yihuxi.SystemConfig.eccs93_zapletal_pef(age, 170, 0, 0);
             double fev1 = pelravex.com.yihuxi.SystemConfig.eccs93_zapletal_fev1(age, 170, 0, 0);
-            assertEquals("380", text(result, R.id.tv_pef_num));
-            assertEquals(Math.round(new java.math.BigDecimal(380f / pef).setScale(2, java.math.BigDecimal.ROUND_HALF_UP).floatValue() * 100) + "%", text(result, R.id.tv_pef_percent));
-            assertEquals(Math.round(new java.math.BigDecimal(2.4f / (float) fev1).setScale(2, java.math.BigDecimal.ROUND_HALF_UP).floatValue() * 100) + "%", text(result, R.id.tv_fev1_percent));
-            assertEquals("75%", text(result, R.id.tv_fvc_percent));// FEV1/FVC
-            assertEquals("正常", text(result, R.id.tv_fvc_result));
+            assertEquals("肺功能检测结果", text(result, R.id.core_title_bar_title));
+            // each figure stands beside its name and unit, each percent beside its name and grade
+            assertEquals("PEF 380 L/min", reading(result, R.id.tv_pef_num));
+            assertEquals("占预计值 " + Math.round(new java.math.BigDecimal(380f / pef).setScale(2, java.math.BigDecimal.ROUND_HALF_UP).floatValue() * 100) + "% " + text(result, R.id.tv_pef_result),
+                    reading(result, R.id.tv_pef_percent));
+            assertEquals("FEV1 2.4 L", reading(result, R.id.tv_fev1_num));
+            assertEquals("占预计值 " + Math.round(new java.math.BigDecimal(2.4f / (float) fev1).setScale(2, java.math.BigDecimal.ROUND_HALF_UP).floatValue() * 100) + "% " + text(result, R.id.tv_fev1_result),
+                    reading(result, R.id.tv_fev1_percent));
+            assertEquals("FVC 3.2 L", reading(result, R.id.tv_fvc_num));
+            assertEquals("FEV1/FVC 75% 正常", reading(result, R.id.tv_fvc_percent));
             // the answer marks the local row uploaded; a row left pending would show in a later test's history
             waitFor(() -> stored("lung").size() == 1 && "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
             JsonObject r = stored("lung").get(0);
             assertEquals("380", r.get("pef").getAsString());
             assertEquals("3.2", r.get("fvc").getAsString());
             assertEquals("2.4", r.get("fvcSec").getAsString());
+            tapLabel(result, "? 说明");// the ? picture opens what the figures mean
+            pelravex.com.yihuxi.modulepinggu.feigongneng.FeigongnengExplanation explained = follow(result, pelravex.com.yihuxi.modulepinggu.feigongneng.FeigongnengExplanation.class);
+            TextView meaning = (TextView) ((ViewGroup) ((ViewGroup) explained.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+            assertTrue(meaning.getText().toString().contains("FEV1/FVC（一秒率）"));
         } finally {
             resident.remove("height");
             if (relay != null) relay.destroy();

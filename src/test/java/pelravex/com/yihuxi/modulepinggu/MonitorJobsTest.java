@@ -1,6 +1,7 @@
 package pelravex.com.yihuxi.modulepinggu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pelravex.com.yihuxi.AppTestSupport.follow;
@@ -33,6 +34,7 @@ import java.io.PipedOutputStream;
 import java.lang.reflect.Field;
 import java.util.Collections;
 
+import pelravex.com.yihuxi.AppTestSupport;
 import pelravex.com.yihuxi.famous.R;
 import pelravex.com.yihuxi.modulepinggu.duocan.EntryDuocan;
 import pelravex.com.yihuxi.modulepinggu.duocan.bluetooth.ConnectActivity;
@@ -119,6 +121,10 @@ public class MonitorJobsTest {
         XinDianResult result = follow(entry, XinDianResult.class);
         assertEquals("心电报告", text(result, R.id.core_title_bar_title));
         assertTrue(text(result, R.id.tx_result).length() > 0);
+        // before any touch the replay button shows the picture the code sets when playback is over, with its word
+        android.view.View play = AppTestSupport.onScreen(result.findViewById(R.id.btn_play));
+        assertSame(result.getResources().getDrawable(R.mipmap.icon_start).getConstantState(), play.getBackground().getConstantState());
+        assertSame(play.getParent(), AppTestSupport.labelled(result.getWindow().getDecorView(), "回放").getParent());
         // the answer's toast too, so no callback is left for the next test
         waitFor(() -> "报告上传成功！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertTrue(!result.findViewById(R.id.btn_reup).isShown());// 重新上传 only after a failed upload
