@@ -64,6 +64,7 @@ public class BaseInfoAuthTest {
         AccountTestSupport.doctor("d1051", "13800000051", "abc12345", "", 0);
         LoginActivityMy login = loginAs("13800000051");
         BaseInfoActivity base = AppTestSupport.follow(login, BaseInfoActivity.class);
+        assertEquals("基本信息", ((TextView) AppTestSupport.onScreen(base.findViewById(R.id.core_title_bar_title))).getText().toString());// the bar names the screen
         type(base, R.id.ed_nick, "孙医生");
         click(base, R.id.profile_image);
         tapSheetItem("图库");

@@ -102,6 +102,7 @@ public class SettingsTest {
         MyUserInfoCache.getInstance().getMyInfo();
         AppTestSupport.waitFor(() -> MyUserInfoCache.getInstance().getUserInfo(NimUIKit.getAccount()) != null);
         AccountManager account = open(R.id.partb_set_account, AccountManager.class);
+        assertEquals("账号管理", ((TextView) AppTestSupport.onScreen(account.findViewById(R.id.core_title_bar_title))).getText().toString());// the bar names the screen
         assertEquals("13800000001", ((TextView) account.findViewById(R.id.tx_usernmae)).getText().toString());
         AppTestSupport.tapOnScreen(account.findViewById(R.id.lin_change_pass));
         UpdatePassActivity pass = AppTestSupport.follow(account, UpdatePassActivity.class);

@@ -128,6 +128,7 @@ public class MyPageTest {
         AppTestSupport.waitFor(() -> MyUserInfoCache.myinfo != null && MyUserInfoCache.myinfo == MyUserInfoCache.getInstance().getUserInfo("d1001"));
         main.findViewById(R.id.lin_person).performClick();
         UserCurrentProfileActivity profile = AppTestSupport.follow(main, UserCurrentProfileActivity.class);
+        assertEquals("个人资料", ((TextView) AppTestSupport.onScreen(profile.findViewById(R.id.core_title_bar_title))).getText().toString());// the bar names the screen
         try {
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
             // each test has external storage of its own; ImgUtils.SDPATH and FileProvider's folders keep the first user's
