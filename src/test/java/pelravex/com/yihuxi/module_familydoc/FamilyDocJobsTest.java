@@ -202,6 +202,7 @@ public class FamilyDocJobsTest {
         try {
             final MyFamilyDoc_package mine = Robolectric.buildActivity(MyFamilyDoc_package.class,
                     new Intent().putExtra("username", "p2002")).setup().get();
+            assertEquals("签约信息", AppTestSupport.onScreen((TextView) mine.findViewById(R.id.core_title_bar_title)).getText().toString());
             AppTestSupport.waitFor(() -> mine.findViewById(R.id.lin_sign).getVisibility() == View.VISIBLE);
             assertEquals("慢病初级包", text(mine, R.id.tx_package));
             assertEquals("120元", text(mine, R.id.tx_all_pay));
@@ -236,6 +237,7 @@ public class FamilyDocJobsTest {
 
             team.findViewById(R.id.tx_members).performClick();
             final FamilyDocTeamMemberActivity people = AppTestSupport.follow(team, FamilyDocTeamMemberActivity.class);
+            assertEquals("团队成员", AppTestSupport.onScreen((TextView) people.findViewById(R.id.core_title_bar_title)).getText().toString());
             final ListView rows = (ListView) people.findViewById(R.id.listView);
             AppTestSupport.waitFor(() -> rows.getAdapter().getCount() == 3);
             View leader = rows.getAdapter().getView(0, null, rows);

@@ -3,6 +3,7 @@ package pelravex.com.yihuxi.module_followup;
 import static org.junit.Assert.assertEquals;
 import static pelravex.com.yihuxi.AppTestSupport.follow;
 import static pelravex.com.yihuxi.AppTestSupport.labelled;
+import static pelravex.com.yihuxi.AppTestSupport.onScreen;
 import static pelravex.com.yihuxi.AppTestSupport.waitFor;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.addPhoto;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.click;
@@ -47,6 +48,7 @@ public class ChildVisitsTest {
         // Newborn visit: next-visit place and a photo, saved.
         click(labelled(tab.getWindow().getDecorView(), "添加新生儿家庭访视"));
         NewChildFollowActivity baby = follow(tab, NewChildFollowActivity.class);
+        assertEquals("新生儿家庭访视", onScreen((TextView) baby.findViewById(R.id.core_title_bar_title)).getText().toString());
         ((EditText) baby.findViewById(R.id.next_sui_fang_loc)).setText("社区卫生服务站");
         ((EditText) baby.findViewById(R.id.act_newchild_follow_parents_father_name_et)).setText("刘大壮");
         addPhoto(baby, R.id.photo_grid);
@@ -63,6 +65,7 @@ public class ChildVisitsTest {
         assertEquals(View.VISIBLE, tab2.findViewById(R.id.withinone_add_followup).getVisibility());
         click(labelled(tab2.getWindow().getDecorView(), "添加1岁以内儿童随访"));
         WithinOneYearFollowActivity month = follow(tab2, WithinOneYearFollowActivity.class);
+        assertEquals("1岁以内儿童随访", onScreen((TextView) month.findViewById(R.id.core_title_bar_title)).getText().toString());
         click(labelled(month.getWindow().getDecorView(), "6月龄"));
         addPhoto(month, R.id.photo_grid);
         click(labelled(month.findViewById(R.id.title_bar), "提交"));
@@ -90,6 +93,7 @@ public class ChildVisitsTest {
         // A 1-year visit (month mark 4) and a 3-year visit (month mark 8), each with a weight, saved.
         click(labelled(tab.getWindow().getDecorView(), "添加1-2岁儿童随访"));
         OneToTwoYearsOldChildFollowActivity one = follow(tab, OneToTwoYearsOldChildFollowActivity.class);
+        assertEquals("1-2岁儿童随访", onScreen((TextView) one.findViewById(R.id.core_title_bar_title)).getText().toString());
         click(one.findViewById(R.id.act_one_to_two_yearsold_child_follow_rb_1));
         ((EditText) one.findViewById(R.id.act_one_to_two_yearsold_child_follow_basic_et_tizhong)).setText("10.5");
         addPhoto(one, R.id.photo_grid);
@@ -100,6 +104,7 @@ public class ChildVisitsTest {
 
         click(labelled(tab.getWindow().getDecorView(), "添加3-6岁儿童随访"));
         ThreeToSixYearsOldChildFollowActivity three = follow(tab, ThreeToSixYearsOldChildFollowActivity.class);
+        assertEquals("3-6岁儿童随访", onScreen((TextView) three.findViewById(R.id.core_title_bar_title)).getText().toString());
         click(three.findViewById(R.id.act_three_to_six_yearsold_child_follow_rb_1));
         ((EditText) three.findViewById(R.id.act_one_to_two_yearsold_child_follow_basic_et_tizhong)).setText("15.2");
         addPhoto(three, R.id.photo_grid);

@@ -78,6 +78,7 @@ public class ChronicFollowUpTest {
 
         // F1: the hypertension tab lists the resident; the maternal tab lists the seeded woman.
         AllFollowUpList all = AppTestSupport.fromHome("随访", AllFollowUpList.class);
+        assertEquals("随访", AppTestSupport.onScreen((TextView) all.findViewById(R.id.core_title_bar_title)).getText().toString());
         ListView due = (ListView) all.findViewById(R.id.listView);
         waitFor(() -> due.getAdapter() != null && rowNames(due).contains("赵卫国"));
         click(labelled(all.findViewById(R.id.tablayout), "孕产妇"));

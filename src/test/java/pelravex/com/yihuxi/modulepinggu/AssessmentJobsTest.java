@@ -314,6 +314,7 @@ public class AssessmentJobsTest {
 
         shadowOf(menu).performItemClick(1);
         MMRCActivity mmrc = AppTestSupport.follow(entry, MMRCActivity.class);
+        assertEquals("mMRC呼吸困难量表", AppTestSupport.onScreen((android.widget.TextView) mmrc.findViewById(R.id.core_title_bar_title)).getText().toString());
         tap(mmrc, R.id.lin3);
         assertTrue(((android.widget.RadioButton) mmrc.findViewById(R.id.rb3)).isChecked());
         mmrc.finish();

@@ -368,6 +368,7 @@ public class MeasureJobsTest {
         }
         AssessmentTestSupport.idle();
         EmpResult result = follow(entry, EmpResult.class);
+        assertEquals("尿液检测结果", AppTestSupport.onScreen((TextView) result.findViewById(R.id.core_title_bar_title)).getText().toString());
         ListView rows = (ListView) result.findViewById(R.id.activit_emp_result_lv);
         assertEquals(11, rows.getAdapter().getCount());
         View leu = rows.getAdapter().getView(1, null, rows);

@@ -27,6 +27,7 @@ public class WxLoginTest {
         login.loginWX("wx-open-a2", "微信医生", "http://img.example/head.png");
         AccountTestSupport.waitForStart(login);
         BindWxPhone bind = AppTestSupport.follow(login, BindWxPhone.class);
+        assertEquals("绑定手机号", AppTestSupport.onScreen((android.widget.TextView) bind.findViewById(R.id.core_title_bar_title)).getText().toString());
         type(bind, R.id.ed_phone, "13800000001");
         click(bind, R.id.btn_getcheckcode);
         type(bind, R.id.ed_checkcode, AccountTestSupport.smsCode(bind, "13800000001"));

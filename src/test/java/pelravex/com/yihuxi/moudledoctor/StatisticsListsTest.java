@@ -107,6 +107,7 @@ public class StatisticsListsTest {
 
         AppTestSupport.menuItem(main, "重点人群统计");
         final FocuActivity focus = AppTestSupport.follow(main, FocuActivity.class);
+        assertEquals("重点人群统计", AppTestSupport.onScreen((TextView) focus.findViewById(R.id.core_title_bar_title)).getText().toString());
         final ListView focusList = (ListView) focus.findViewById(R.id.listView);
         waitFor(() -> focusList.getAdapter() != null);
         assertEquals("共" + orgPatients("focusFollow") + "人", text(focus, R.id.activity_focu_num));
@@ -117,6 +118,7 @@ public class StatisticsListsTest {
         ListView menu = (ListView) org.robolectric.Shadows.shadowOf(measure.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popu_list);
         menu.performItemClick(null, 0, 0);
         final CheckCount abnormal = AppTestSupport.follow(measure, CheckCount.class);
+        assertEquals("异常统计", AppTestSupport.onScreen((TextView) abnormal.findViewById(R.id.core_title_bar_title)).getText().toString());
         final TextView readings = (TextView) abnormal.findViewById(R.id.tx_checkcount_all_num);
         AppTestSupport.waitFor(() -> readings.getText().length() > 0);
         assertEquals("1", readings.getText().toString());
