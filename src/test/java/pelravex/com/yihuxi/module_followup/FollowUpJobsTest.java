@@ -144,6 +144,7 @@ public class FollowUpJobsTest {
     public void f7OutOfHospitalRecordsAreListedOpenedAndSent() throws Exception {
         YuanWaiChaKanActivity records = Robolectric.buildActivity(YuanWaiChaKanActivity.class,
                 open(YuanWaiChaKanActivity.class, "username", "p2001")).setup().get();
+        AppTestSupport.onScreen(AppTestSupport.labelled(records.findViewById(R.id.title_bar), "院外随访"));
         ListView list = (ListView) records.findViewById(R.id.yuan_wai_listView);
         AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         TextView row = (TextView) list.getAdapter().getView(0, null, list).findViewById(android.R.id.text1);

@@ -194,6 +194,7 @@ public class AssessmentJobsTest {
         assertEquals("心肺功能接近正常", text(result, R.id.tx_result));
         tap(result, R.id.btn_see_history);
         WalkHistory history = AppTestSupport.follow(result, WalkHistory.class);
+        AppTestSupport.onScreen(AppTestSupport.labelled(history.findViewById(R.id.title_bar), "历史记录"));
         ListView list = (ListView) history.findViewById(R.id.list_walk_history);
         assertEquals(before + 1, list.getAdapter().getCount());
     }
@@ -331,6 +332,7 @@ public class AssessmentJobsTest {
 
         shadowOf(menu).performItemClick(4);
         SixWalk walk = AppTestSupport.follow(entry, SixWalk.class);
+        AppTestSupport.onScreen(AppTestSupport.labelled(walk.findViewById(R.id.title_bar), "六分钟步行试验记录表"));
         tap(walk, R.id.rb_no);
         assertTrue(((android.widget.RadioButton) walk.findViewById(R.id.rb_no)).isChecked());
         tap(walk, R.id.lin_toggle_prefenji);

@@ -290,6 +290,7 @@ public class MeasureJobsTest {
         type(hand, R.id.ed_input, "6.2");
         tap(hand, R.id.btn_save);
         ShenghuaResult result = follow(hand, ShenghuaResult.class);
+        AppTestSupport.onScreen(AppTestSupport.labelled(result.findViewById(R.id.title_bar), "生化结果"));
         assertEquals("血总胆固醇过高", text(result, R.id.tx_shenghua_tip));
         waitFor(() -> stored("bio").size() == 1);
         assertEquals(5, stored("bio").get(0).get("type").getAsInt());

@@ -105,6 +105,7 @@ public class MedicationJobsTest {
     @Test
     public void careReminderIsScheduledAndMessaged() throws Exception {
         Entry_OutHos menu = Robolectric.buildActivity(Entry_OutHos.class, new Intent().putExtra("user", "p2001")).setup().get();
+        AppTestSupport.onScreen(AppTestSupport.labelled(menu.findViewById(R.id.title_bar), "院外用药"));
         AppTestSupport.tapOnScreen(menu.findViewById(R.id.lin_fu_zhen));
         final CareActivity care = follow(menu, CareActivity.class);
         AppTestSupport.tapOnScreen(care.findViewById(R.id.add_new_ti_xing));

@@ -123,6 +123,7 @@ public class ResidentJobsTest {
         AppTestSupport.waitFor(() -> MyUserInfoCache.getInstance().getAllUsersOfMyFriend().contains(MyUserInfoCache.getInstance().getUserInfo(id)));
 
         RegOverForPa over = AppTestSupport.follow(create, RegOverForPa.class);
+        AppTestSupport.onScreen(AppTestSupport.labelled(over.findViewById(R.id.title_bar), "注册成功"));
         assertEquals("陈静", ((TextView) over.findViewById(R.id.nick)).getText().toString());
         LinearLayout tags = (LinearLayout) over.findViewById(R.id.lin_follow);
         AppTestSupport.waitFor(() -> tags.getChildCount() == 3);
@@ -145,6 +146,7 @@ public class ResidentJobsTest {
         AddHuanZheActivity add = open(main, AddHuanZheActivity.class, started);
         AppTestSupport.tapOnScreen(withText(add.getWindow().getDecorView(), "新建居民档案"));
         RegistActivityForPaNew form = open(add, RegistActivityForPaNew.class, started);
+        AppTestSupport.onScreen(AppTestSupport.labelled(form.findViewById(R.id.title_bar), "新建居民档案"));
         AppTestSupport.tapOnScreen(form.findViewById(R.id.ed_idcard));
         final Dialog idDialog = typeInDialog("44010619850101004X");
         AppTestSupport.waitFor(() -> !idDialog.isShowing());

@@ -68,6 +68,7 @@ public class PatientCardTest {
         shown(card, "患者详情");
         tap(card.findViewById(R.id.doc_time_tip));
         TipActivity tip = follow(card, TipActivity.class);
+        AppTestSupport.onScreen(AppTestSupport.labelled(tip.findViewById(R.id.title_bar), "备注"));
         ((EditText) tip.findViewById(R.id.ed_tip)).setText("血压偏高，注意复查");
         tap(tip.findViewById(R.id.btn_sure));
         waitFor(() -> ((TextView) card.findViewById(R.id.tx_tip)).getText().toString().equals("血压偏高，注意复查"));
@@ -128,6 +129,7 @@ public class PatientCardTest {
         UserCurrentProfileActivity details = openDetails("p2002", "张伟");
         tap(details.findViewById(R.id.rl_sick));
         SickShowActivity records = follow(details, SickShowActivity.class);
+        AppTestSupport.onScreen(AppTestSupport.labelled(records.findViewById(R.id.title_bar), "病历"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));// the refresh starts 300 ms after opening
         assertTrue(((SwipeRefreshLayout) records.findViewById(R.id.mRefreshLayout)).isRefreshing());
         records.onRefresh();// what the refresh circle calls when its animation ends (animations don't run here)

@@ -135,6 +135,7 @@ public class TransferAndUploadTest {
     public void chosenResidentArchiveIsUploaded() throws Exception {
         AppTestSupport.menuItem(main, "上传患者档案");
         UploadIntro intro = follow(main, UploadIntro.class);
+        AppTestSupport.onScreen(AppTestSupport.labelled(intro.findViewById(R.id.title_bar), "上传患者档案"));
         tap(intro.findViewById(R.id.btn_next));
         MyCntacts contacts = follow(intro, MyCntacts.class);
         View list = contacts.getWindow().getDecorView();
