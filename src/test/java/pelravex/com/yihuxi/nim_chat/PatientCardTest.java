@@ -69,6 +69,7 @@ public class PatientCardTest {
         assertEquals("联系人资料", ((TextView) AppTestSupport.onScreen(card.findViewById(R.id.core_title_bar_title))).getText().toString());// the bar names the screen
         tap(card.findViewById(R.id.doc_time_tip));
         TipActivity tip = follow(card, TipActivity.class);
+        AppTestSupport.onScreen(AppTestSupport.labelled(tip.findViewById(R.id.title_bar), "备注"));
         ((EditText) tip.findViewById(R.id.ed_tip)).setText("血压偏高，注意复查");
         tap(tip.findViewById(R.id.btn_sure));
         waitFor(() -> ((TextView) card.findViewById(R.id.tx_tip)).getText().toString().equals("血压偏高，注意复查"));
@@ -141,6 +142,7 @@ public class PatientCardTest {
 
             tap(details.findViewById(R.id.rl_sick));
             SickShowActivity records = follow(details, SickShowActivity.class);
+            AppTestSupport.onScreen(AppTestSupport.labelled(records.findViewById(R.id.title_bar), "病历"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));// the refresh starts 300 ms after opening
             assertTrue(((SwipeRefreshLayout) records.findViewById(R.id.mRefreshLayout)).isRefreshing());
             records.onRefresh();// what the refresh circle calls when its animation ends (animations don't run here)
