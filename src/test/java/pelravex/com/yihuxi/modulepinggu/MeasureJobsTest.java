@@ -398,6 +398,22 @@ public class MeasureJobsTest {
         assertEquals("血总胆固醇过高", text(result, R.id.tx_chol_tip));
         ListView ldl = (ListView) result.findViewById(R.id.list_cal);// the LDL legend's top band names the result's lipid
         assertEquals(text(result, R.id.tx_cal_tip), ((TextView) ((ViewGroup) ldl.getAdapter().getView(2, null, ldl)).getChildAt(1)).getText().toString());
+        // on screen: the bar with its title and 查看历史, then each lipid named in the scrolling part; the arrow opens its legend
+        View bar = result.findViewById(R.id.title_bar);
+        AppTestSupport.onScreen(AppTestSupport.labelled(bar, "血脂检测结果"));
+        AppTestSupport.onScreen(AppTestSupport.labelled(bar, "查看历史"));
+        View page = result.getWindow().getDecorView();
+        for (String name : new String[]{"总胆固醇", "高密度脂蛋白", "甘油三酯", "低密度脂蛋白"}) {
+            AppTestSupport.onScreen(AppTestSupport.labelled(page, name));
+        }
+        assertTrue(!result.findViewById(R.id.lin_dev_chol).isShown());// mmol/L: no raw device line
+        assertTrue(!result.findViewById(R.id.list_chol).isShown());
+        AppTestSupport.tapOnScreen(result.findViewById(R.id.img_arrow_chol));
+        AppTestSupport.onScreen(result.findViewById(R.id.list_chol));
+        AppTestSupport.onScreen(AppTestSupport.labelled(page, "甘油三酯"));// below the open legend, scrolled to
+        AppTestSupport.tapOnScreen(result.findViewById(R.id.img_arrow_trig));
+        AppTestSupport.onScreen(result.findViewById(R.id.list_trig));
+        AppTestSupport.onScreen(bar);
         waitFor(() -> stored("bio").size() == 4);
         assertTrue(stored("bio").stream().anyMatch(r -> r.get("type").getAsInt() == 5 && r.get("value").getAsDouble() == 6.2));
     }
