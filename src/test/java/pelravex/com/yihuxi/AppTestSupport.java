@@ -150,6 +150,45 @@ public final class AppTestSupport {
         return null;
     }
 
+    /** The shown field that a user finds by its name: its own hint, or the label that stands just before it. */
+    public static TextView named(View root, String name) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getHint() != null
+                && name.equals(((TextView) root).getHint().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (i + 1 < group.getChildCount() && child == labelled(child, name)) {
+                    View next = group.getChildAt(i + 1);
+                    TextView field = next instanceof TextView ? (TextView) next : firstField(next);
+                    if (field != null && field.isShown()) {
+                        return field;
+                    }
+                }
+                TextView found = named(child, name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TextView firstField(View root) {
+        if (root instanceof TextView) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = firstField(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The view as a user sees it: a scrolling parent first brings it into view, and it must then show whole inside its window. */
     public static <T extends View> T onScreen(T v) {
         if (v == null) {
