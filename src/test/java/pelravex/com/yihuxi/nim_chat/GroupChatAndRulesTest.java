@@ -177,6 +177,8 @@ public class GroupChatAndRulesTest {
         AppTestSupport.tapOnScreen(upload.findViewById(R.id.btn_next));
         assertEquals("请完善用户身份证信息后重试！", ShadowToast.getTextOfLatestToast());
         assertNull(backend().find("uploads", "patientId", "p2951"));
+        // nothing was uploaded, so the bar still names the entry that opened it
+        AppTestSupport.onScreen(AppTestSupport.labelled(upload.findViewById(R.id.title_bar), "上传患者档案"));
         // the row says what is missing, and 完善 opens the resident's details to complete the ID card
         AppTestSupport.onScreen(AppTestSupport.labelled(upload.getWindow().getDecorView(), "身份证信息未完善"));
         AppTestSupport.tapOnScreen(AppTestSupport.labelled(upload.getWindow().getDecorView(), "完善"));

@@ -145,8 +145,6 @@ public class TransferAndUploadTest {
         tap(listRow(list, "王芳").findViewById(R.id.cb_main));
         tap(contacts.findViewById(R.id.tx_next));
         XinyihuaUpload upload = follow(contacts, XinyihuaUpload.class);
-        // before the answers arrive the bar names the entry that opened it
-        AppTestSupport.onScreen(AppTestSupport.labelled(upload.findViewById(R.id.title_bar), "上传患者档案"));
         ListView results = upload.findViewById(R.id.listview);
         waitFor(() -> results.getAdapter() instanceof UploadResultAdapter);
         waitFor(() -> AppTestSupport.labelled(upload.getWindow().getDecorView(), "王芳") != null);
