@@ -201,6 +201,13 @@ public class PatientCardTest {
         UserCurrentProfileActivity details = openDetails("p2002", "张伟");
         AppTestSupport.tapOnScreen(details.findViewById(R.id.rl_idcard));
         LookBangDingActivity look = follow(details, LookBangDingActivity.class);
+        // the bar, first on the screen, names it, and its back closes it
+        assertEquals("身份证号", AppTestSupport.onScreen((TextView) look.findViewById(R.id.core_title_bar_title)).getText().toString());
+        assertEquals(0, look.findViewById(R.id.title_bar).getTop());
+        AppTestSupport.tapOnScreen(look.findViewById(R.id.left_layout));
+        assertTrue(look.isFinishing());
+        AppTestSupport.tapOnScreen(details.findViewById(R.id.rl_idcard));
+        look = follow(details, LookBangDingActivity.class);
         AppTestSupport.tapOnScreen(AppTestSupport.labelled(look.getWindow().getDecorView(), "更换身份证号"));
         ChangeIdCardActivity change = follow(look, ChangeIdCardActivity.class);
         AppTestSupport.onScreen(AppTestSupport.labelled(change.getWindow().getDecorView(), "身份证号"));// its title
