@@ -423,6 +423,11 @@ public class AssessmentJobsTest {
         AssessmentActivity menu = AppTestSupport.fromHome("风险评估", AssessmentActivity.class);
         tapLabel(menu, "缺血性心血管病风险评估");
         Askpage page = AppTestSupport.follow(menu, Askpage.class);
+        // the bar, naming the page, stands at the top of the screen, above the page
+        int[] at = new int[2];
+        AppTestSupport.onScreen(page.findViewById(R.id.title_bar)).getLocationInWindow(at);
+        assertEquals(0, at[1]);
+        assertEquals("缺血性心血管病风险评估", text(page, R.id.core_title_bar_title));
         String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
         assertEquals(SystemConfig.BaseUrl + "/phms/ass/icvd/index?userEmchatId=d1001", url);
         assertTrue(fetch(url).contains("缺血性心血管病风险评估"));
@@ -456,6 +461,9 @@ public class AssessmentJobsTest {
         JsonObject doctor = backend.find("doctors", "id", "d1001");
         assertEquals("110101198001011234", doctor.get("idcard").getAsString());
         HuayiPage page = AppTestSupport.follow(id, HuayiPage.class);
+        int[] at = new int[2];
+        AppTestSupport.onScreen(page.findViewById(R.id.title_bar)).getLocationInWindow(at);
+        assertEquals(0, at[1]);// the bar at the top of the screen
         String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(fetch(url).contains("学员：李明（110101198001011234）"));
     }
