@@ -416,6 +416,11 @@ public class MeasureJobsTest {
         AppTestSupport.tapOnScreen(result.findViewById(R.id.img_arrow_trig));
         AppTestSupport.onScreen(result.findViewById(R.id.list_trig));
         AppTestSupport.onScreen(bar);
+        // a touch on a grade opens its legend too, and a second closes it
+        AppTestSupport.tapOnScreen(result.findViewById(R.id.tx_hdl_tip));
+        AppTestSupport.onScreen(result.findViewById(R.id.list_hdl));
+        AppTestSupport.tapOnScreen(result.findViewById(R.id.tx_hdl_tip));
+        assertTrue(!result.findViewById(R.id.list_hdl).isShown());
         waitFor(() -> stored("bio").size() == 4);
         assertTrue(stored("bio").stream().anyMatch(r -> r.get("type").getAsInt() == 5 && r.get("value").getAsDouble() == 6.2));
     }

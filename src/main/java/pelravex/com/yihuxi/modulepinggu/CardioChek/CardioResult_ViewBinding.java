@@ -57,11 +57,11 @@ public class CardioResult_ViewBinding implements Unbinder {
     target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", EaseTitleBar.class);
     target.linchol = Utils.findRequiredViewAsType(source, R.id.lin_chol, "field 'linchol'", LinearLayout.class);
     target.listViewchol = Utils.findRequiredViewAsType(source, R.id.list_chol, "field 'listViewchol'", MyListView.class);
-    target.txcholtip = Utils.findRequiredViewAsType(source, R.id.tx_chol_tip, "field 'txcholtip'", TextView.class);
-    // Value text and arrow icon of each section both call the same toggle method, so tapping
+    target.txcholvalue = Utils.findRequiredViewAsType(source, R.id.tx_chol_value, "field 'txcholvalue'", TextView.class);
+    // Grade text and arrow icon of each section both call the same toggle method, so tapping
     // either one has the same effect.
-    view = Utils.findRequiredView(source, R.id.tx_chol_value, "field 'txcholvalue' and method 'togglechol'");
-    target.txcholvalue = Utils.castView(view, R.id.tx_chol_value, "field 'txcholvalue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tx_chol_tip, "field 'txcholtip' and method 'togglechol'");
+    target.txcholtip = Utils.castView(view, R.id.tx_chol_tip, "field 'txcholtip'", TextView.class);
     view2131300111 = view;
     // The debouncing listener drops a second click that arrives before the first is handled, so a
     // fast double tap toggles only once.
@@ -83,9 +83,9 @@ public class CardioResult_ViewBinding implements Unbinder {
     target.tx_chol_dev = Utils.findRequiredViewAsType(source, R.id.tx_dev_chol, "field 'tx_chol_dev'", TextView.class);
     target.linhdl = Utils.findRequiredViewAsType(source, R.id.lin_hdl, "field 'linhdl'", LinearLayout.class);
     target.listViewhdl = Utils.findRequiredViewAsType(source, R.id.list_hdl, "field 'listViewhdl'", MyListView.class);
-    target.txhdltip = Utils.findRequiredViewAsType(source, R.id.tx_hdl_tip, "field 'txhdltip'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tx_hdl_value, "field 'txhdlvalue' and method 'togglehdl'");
-    target.txhdlvalue = Utils.castView(view, R.id.tx_hdl_value, "field 'txhdlvalue'", TextView.class);
+    target.txhdlvalue = Utils.findRequiredViewAsType(source, R.id.tx_hdl_value, "field 'txhdlvalue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tx_hdl_tip, "field 'txhdltip' and method 'togglehdl'");
+    target.txhdltip = Utils.castView(view, R.id.tx_hdl_tip, "field 'txhdltip'", TextView.class);
     view2131300159 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,9 +105,9 @@ public class CardioResult_ViewBinding implements Unbinder {
     target.tx_hdl_dev = Utils.findRequiredViewAsType(source, R.id.tx_dev_hdl, "field 'tx_hdl_dev'", TextView.class);
     target.lincal = Utils.findRequiredViewAsType(source, R.id.lin_cal, "field 'lincal'", LinearLayout.class);
     target.listViewcal = Utils.findRequiredViewAsType(source, R.id.list_cal, "field 'listViewcal'", MyListView.class);
-    target.txcaltip = Utils.findRequiredViewAsType(source, R.id.tx_cal_tip, "field 'txcaltip'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tx_cal_value, "field 'txcalvalue' and method 'togglecal'");
-    target.txcalvalue = Utils.castView(view, R.id.tx_cal_value, "field 'txcalvalue'", TextView.class);
+    target.txcalvalue = Utils.findRequiredViewAsType(source, R.id.tx_cal_value, "field 'txcalvalue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tx_cal_tip, "field 'txcaltip' and method 'togglecal'");
+    target.txcaltip = Utils.castView(view, R.id.tx_cal_tip, "field 'txcaltip'", TextView.class);
     view2131300091 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,9 +127,9 @@ public class CardioResult_ViewBinding implements Unbinder {
     target.tx_cal_dev = Utils.findRequiredViewAsType(source, R.id.tx_dev_cal, "field 'tx_cal_dev'", TextView.class);
     target.lintrig = Utils.findRequiredViewAsType(source, R.id.lin_trig, "field 'lintrig'", LinearLayout.class);
     target.listViewtrig = Utils.findRequiredViewAsType(source, R.id.list_trig, "field 'listViewtrig'", MyListView.class);
-    target.txtrigtip = Utils.findRequiredViewAsType(source, R.id.tx_trig_tip, "field 'txtrigtip'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tx_trig_value, "field 'txtrigvalue' and method 'toggletrig'");
-    target.txtrigvalue = Utils.castView(view, R.id.tx_trig_value, "field 'txtrigvalue'", TextView.class);
+    target.txtrigvalue = Utils.findRequiredViewAsType(source, R.id.tx_trig_value, "field 'txtrigvalue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tx_trig_tip, "field 'txtrigtip' and method 'toggletrig'");
+    target.txtrigtip = Utils.castView(view, R.id.tx_trig_tip, "field 'txtrigtip'", TextView.class);
     view2131300302 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,7 +147,7 @@ public class CardioResult_ViewBinding implements Unbinder {
       }
     });
     target.tx_trig_dev = Utils.findRequiredViewAsType(source, R.id.tx_dev_trig, "field 'tx_trig_dev'", TextView.class);
-    // These four containers are bound without click handlers; only the value texts and arrows
+    // These four containers are bound without click handlers; only the grade texts and arrows
     // respond to taps.
     target.linDevChol = Utils.findRequiredViewAsType(source, R.id.lin_dev_chol, "field 'linDevChol'", LinearLayout.class);
     target.linDevTrig = Utils.findRequiredViewAsType(source, R.id.lin_dev_trig, "field 'linDevTrig'", LinearLayout.class);
