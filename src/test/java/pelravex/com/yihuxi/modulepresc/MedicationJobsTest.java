@@ -99,6 +99,10 @@ public class MedicationJobsTest {
         assertEquals("孕妇慎用", ((TextView) sheet.findViewById(R.id.yun_fu)).getText().toString());
         AppTestSupport.tapOnScreen(sheet.findViewById(R.id.rel_taboo));
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.taboo_detail).getVisibility());
+        View bar = (View) AppTestSupport.onScreen(AppTestSupport.labelled(sheet.getWindow().getDecorView(), "药品说明书")).getParent();
+        assertEquals(0, bar.getTop());// the strip with the name and 返回 stands first, above the leaflet's scroll
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(bar, "返回"));
+        assertTrue(sheet.isFinishing());
     }
 
     /** M5: from the out-of-hospital menu (which nothing in the app opens), a revisit reminder plus a medication one two weeks after the visit, stored and messaged. */

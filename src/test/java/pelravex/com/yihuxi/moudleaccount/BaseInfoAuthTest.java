@@ -97,6 +97,12 @@ public class BaseInfoAuthTest {
         found.performItemClick(null, 0, 0);
         click(auth, R.id.tv_auth_dept);
         ChooseDepartmentActivity dept = AppTestSupport.follow(auth, ChooseDepartmentActivity.class);
+        TextView deptName = AppTestSupport.onScreen(AppTestSupport.labelled(dept.getWindow().getDecorView(), "选择科室"));
+        assertEquals(0, ((View) deptName.getParent()).getTop());// the strip with the name and 返回 stands first
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled((View) deptName.getParent(), "返回"));
+        assertTrue(dept.isFinishing());
+        click(auth, R.id.tv_auth_dept);
+        dept = AppTestSupport.follow(auth, ChooseDepartmentActivity.class);
         ListView upper = (ListView) dept.findViewById(R.id.listView);
         AppTestSupport.waitFor(() -> upper.getAdapter() != null && upper.getAdapter().getCount() == 2);
         upper.performItemClick(null, 1, 1);// 全科医疗科

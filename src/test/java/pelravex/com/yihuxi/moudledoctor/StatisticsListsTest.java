@@ -104,6 +104,10 @@ public class StatisticsListsTest {
         assertEquals(poorPeople + "人", text(poor, R.id.person_num));
         assertEquals(poorPeople, poorList.getAdapter().getCount());
         rowOpensCard(poor, poorList, 0);
+        TextView poorName = AppTestSupport.onScreen(AppTestSupport.labelled(poor.getWindow().getDecorView(), "贫困统计"));
+        assertEquals(0, ((android.view.View) poorName.getParent()).getTop());// the strip with the name and 返回 stands first
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled((android.view.View) poorName.getParent(), "返回"));
+        org.junit.Assert.assertTrue(poor.isFinishing());
 
         AppTestSupport.menuItem(main, "重点人群统计");
         final FocuActivity focus = AppTestSupport.follow(main, FocuActivity.class);

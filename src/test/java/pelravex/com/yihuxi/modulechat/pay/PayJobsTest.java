@@ -93,6 +93,12 @@ public class PayJobsTest {
         AddBankActivity addBank = open(banks, AddBankActivity.class).get();
         click(addBank, R.id.choose_bank);
         ChooseBankActivity choose = open(addBank, ChooseBankActivity.class).get();
+        android.view.View bankBar = (android.view.View) pelravex.com.yihuxi.AppTestSupport.onScreen(pelravex.com.yihuxi.AppTestSupport.labelled(choose.getWindow().getDecorView(), "选择银行")).getParent();
+        assertEquals(0, bankBar.getTop());// the strip with the name and 返回 stands first
+        pelravex.com.yihuxi.AppTestSupport.tapOnScreen(pelravex.com.yihuxi.AppTestSupport.labelled(bankBar, "返回"));
+        assertTrue(choose.isFinishing());
+        click(addBank, R.id.choose_bank);
+        choose = open(addBank, ChooseBankActivity.class).get();
         ListView bankList = (ListView) choose.findViewById(R.id.listview_bank);
         waitFor(() -> rows(bankList) == 3);
         bankList.performItemClick(null, 1, 1);
@@ -139,6 +145,10 @@ public class PayJobsTest {
         waitFor(cash::isFinishing);
         CashResultActivity result = open(cash, CashResultActivity.class).get();
         assertTrue(text(result, R.id.partl_cash_result_text).startsWith("提现申请已提交"));
+        android.view.View resultBar = (android.view.View) pelravex.com.yihuxi.AppTestSupport.onScreen(pelravex.com.yihuxi.AppTestSupport.labelled(result.getWindow().getDecorView(), "提现")).getParent();
+        assertEquals(0, resultBar.getTop());
+        pelravex.com.yihuxi.AppTestSupport.tapOnScreen(pelravex.com.yihuxi.AppTestSupport.labelled(resultBar, "返回"));
+        assertTrue(result.isFinishing());
         List<JsonObject> cashouts = of(backend, "cashouts");
         JsonObject last = cashouts.get(cashouts.size() - 1);
         assertEquals("200.00|13800000001", last.get("amount").getAsString() + "|" + last.get("accountNumber").getAsString());
