@@ -89,6 +89,14 @@ public class ResidentJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.tapOnScreen(withText(main.getWindow().getDecorView(), "添加居民"));
         CreateResidentActivity create = open(main, CreateResidentActivity.class, started);
+        View bar = (View) AppTestSupport.onScreen(AppTestSupport.labelled(create.getWindow().getDecorView(), "添加居民")).getParent();
+        assertEquals(0, bar.getTop());// the strip names the screen, first
+        assertNotNull(AppTestSupport.onScreen((android.widget.ImageView) bar.findViewById(R.id.left_image)).getDrawable());// the back picture shows
+        AppTestSupport.tapOnScreen(bar.findViewById(R.id.left_image));
+        assertTrue(create.isFinishing());
+        de.greenrobot.event.EventBus.getDefault().unregister(create.getSupportFragmentManager().getFragments().get(0));// the closed form takes no events
+        AppTestSupport.tapOnScreen(withText(main.getWindow().getDecorView(), "添加居民"));
+        create = open(main, CreateResidentActivity.class, started);
         View form = ResidentScreens.fillHouseholder(create, "11010119900307002X", "陈静", "13912345678");
         assertNotNull(AppTestSupport.labelled(rowOf(form, "出生日期"), "1990-03-07"));
         assertNotNull(AppTestSupport.labelled(rowOf(form, "性别"), "女"));
