@@ -334,8 +334,19 @@ public class AssessmentJobsTest {
         shadowOf(menu).performItemClick(4);
         SixWalk walk = AppTestSupport.follow(entry, SixWalk.class);
         AppTestSupport.onScreen(AppTestSupport.labelled(walk.findViewById(R.id.title_bar), "六分钟步行试验记录表"));
+        View form = walk.getWindow().getDecorView();
+        AppTestSupport.onScreen(AppTestSupport.named(form, "开始Borg评分")).setText("1");
+        AppTestSupport.onScreen(AppTestSupport.named(form, "结束SpO2")).setText("93");
+        AppTestSupport.onScreen(AppTestSupport.named(form, "步行距离")).setText("420");
+        assertEquals("是", AppTestSupport.onScreen(AppTestSupport.named(form, "是否暂停")).getText().toString());// the question stands before its 是/否
         tap(walk, R.id.rb_no);
         assertTrue(((android.widget.RadioButton) walk.findViewById(R.id.rb_no)).isChecked());
+        tapLabel(walk, "测试");
+        idle();
+        assertEquals(null, AppTestSupport.named(form, "步行距离"));// the row hides its section
+        tapLabel(walk, "测试");
+        idle();
+        assertEquals("420", AppTestSupport.onScreen(AppTestSupport.named(form, "步行距离")).getText().toString());// and shows it again
         tap(walk, R.id.lin_toggle_prefenji);
         assertEquals(View.GONE, walk.findViewById(R.id.ed_fenji).getVisibility());
         tap(walk, R.id.lin_yaowu1);

@@ -250,8 +250,8 @@ public class PatientCardTest {
         MyCntacts residents = follow(discussion, MyCntacts.class);
         ResidentScreens.tapRow(ChatScreens.firstList(residents.getWindow().getDecorView()), "张伟");
         waitFor(() -> "张伟".equals(((TextView) discussion.findViewById(R.id.nick_name)).getText().toString()));
-        for (int field : new int[]{R.id.ed_zhusu, R.id.ed_linchuang, R.id.ed_mudi}) {
-            ((EditText) AppTestSupport.onScreen(discussion.findViewById(field))).setText("头晕三天");
+        for (String name : new String[]{"主诉", "临床资料", "讨论目的"}) {// the boxes as a user reads them
+            AppTestSupport.onScreen(AppTestSupport.named(discussion.getWindow().getDecorView(), name)).setText("头晕三天");
         }
         AppTestSupport.tapOnScreen(AppTestSupport.labelled(discussion.getWindow().getDecorView(), "确定"));
         waitFor(discussion::isFinishing);
