@@ -3,16 +3,15 @@ package pelravex.com.yihuxi.module_followup;
 import static org.junit.Assert.assertEquals;
 import static pelravex.com.yihuxi.AppTestSupport.follow;
 import static pelravex.com.yihuxi.AppTestSupport.labelled;
+import static pelravex.com.yihuxi.AppTestSupport.named;
 import static pelravex.com.yihuxi.AppTestSupport.onScreen;
 import static pelravex.com.yihuxi.AppTestSupport.waitFor;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.addPhoto;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.click;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.clickRow;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.stored;
-import static pelravex.com.yihuxi.module_followup.FollowUpForms.text;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -49,8 +48,8 @@ public class ChildVisitsTest {
         click(labelled(tab.getWindow().getDecorView(), "添加新生儿家庭访视"));
         NewChildFollowActivity baby = follow(tab, NewChildFollowActivity.class);
         assertEquals("新生儿家庭访视", onScreen((TextView) baby.findViewById(R.id.core_title_bar_title)).getText().toString());
-        ((EditText) baby.findViewById(R.id.next_sui_fang_loc)).setText("社区卫生服务站");
-        ((EditText) baby.findViewById(R.id.act_newchild_follow_parents_father_name_et)).setText("刘大壮");
+        named(baby.getWindow().getDecorView(), "下次随访地点").setText("社区卫生服务站");
+        named(baby.getWindow().getDecorView(), "父亲姓名").setText("刘大壮");
         addPhoto(baby, R.id.photo_grid);
         click(baby.findViewById(R.id.right_layout));
         waitFor(baby::isFinishing);
@@ -67,10 +66,12 @@ public class ChildVisitsTest {
         WithinOneYearFollowActivity month = follow(tab2, WithinOneYearFollowActivity.class);
         assertEquals("1岁以内儿童随访", onScreen((TextView) month.findViewById(R.id.core_title_bar_title)).getText().toString());
         click(labelled(month.getWindow().getDecorView(), "6月龄"));
+        named(month.getWindow().getDecorView(), "体重(kg)").setText("7.8");
         addPhoto(month, R.id.photo_grid);
         click(labelled(month.findViewById(R.id.title_bar), "提交"));
         waitFor(month::isFinishing);
         assertEquals("2", stored("child_visit", "patientId", "p2102").get("monthMark").getAsString());
+        assertEquals("7.8", stored("child_visit", "patientId", "p2102").get("weight").getAsString());
 
         // Listed under within one year as the 6-month visit; reopening loads it, the newborn one too.
         UserFollowUpList tab3 = FollowUpForms.fromDueList("新生儿&儿童", "刘小宝");
@@ -80,8 +81,8 @@ public class ChildVisitsTest {
         assertEquals("6月龄随访", ((TextView) row.findViewById(R.id.item_child_follow_visitStatus)).getText().toString());
         clickRow((ListView) tab3.findViewById(R.id.newchild_listView), 0);
         NewChildFollowActivity reopened = follow(tab3, NewChildFollowActivity.class);
-        waitFor(() -> "刘大壮".equals(text(reopened, R.id.act_newchild_follow_parents_father_name_et)));
-        assertEquals("社区卫生服务站", text(reopened, R.id.next_sui_fang_loc));
+        waitFor(() -> "刘大壮".equals(named(reopened.getWindow().getDecorView(), "父亲姓名").getText().toString()));
+        assertEquals("社区卫生服务站", named(reopened.getWindow().getDecorView(), "下次随访地点").getText().toString());
     }
 
     @Test
@@ -95,7 +96,7 @@ public class ChildVisitsTest {
         OneToTwoYearsOldChildFollowActivity one = follow(tab, OneToTwoYearsOldChildFollowActivity.class);
         assertEquals("1-2岁儿童随访", onScreen((TextView) one.findViewById(R.id.core_title_bar_title)).getText().toString());
         click(one.findViewById(R.id.act_one_to_two_yearsold_child_follow_rb_1));
-        ((EditText) one.findViewById(R.id.act_one_to_two_yearsold_child_follow_basic_et_tizhong)).setText("10.5");
+        named(one.getWindow().getDecorView(), "体重(kg)").setText("10.5");
         addPhoto(one, R.id.photo_grid);
         click(one.findViewById(R.id.right_layout));
         waitFor(one::isFinishing);
@@ -106,7 +107,7 @@ public class ChildVisitsTest {
         ThreeToSixYearsOldChildFollowActivity three = follow(tab, ThreeToSixYearsOldChildFollowActivity.class);
         assertEquals("3-6岁儿童随访", onScreen((TextView) three.findViewById(R.id.core_title_bar_title)).getText().toString());
         click(three.findViewById(R.id.act_three_to_six_yearsold_child_follow_rb_1));
-        ((EditText) three.findViewById(R.id.act_one_to_two_yearsold_child_follow_basic_et_tizhong)).setText("15.2");
+        named(three.getWindow().getDecorView(), "体重(kg)").setText("15.2");
         addPhoto(three, R.id.photo_grid);
         click(three.findViewById(R.id.right_layout));
         waitFor(three::isFinishing);
@@ -119,10 +120,10 @@ public class ChildVisitsTest {
         waitFor(() -> ones.getAdapter() != null && ones.getAdapter().getCount() == 1 && threes.getAdapter().getCount() == 1);
         clickRow(ones, 0);
         OneToTwoYearsOldChildFollowActivity oneAgain = follow(tab2, OneToTwoYearsOldChildFollowActivity.class);
-        waitFor(() -> "10.5".equals(text(oneAgain, R.id.act_one_to_two_yearsold_child_follow_basic_et_tizhong)));
+        waitFor(() -> "10.5".equals(named(oneAgain.getWindow().getDecorView(), "体重(kg)").getText().toString()));
         clickRow(threes, 0);
         ThreeToSixYearsOldChildFollowActivity threeAgain = follow(tab2, ThreeToSixYearsOldChildFollowActivity.class);
-        waitFor(() -> "15.2".equals(text(threeAgain, R.id.act_one_to_two_yearsold_child_follow_basic_et_tizhong)));
+        waitFor(() -> "15.2".equals(named(threeAgain.getWindow().getDecorView(), "体重(kg)").getText().toString()));
 
         // A long press uploads the 1-year visit, its month mark as the visit type.
         FollowUpForms.upload(ones, 0);
