@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pelravex.com.yihuxi.AppTestSupport.follow;
 import static pelravex.com.yihuxi.AppTestSupport.labelled;
+import static pelravex.com.yihuxi.AppTestSupport.named;
 import static pelravex.com.yihuxi.AppTestSupport.waitFor;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.click;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.clickRow;
@@ -104,7 +105,12 @@ public class ChronicFollowUpTest {
         waitFor(() -> user.findViewById(R.id.add_followup) != null);
         click(user.findViewById(R.id.add_followup));
         HightBloodYaActivity bp = follow(user, HightBloodYaActivity.class);
-        waitFor(() -> "152".equals(text(bp, R.id.xue_ya_hight)) && "70".equals(text(bp, R.id.ti_zheng_weight)));
+        AppTestSupport.onScreen(labelled(bp.findViewById(R.id.title_bar), "新建高血压随访"));
+        android.view.View form = bp.getWindow().getDecorView();
+        waitFor(() -> "152".equals(text(bp, R.id.xue_ya_hight)) && "70".equals(named(form, "体重(kg)").getText().toString()));
+        AppTestSupport.onScreen(named(form, "吸烟量最少")).setText("10");
+        AppTestSupport.onScreen(named(form, "吸烟量最多")).setText("5");
+        String visitDate = AppTestSupport.onScreen(named(form, "本次随访日期")).getText().toString();
         FollowUpForms.addDrug(bp, R.id.lin_drug1, "阿司匹林", "100", 0);
         assertTrue(text(bp, R.id.tx_drug1), text(bp, R.id.tx_drug1).endsWith(",100 mg,一日一次"));
         FollowUpTestSupport.takePhoto(bp);
@@ -115,6 +121,9 @@ public class ChronicFollowUpTest {
         assertEquals("152", saved.get("bloodPressureHigh").getAsString());
         assertTrue(saved.get("imagesUrl").getAsString().startsWith("/file/upload/"));
         assertTrue(saved.get("drugsJson").getAsString().contains("阿司匹林"));
+        assertEquals("10", saved.get("smokeMin").getAsString());
+        assertEquals("5", saved.get("smokeMax").getAsString());
+        assertEquals(visitDate, saved.get("thisVisitDate").getAsString());
 
         // Listed in the tab, reopened with its values, then deleted from the list.
         screen.pause().resume(); // back from the form
@@ -135,7 +144,10 @@ public class ChronicFollowUpTest {
         waitFor(() -> user.findViewById(R.id.add_followup) != null);
         click(user.findViewById(R.id.add_followup));
         TowSugarActivity bs = follow(user, TowSugarActivity.class);
-        waitFor(() -> text(bs, R.id.ed_xuetang).startsWith("8.4") && "70".equals(text(bs, R.id.ti_zheng_weight)));
+        android.view.View sugarForm = bs.getWindow().getDecorView();
+        waitFor(() -> named(sugarForm, "血糖值(mmol/L)").getText().toString().startsWith("8.4")
+                && "70".equals(named(sugarForm, "体重(kg)").getText().toString()) && "152".equals(named(sugarForm, "高压(mmHg)").getText().toString()));
+        AppTestSupport.onScreen(named(sugarForm, "主食量最少")).setText("200");
         FollowUpForms.addDrug(bs, R.id.lin_drug1, "阿司匹林", "500", 1);
         assertTrue(text(bs, R.id.tx_drug1), text(bs, R.id.tx_drug1).endsWith(",500 mg,一日两次"));
         FollowUpTestSupport.takePhoto(bs);
@@ -144,6 +156,7 @@ public class ChronicFollowUpTest {
         JsonObject sugar = FollowUpForms.stored(HD, "patientId", ID);
         assertEquals("1", sugar.get("followupType").getAsString());
         assertTrue(sugar.get("drugsJson").getAsString().contains("阿司匹林"));
+        assertEquals("200", sugar.get("stapleFoodMin").getAsString());
     }
 
     private static ListView waitList(UserFollowUpList user) throws Exception {

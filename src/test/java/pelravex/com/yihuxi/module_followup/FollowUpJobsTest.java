@@ -82,6 +82,8 @@ public class FollowUpJobsTest {
             AppTestSupport.waitFor(() -> visits.findViewById(R.id.add_followup) != null);
             FollowUpForms.click(visits.findViewById(R.id.add_followup));
             SevereMentaldiseaseFollowActivity form = AppTestSupport.follow(visits, SevereMentaldiseaseFollowActivity.class);
+            AppTestSupport.onScreen(AppTestSupport.labelled(form.findViewById(R.id.title_bar), "新建严重精神障碍随访"));
+            AppTestSupport.onScreen(AppTestSupport.named(form.getWindow().getDecorView(), "实验室检查")).setText("血常规正常");
             FollowUpForms.click(AppTestSupport.labelled(form.getWindow().getDecorView(), "幻觉"));
             FollowUpForms.click(form.findViewById(R.id.act_severe_mentaldisease_follow_zizhili_rb_buquan));
             FollowUpTestSupport.takePhoto(form);
@@ -92,6 +94,7 @@ public class FollowUpJobsTest {
             assertTrue(saved.get("imagesUrl").getAsString().startsWith("/file/upload/"));
             assertTrue(saved.get("symps").getAsString().contains("\"01\""));
             assertEquals("2", saved.get("selfRecogEvalCode").getAsString());
+            assertEquals("血常规正常", saved.get("assistExamDescr").getAsString());
             String date = saved.get("thisFollowupVisitDate").getAsString();
 
             // Listed in the resident's mental-illness tab, the visit reopens with its symptom ticked.
@@ -101,7 +104,7 @@ public class FollowUpJobsTest {
                     && ((ListView) again.findViewById(R.id.listView)).getAdapter().getCount() == 1);
             FollowUpForms.clickRow((ListView) again.findViewById(R.id.listView), 0);
             SevereMentaldiseaseFollowActivity reopened = AppTestSupport.follow(again, SevereMentaldiseaseFollowActivity.class);
-            AppTestSupport.waitFor(() -> date.equals(((TextView) reopened.findViewById(R.id.now_sui_fang_date)).getText().toString()));
+            AppTestSupport.waitFor(() -> date.equals(AppTestSupport.named(reopened.getWindow().getDecorView(), "本次随访日期").getText().toString()));
             assertTrue(((CheckBox) reopened.findViewById(R.id.act_severe_mentaldisease_follow_now_cb_huanjue)).isChecked());
             backend.delete("fwp_dmsmi", saved.get("id").getAsString());
         } finally {
