@@ -275,13 +275,13 @@ public class AssessmentJobsTest {
         }
         int expected = SystemConfig.judge(1, 175, 40);
         assertEquals(String.valueOf(expected), text(daily, R.id.tx_fengliu));
-        ((EditText) daily.findViewById(R.id.ed_input)).setText(String.valueOf(expected / 2));
+        AppTestSupport.named(daily.getWindow().getDecorView(), "峰流速").setText(String.valueOf(expected / 2));
         tap(daily, R.id.rb_12);
         tap(daily, R.id.rb_22);
         tap(daily, R.id.save);
         final AsthmaDaily d = daily;
         AppTestSupport.waitFor(() -> shadowOf(d).peekNextStartedActivity() != null);
-        JsonObject day = backend.find("asthmaLogs", "id", "d1001_" + text(daily, R.id.tx_date));
+        JsonObject day = backend.find("asthmaLogs", "id", "d1001_" + AppTestSupport.named(daily.getWindow().getDecorView(), "日期：").getText());
         assertEquals(expected / 2, day.get("pef").getAsInt());
         assertEquals("1", day.get("zhengzhuang").getAsString());
         assertEquals("1", day.get("yongyao").getAsString());

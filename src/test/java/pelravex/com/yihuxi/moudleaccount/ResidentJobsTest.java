@@ -157,8 +157,12 @@ public class ResidentJobsTest {
         AppTestSupport.tapOnScreen(form.findViewById(R.id.ed_idcard));
         final Dialog idDialog = typeInDialog("44010619850101004X");
         AppTestSupport.waitFor(() -> !idDialog.isShowing());
-        ((EditText) form.findViewById(R.id.ed_user)).setText("黄磊");
+        View page = form.getWindow().getDecorView();
+        assertEquals("1985-01-01", AppTestSupport.named(page, "出生日期").getText().toString());
+        assertEquals("女", AppTestSupport.named(page, "性别").getText().toString());
+        AppTestSupport.named(page, "请填写患者姓名").setText("黄磊");
         ResidentScreens.pickAddress(form, form.findViewById(R.id.rl_address));
+        assertEquals("北京市市辖区东城区东华门街道多福巷社区", AppTestSupport.named(page, "住址").getText().toString());
         AppTestSupport.tapOnScreen(form.findViewById(R.id.profile_image));
         choose("默认头像（男）");
         AppTestSupport.tapOnScreen(form.findViewById(R.id.btn_next));
@@ -191,7 +195,10 @@ public class ResidentJobsTest {
         AppTestSupport.tapOnScreen(add.findViewById(R.id.ed_idcard));
         final Dialog idDialog = typeInDialog("110101201506110038");
         AppTestSupport.waitFor(() -> !idDialog.isShowing());
-        ((EditText) add.findViewById(R.id.ed_user)).setText("刘小明");
+        View page = add.getWindow().getDecorView();
+        assertEquals("2015-06-11", AppTestSupport.named(page, "出生日期").getText().toString());
+        assertEquals("男", AppTestSupport.named(page, "性别").getText().toString());
+        AppTestSupport.named(page, "请填写患者姓名").setText("刘小明");
         AppTestSupport.tapOnScreen(add.findViewById(R.id.tv_guanxi));
         pickRow((ListView) add.findViewById(R.id.famile_relation_listview), null, 1);
         AppTestSupport.tapOnScreen(add.findViewById(R.id.family_sure));
@@ -259,6 +266,8 @@ public class ResidentJobsTest {
     private static void tagsOn(FocusPeopleActivity focus, int disease) {
         AppTestSupport.tapOnScreen(focus.findViewById(disease));
         AppTestSupport.tapOnScreen(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        String name = ((TextView) focus.findViewById(disease)).getText().toString();
+        assertTrue(AppTestSupport.named(focus.getWindow().getDecorView(), name).getText().toString().startsWith("确诊时间："));
         AppTestSupport.tapOnScreen(focus.findViewById(R.id.swith_lao));
         AppTestSupport.tapOnScreen(focus.findViewById(R.id.tv_sure));
     }

@@ -70,7 +70,7 @@ public class PatientCardTest {
         tap(card.findViewById(R.id.doc_time_tip));
         TipActivity tip = follow(card, TipActivity.class);
         AppTestSupport.onScreen(AppTestSupport.labelled(tip.findViewById(R.id.title_bar), "备注"));
-        ((EditText) tip.findViewById(R.id.ed_tip)).setText("血压偏高，注意复查");
+        AppTestSupport.named(tip.getWindow().getDecorView(), "备注").setText("血压偏高，注意复查");
         tap(tip.findViewById(R.id.btn_sure));
         waitFor(() -> ((TextView) card.findViewById(R.id.tx_tip)).getText().toString().equals("血压偏高，注意复查"));
         // cards left open by other tests also take the remark event: look for this card's own remark
