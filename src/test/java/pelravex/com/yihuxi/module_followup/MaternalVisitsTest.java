@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static pelravex.com.yihuxi.AppTestSupport.follow;
 import static pelravex.com.yihuxi.AppTestSupport.labelled;
+import static pelravex.com.yihuxi.AppTestSupport.named;
 import static pelravex.com.yihuxi.AppTestSupport.waitFor;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.addPhoto;
 import static pelravex.com.yihuxi.module_followup.FollowUpForms.click;
@@ -14,7 +15,6 @@ import static pelravex.com.yihuxi.module_followup.FollowUpForms.text;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -53,9 +53,11 @@ public class MaternalVisitsTest {
         click(labelled(tab.getWindow().getDecorView(), "添加第1次产前随访"));
         FirstAntenatalsuiFangActivity first = follow(tab, FirstAntenatalsuiFangActivity.class);
         pelravex.com.yihuxi.AppTestSupport.settle();// its last blood pressure loaded (none): typed over, not cleared by the answer
-        ((EditText) first.findViewById(R.id.fist_et_gestational_weeks)).setText("12");
-        ((EditText) first.findViewById(R.id.fist_et_husband_name)).setText("王强");
-        ((EditText) first.findViewById(R.id.ed_xueya_high)).setText("118");
+        View form = first.getWindow().getDecorView();
+        named(form, "孕周").setText("12");
+        named(form, "请输入姓名").setText("王强");
+        named(form, "高压(mmHg)").setText("118");
+        named(form, "血红蛋白值(g/L)").setText("110");
         addPhoto(first, R.id.photo_grid);
         click(first.findViewById(R.id.right_layout));
         waitFor(first::isFinishing);
@@ -63,6 +65,8 @@ public class MaternalVisitsTest {
         assertEquals("王强", saved.get("husbandName").getAsString());
         assertEquals("12", saved.get("gestWeeks").getAsString());
         assertEquals("118", saved.get("sbp").getAsString());
+        assertEquals("110", saved.get("hgb").getAsString());
+        assertEquals(saved.get("thisVisitDate").getAsString(), named(form, "本次随访日期").getText().toString());
         assertEquals(1, saved.get("imagesUrl").getAsString().split(",").length);
 
         // The tab lists it; reopening shows the saved values.
@@ -79,7 +83,7 @@ public class MaternalVisitsTest {
         click(labelled(tab2.getWindow().getDecorView(), "添加第2-5次产前随访"));
         TwotofiveAntenatalsuiFangActivity second = follow(tab2, TwotofiveAntenatalsuiFangActivity.class);
         waitFor(() -> "12".equals(text(second, R.id.twotofive_ET_weeks_date)));
-        ((EditText) second.findViewById(R.id.twotofive_ET_complaint)).setText("无不适");
+        named(second.getWindow().getDecorView(), "主诉").setText("无不适");
         addPhoto(second, R.id.photo_grid);
         click(second.findViewById(R.id.right_layout));
         waitFor(second::isFinishing);
@@ -113,8 +117,8 @@ public class MaternalVisitsTest {
         click(visitSection);
         assertFalse(post.findViewById(R.id.postnatal_ET_temperature).isShown());
         click(visitSection);
-        ((EditText) post.findViewById(R.id.postnatal_ET_temperature)).setText("36.8");
-        ((EditText) post.findViewById(R.id.postnatal_ET_health)).setText("良好");
+        named(post.getWindow().getDecorView(), "体温").setText("36.8");
+        named(post.getWindow().getDecorView(), "总体健康").setText("良好");
         addPhoto(post, R.id.photo_grid);
         click(post.findViewById(R.id.right_layout));
         waitFor(post::isFinishing);
@@ -127,7 +131,7 @@ public class MaternalVisitsTest {
         Postpartumforty_twoActivity check = follow(tab, Postpartumforty_twoActivity.class);
         click(check.findViewById(R.id.rl_now_sui_fang_date));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
-        ((EditText) check.findViewById(R.id.forty_two_ET_health)).setText("恢复好");
+        named(check.getWindow().getDecorView(), "总体健康").setText("恢复好");
         addPhoto(check, R.id.photo_grid);
         click(check.findViewById(R.id.right_layout));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bottom_yes));
