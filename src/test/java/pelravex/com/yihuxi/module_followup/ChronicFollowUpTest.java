@@ -87,6 +87,7 @@ public class ChronicFollowUpTest {
         // Found by name, the resident's follow-ups open with one tab per type the backend counts.
         click(all.findViewById(R.id.tx_search));
         UserSearchForFollow search = follow(all, UserSearchForFollow.class);
+        AppTestSupport.onScreen(labelled(search.findViewById(R.id.title_bar), "搜索居民"));
         ((EditText) search.findViewById(R.id.ed_search)).setText("卫国");
         ListView found = (ListView) search.findViewById(R.id.listView);
         assertEquals(1, found.getAdapter().getCount());

@@ -181,6 +181,9 @@ public class AssessmentJobsTest {
     public void e5SixMinuteWalkIsTimedGradedAndListed() throws Exception {
         WalkActivityMy walk = open(menu(), R.id.img_pinggu_6fenzhong, WalkActivityMy.class);
         int before = DataBaseHelper.getHelper(walk).getWalkDao().queryForAll().size();
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(walk.getWindow().getDecorView(), "视频"));
+        pelravex.com.yihuxi.moudleknowledge.KnowledgeDetailActivity video = AppTestSupport.follow(walk, pelravex.com.yihuxi.moudleknowledge.KnowledgeDetailActivity.class);
+        AppTestSupport.onScreen(AppTestSupport.labelled(video.findViewById(R.id.title_bar), "视频"));
         tap(walk, R.id.btn_start);
         ((EditText) walk.findViewById(R.id.ed_met)).setText("420");
         tap(walk, R.id.btn_submit);

@@ -580,6 +580,7 @@ public class MeasureJobsTest {
             assertEquals("2.4", r.get("fvcSec").getAsString());
             tapLabel(result, "? 说明");// the ? picture opens what the figures mean
             pelravex.com.yihuxi.modulepinggu.feigongneng.FeigongnengExplanation explained = follow(result, pelravex.com.yihuxi.modulepinggu.feigongneng.FeigongnengExplanation.class);
+            AppTestSupport.onScreen(AppTestSupport.labelled(explained.getWindow().getDecorView(), "肺功能指标说明"));
             TextView meaning = (TextView) ((ViewGroup) ((ViewGroup) explained.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
             assertTrue(meaning.getText().toString().contains("FEV1/FVC（一秒率）"));
         } finally {

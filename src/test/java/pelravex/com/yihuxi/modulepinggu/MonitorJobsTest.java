@@ -69,6 +69,7 @@ public class MonitorJobsTest {
         shadowOf(dev).setName("PC-300");
         shadowOf(bt).setBondedDevices(Collections.singleton(dev));
         ConnectActivity connect = follow(screen, ConnectActivity.class);
+        AppTestSupport.onScreen(AppTestSupport.labelled(connect.getWindow().getDecorView(), "选择设备"));
         ListView list = (ListView) ((ViewGroup) connect.findViewById(android.R.id.content)).getChildAt(0);
         shadowOf(list).performItemClick(0);
         waitFor(connect::isFinishing);

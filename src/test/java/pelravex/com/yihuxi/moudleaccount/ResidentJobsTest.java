@@ -151,6 +151,7 @@ public class ResidentJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.menuItem(main, "添加患者");
         AddHuanZheActivity add = open(main, AddHuanZheActivity.class, started);
+        AppTestSupport.onScreen(AppTestSupport.labelled(add.getWindow().getDecorView(), "添加患者"));
         AppTestSupport.tapOnScreen(withText(add.getWindow().getDecorView(), "新建居民档案"));
         RegistActivityForPaNew form = open(add, RegistActivityForPaNew.class, started);
         AppTestSupport.onScreen(AppTestSupport.labelled(form.findViewById(R.id.title_bar), "新建居民档案"));

@@ -92,6 +92,7 @@ public class GroupChatAndRulesTest {
         assertNotNull(listRow(main.findViewById(R.id.messages_fragment), "李明、赵敏"));
         AppTestSupport.tapOnScreen(AppTestSupport.labelled(doctors.getWindow().getDecorView(), "群聊"));
         TeamListActivity list = follow(doctors, TeamListActivity.class);
+        AppTestSupport.onScreen(AppTestSupport.labelled(list.getWindow().getDecorView(), "群聊"));
         View row = listRow(list.getWindow().getDecorView(), "赵敏");
         assertNotNull(ChatScreens.withText(row, "（2人）"));
 

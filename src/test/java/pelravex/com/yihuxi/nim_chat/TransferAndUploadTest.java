@@ -74,9 +74,14 @@ public class TransferAndUploadTest {
 
         AppTestSupport.menuItem(main, "患者迁出");
         MoveChoseActivity patients = follow(main, MoveChoseActivity.class);
+        AppTestSupport.onScreen(AppTestSupport.labelled(patients.findViewById(R.id.title_bar), "患者迁出"));
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(patients.getWindow().getDecorView(), "搜索"));
+        assertNull(AppTestSupport.labelled(patients.getWindow().getDecorView(), "搜索"));// the tap opened the search box in its place
+        AppTestSupport.tapOnScreen(patients.findViewById(R.id.btn_search_cancel));
         pick(patients, "周静");
         AppTestSupport.tapOnScreen(patients.findViewById(R.id.btn_chose_ok));
         MoveChoseActivity doctors = follow(patients, MoveChoseActivity.class);
+        AppTestSupport.onScreen(AppTestSupport.labelled(doctors.findViewById(R.id.title_bar), "选择医生"));
         pick(doctors, "赵敏");
         AppTestSupport.tapOnScreen(doctors.findViewById(R.id.btn_chose_ok));
         IMMessage card = MsgStore.sent().get(MsgStore.sent().size() - 1);
