@@ -2,6 +2,9 @@ package pelravex.com.yihuxi.modulechat.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static pelravex.com.yihuxi.AppTestSupport.labelled;
+import static pelravex.com.yihuxi.AppTestSupport.onScreen;
+import static pelravex.com.yihuxi.AppTestSupport.tapOnScreen;
 import static pelravex.com.yihuxi.AppTestSupport.waitFor;
 import static pelravex.com.yihuxi.modulechat.pay.PayTestSupport.click;
 import static pelravex.com.yihuxi.modulechat.pay.PayTestSupport.of;
@@ -13,6 +16,7 @@ import static pelravex.com.yihuxi.modulechat.pay.PayTestSupport.tapInDialog;
 import static pelravex.com.yihuxi.modulechat.pay.PayTestSupport.text;
 import static pelravex.com.yihuxi.modulechat.pay.PayTestSupport.type;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -93,9 +97,9 @@ public class PayJobsTest {
         AddBankActivity addBank = open(banks, AddBankActivity.class).get();
         click(addBank, R.id.choose_bank);
         ChooseBankActivity choose = open(addBank, ChooseBankActivity.class).get();
-        android.view.View bankBar = (android.view.View) pelravex.com.yihuxi.AppTestSupport.onScreen(pelravex.com.yihuxi.AppTestSupport.labelled(choose.getWindow().getDecorView(), "选择银行")).getParent();
+        View bankBar = (View) onScreen(labelled(choose.getWindow().getDecorView(), "选择银行")).getParent();
         assertEquals(0, bankBar.getTop());// the strip with the name and 返回 stands first
-        pelravex.com.yihuxi.AppTestSupport.tapOnScreen(pelravex.com.yihuxi.AppTestSupport.labelled(bankBar, "返回"));
+        tapOnScreen(labelled(bankBar, "返回"));
         assertTrue(choose.isFinishing());
         click(addBank, R.id.choose_bank);
         choose = open(addBank, ChooseBankActivity.class).get();
@@ -145,9 +149,9 @@ public class PayJobsTest {
         waitFor(cash::isFinishing);
         CashResultActivity result = open(cash, CashResultActivity.class).get();
         assertTrue(text(result, R.id.partl_cash_result_text).startsWith("提现申请已提交"));
-        android.view.View resultBar = (android.view.View) pelravex.com.yihuxi.AppTestSupport.onScreen(pelravex.com.yihuxi.AppTestSupport.labelled(result.getWindow().getDecorView(), "提现")).getParent();
+        View resultBar = (View) onScreen(labelled(result.getWindow().getDecorView(), "提现")).getParent();
         assertEquals(0, resultBar.getTop());
-        pelravex.com.yihuxi.AppTestSupport.tapOnScreen(pelravex.com.yihuxi.AppTestSupport.labelled(resultBar, "返回"));
+        tapOnScreen(labelled(resultBar, "返回"));
         assertTrue(result.isFinishing());
         List<JsonObject> cashouts = of(backend, "cashouts");
         JsonObject last = cashouts.get(cashouts.size() - 1);
