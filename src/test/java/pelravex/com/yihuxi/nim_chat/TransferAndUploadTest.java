@@ -75,9 +75,16 @@ public class TransferAndUploadTest {
         AppTestSupport.menuItem(main, "患者迁出");
         MoveChoseActivity patients = follow(main, MoveChoseActivity.class);
         AppTestSupport.onScreen(AppTestSupport.labelled(patients.findViewById(R.id.title_bar), "患者迁出"));
-        AppTestSupport.tapOnScreen(AppTestSupport.labelled(patients.getWindow().getDecorView(), "搜索"));
-        assertNull(AppTestSupport.labelled(patients.getWindow().getDecorView(), "搜索"));// the tap opened the search box in its place
-        AppTestSupport.tapOnScreen(patients.findViewById(R.id.btn_search_cancel));
+        View picker = patients.getWindow().getDecorView();
+        assertNull(AppTestSupport.named(picker, "搜索"));// the box and 取消 wait for 搜索
+        assertNull(AppTestSupport.labelled(picker, "取消"));
+        assertNull(AppTestSupport.labelled(picker, "确定(0)"));// the unused chosen-strip stays out of sight
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(picker, "搜索"));
+        assertNull(AppTestSupport.labelled(picker, "搜索"));// the tap opened the search box in its place
+        AppTestSupport.onScreen(AppTestSupport.named(picker, "搜索"));
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(picker, "取消"));
+        assertNull(AppTestSupport.named(picker, "搜索"));// 取消 closed the box again
+        AppTestSupport.onScreen(AppTestSupport.labelled(picker, "搜索"));
         pick(patients, "周静");
         AppTestSupport.tapOnScreen(patients.findViewById(R.id.btn_chose_ok));
         MoveChoseActivity doctors = follow(patients, MoveChoseActivity.class);

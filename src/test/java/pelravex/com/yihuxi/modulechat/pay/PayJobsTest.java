@@ -3,6 +3,7 @@ package pelravex.com.yihuxi.modulechat.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static pelravex.com.yihuxi.AppTestSupport.labelled;
+import static pelravex.com.yihuxi.AppTestSupport.named;
 import static pelravex.com.yihuxi.AppTestSupport.onScreen;
 import static pelravex.com.yihuxi.AppTestSupport.tapOnScreen;
 import static pelravex.com.yihuxi.AppTestSupport.waitFor;
@@ -111,7 +112,7 @@ public class PayJobsTest {
         type(addBank, R.id.count_name, "李明");
         type(addBank, R.id.count_num, "6222021234567890123");
         assertEquals("6222 0212 3456 7890 123", text(addBank, R.id.count_num));
-        type(addBank, R.id.count_address, "南京鼓楼支行");
+        onScreen(named(addBank.getWindow().getDecorView(), "请输入开户信息（如开户支行）")).setText("南京鼓楼支行");
         click(addBank, R.id.right_layout);
         waitFor(() -> of(backend, "bankBindings").size() == 1);
         JsonObject card = of(backend, "bankBindings").get(0);
