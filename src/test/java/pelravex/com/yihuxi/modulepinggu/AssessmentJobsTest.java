@@ -338,6 +338,13 @@ public class AssessmentJobsTest {
         SixWalk walk = AppTestSupport.follow(entry, SixWalk.class);
         AppTestSupport.onScreen(AppTestSupport.labelled(walk.findViewById(R.id.title_bar), "六分钟步行试验记录表"));
         View form = walk.getWindow().getDecorView();
+        android.widget.ImageView arrow = AppTestSupport.onScreen((android.widget.ImageView) walk.findViewById(R.id.img_hub));
+        assertTrue(arrow.getDrawable() != null && !arrow.isClickable());// 基本信息's arrow: a picture in its head, taking no touch itself
+        tap(arrow);
+        assertEquals(null, AppTestSupport.named(form, "请输入姓名"));// the head hides its section
+        tapLabel(walk, "基本信息");
+        idle();
+        AppTestSupport.onScreen(AppTestSupport.named(form, "请输入姓名"));// and shows it again
         AppTestSupport.onScreen(AppTestSupport.named(form, "开始Borg评分")).setText("1");
         AppTestSupport.onScreen(AppTestSupport.named(form, "结束SpO2")).setText("93");
         AppTestSupport.onScreen(AppTestSupport.named(form, "步行距离")).setText("420");

@@ -174,6 +174,14 @@ public class ResidentJobsTest {
         assertEquals("北京市市辖区东城区东华门街道多福巷社区", AppTestSupport.named(page, "住址").getText().toString());
         AppTestSupport.tapOnScreen(form.findViewById(R.id.profile_image));
         choose("默认头像（男）");
+        // the 贫困户 row takes the touch (the switch takes none itself) and opens the 致贫原因 chooser
+        SwitchCompat poor = (SwitchCompat) AppTestSupport.onScreen(AppTestSupport.labelled(page, "贫困户"));
+        assertFalse(poor.isClickable());
+        AppTestSupport.tapOnScreen(poor);
+        AppTestSupport.waitFor(() -> form.findViewById(R.id.sheng_li_sta_check).isShown());
+        AppTestSupport.onScreen(AppTestSupport.labelled(form.findViewById(R.id.sheng_li_sta_check), "致贫原因"));
+        AppTestSupport.tapOnScreen(form.findViewById(R.id.sheng_li_cancle));
+        assertFalse(poor.isChecked());
         AppTestSupport.tapOnScreen(form.findViewById(R.id.btn_next));
         AppTestSupport.waitFor(() -> form.isFinishing());
 
@@ -288,6 +296,18 @@ public class ResidentJobsTest {
         AppTestSupport.tapOnScreen(details.findViewById(R.id.btn_up));
         FocusPeopleActivity focus = open(details, FocusPeopleActivity.class, started);
         AppTestSupport.waitFor(() -> "糖尿病".contentEquals(((TextView) focus.findViewById(R.id.tv_tang)).getText()));
+        // 肺结核's switch takes no touch: its row's button opens the time picker, and only a picked date turns it on
+        SwitchCompat tb = (SwitchCompat) focus.findViewById(R.id.swith_fei);
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        AppTestSupport.tapOnScreen(tb);
+        assertTrue(!tb.isChecked() && ShadowAlertDialog.getLatestAlertDialog() == before);
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled(focus.getWindow().getDecorView(), "肺结核"));
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(picker != before && picker.isShowing() && !tb.isChecked());
+        AppTestSupport.tapOnScreen(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(tb.isChecked());
+        AppTestSupport.tapOnScreen(focus.findViewById(R.id.btn_fei));// a tag of this visit is simply dropped again
+        assertFalse(tb.isChecked());
         tagsOn(focus, R.id.bt_tang);
         AppTestSupport.waitFor(() -> focus.isFinishing());
         assertEquals(2, backend.find("patients", "id", "p2002").getAsJsonArray("focusFollow").size());
