@@ -194,6 +194,7 @@ public class MeasureJobsTest {
         tapLabel(station, "血压");
         EntryXueya entry = follow(station, EntryXueya.class);
         waitFor(() -> entry.findViewById(R.id.btn_shoudong).getVisibility() == View.VISIBLE);
+        AppTestSupport.onScreen(AppTestSupport.labelled(entry.findViewById(R.id.lin_piliang), "张伟"));// whom the reading is for
         AppTestSupport.tapOnScreen(entry.findViewById(R.id.btn_shoudong));
         Bloodpressure hand = follow(entry, Bloodpressure.class);
         type(hand, R.id.ed_h_bpre, "128");
@@ -438,7 +439,7 @@ public class MeasureJobsTest {
         bp.addProperty("high", "131");
         bp.addProperty("low", "84");
         bp.addProperty("heartRate", "72");
-        bp.addProperty("uploaded", "0");// as the backend stores a saved reading
+        bp.addProperty("uploaded", "1");// already in the resident's health record
         backend().save("det_bp", bp);
         HealthJiance station = station();
         tapLabel(station, "查看体温记录");
@@ -458,6 +459,13 @@ public class MeasureJobsTest {
             android.widget.ListView bps = (android.widget.ListView) history.findViewById(R.id.listView);
             return bps != list && bps.getAdapter() != null && bps.getAdapter().getCount() == 1;
         });
+        ListView bps = (ListView) history.findViewById(R.id.listView);
+        shadowOf(bps).populateItems();
+        View row = bps.getChildAt(0);
+        tap(row.findViewById(R.id.img_hub));// the uploaded reading's mark tells what it means for 1.5 s
+        AppTestSupport.onScreen(AppTestSupport.labelled(row, "该条数据已上传患者健康档案"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+        assertTrue(AppTestSupport.labelled(row, "该条数据已上传患者健康档案") == null);
     }
 
     @Test

@@ -88,6 +88,7 @@ public class MonitorJobsTest {
         tapLabel(station, "多参数");
         EntryDuocan entry = follow(station, EntryDuocan.class);
         PipedOutputStream feed = connect(entry);
+        AppTestSupport.onScreen(AppTestSupport.labelled(entry.findViewById(R.id.lin_piliang), "张伟"));// whom the readings are for
         feed.write(BaseProtocol.pack(0x43, 0x01, (byte) 0, (byte) 135, (byte) 104, (byte) 88, (byte) 72));
         feed.flush();
         waitFor(() -> "135".equals(text(entry, R.id.tx_xueya_high)));

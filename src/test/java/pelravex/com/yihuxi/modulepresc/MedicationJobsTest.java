@@ -1,6 +1,8 @@
 package pelravex.com.yihuxi.modulepresc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static pelravex.com.yihuxi.AppTestSupport.follow;
 import static pelravex.com.yihuxi.AppTestSupport.waitFor;
@@ -97,8 +99,14 @@ public class MedicationJobsTest {
         waitFor(() -> "阿莫仙".contentEquals(((TextView) sheet.findViewById(R.id.drug_name_de_s)).getText()));
         assertEquals("青霉素过敏者禁用", ((TextView) sheet.findViewById(R.id.jin_ji)).getText().toString());
         assertEquals("孕妇慎用", ((TextView) sheet.findViewById(R.id.yun_fu)).getText().toString());
+        View leaflet = sheet.getWindow().getDecorView();
+        assertNull(AppTestSupport.named(leaflet, "禁忌"));// closed until its row is touched
         AppTestSupport.tapOnScreen(sheet.findViewById(R.id.rel_taboo));
-        assertEquals(View.VISIBLE, sheet.findViewById(R.id.taboo_detail).getVisibility());
+        assertSame(sheet.findViewById(R.id.jin_ji), AppTestSupport.onScreen(AppTestSupport.named(leaflet, "禁忌")));
+        assertSame(sheet.findViewById(R.id.zhu_yi_shi_xiang), AppTestSupport.named(leaflet, "注意事项"));
+        AppTestSupport.tapOnScreen(sheet.findViewById(R.id.rel_taboo));
+        assertNull(AppTestSupport.named(leaflet, "禁忌"));
+        assertSame(sheet.findViewById(R.id.pihao), AppTestSupport.onScreen(AppTestSupport.named(leaflet, "批准文号")));// named at the top
         View bar = (View) AppTestSupport.onScreen(AppTestSupport.labelled(sheet.getWindow().getDecorView(), "药品说明书")).getParent();
         assertEquals(0, bar.getTop());// the strip with the name and 返回 stands first, above the leaflet's scroll
         AppTestSupport.tapOnScreen(AppTestSupport.labelled(bar, "返回"));
