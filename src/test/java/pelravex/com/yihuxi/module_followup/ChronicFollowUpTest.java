@@ -175,4 +175,50 @@ public class ChronicFollowUpTest {
         }
         return names.toString();
     }
+
+    /** The diabetes form: a section head hides its fields; a referral typed with 转诊 reopens, and 不转诊 hides its boxes. */
+    @Test
+    public void diabetesSectionHeadHidesItsFieldsAndAReferralReopens() throws Exception {
+        seed();
+        FollowUpForms.logIn(ID);
+        UserFollowUpList user = sugarTab();
+        click(user.findViewById(R.id.add_followup));
+        TowSugarActivity bs = follow(user, TowSugarActivity.class);
+        android.view.View form = bs.getWindow().getDecorView();
+        waitFor(() -> named(form, "血糖值(mmol/L)").getText().toString().startsWith("8.4"));
+        click(labelled(form, "生活方式"));
+        assertNull(named(form, "主食量最少"));
+        click(labelled(form, "生活方式"));
+        AppTestSupport.onScreen(named(form, "主食量最少"));
+
+        assertNull(named(form, "转诊原因"));
+        click(labelled(form, "转诊"));
+        AppTestSupport.onScreen(named(form, "转诊原因")).setText("血糖控制不佳");
+        AppTestSupport.onScreen(named(form, "转诊机构")).setText("市人民医院");
+        AppTestSupport.onScreen(named(form, "转诊科室")).setText("内分泌科");
+        FollowUpTestSupport.takePhoto(bs);
+        click(labelled(bs.findViewById(R.id.title_bar), "提交"));
+        waitFor(bs::isFinishing);
+        assertEquals("1", FollowUpForms.stored(HD, "patientId", ID).get("referralMark").getAsString());
+
+        UserFollowUpList again = sugarTab();
+        clickRow(waitList(again), 0);
+        TowSugarActivity reopened = follow(again, TowSugarActivity.class);
+        android.view.View shown = reopened.getWindow().getDecorView();
+        waitFor(() -> named(shown, "转诊原因") != null && "血糖控制不佳".equals(named(shown, "转诊原因").getText().toString()));
+        assertEquals("市人民医院", named(shown, "转诊机构").getText().toString());
+        assertEquals("内分泌科", named(shown, "转诊科室").getText().toString());
+        click(labelled(shown, "不转诊"));
+        assertNull(named(shown, "转诊原因"));
+    }
+
+    /** The resident's follow-ups from the due list's 2型糖尿病 tab, their own 2型糖尿病 tab chosen. */
+    private static UserFollowUpList sugarTab() throws Exception {
+        UserFollowUpList user = FollowUpForms.fromDueList("2型糖尿病", "赵卫国");
+        TabLayout tabs = (TabLayout) user.findViewById(R.id.tablayout);
+        waitFor(() -> tabs.getTabCount() == 2);
+        click(labelled(tabs, "2型糖尿病"));
+        waitFor(() -> user.findViewById(R.id.add_followup) != null);
+        return user;
+    }
 }
