@@ -3,6 +3,7 @@ package pelravex.com.yihuxi.module_followup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static pelravex.com.yihuxi.AppTestSupport.follow;
 import static pelravex.com.yihuxi.AppTestSupport.labelled;
 import static pelravex.com.yihuxi.AppTestSupport.named;
@@ -58,6 +59,12 @@ public class MaternalVisitsTest {
         named(form, "请输入姓名").setText("王强");
         named(form, "高压(mmHg)").setText("118");
         named(form, "血红蛋白值(g/L)").setText("110");
+        // 异常 opens the heart's box, typed by its name; the referral's boxes show once 转诊 is chosen.
+        click(first.findViewById(R.id.auscultation_rb_Heart_abnormal));
+        named(form, "心脏异常描述").setText("心脏杂音");
+        assertNull(named(form, "转诊原因"));
+        click(first.findViewById(R.id.First_Referral_RB_YES));
+        named(form, "转诊原因").setText("胎位异常");
         addPhoto(first, R.id.photo_grid);
         click(first.findViewById(R.id.right_layout));
         waitFor(first::isFinishing);
@@ -66,6 +73,9 @@ public class MaternalVisitsTest {
         assertEquals("12", saved.get("gestWeeks").getAsString());
         assertEquals("118", saved.get("sbp").getAsString());
         assertEquals("110", saved.get("hgb").getAsString());
+        assertEquals("心脏杂音", saved.get("heartAbnormDescr").getAsString());
+        assertEquals("1", saved.get("referralMark").getAsString());
+        assertEquals("胎位异常", saved.get("referralReason").getAsString());
         assertEquals(saved.get("thisVisitDate").getAsString(), named(form, "本次随访日期").getText().toString());
         assertEquals(1, saved.get("imagesUrl").getAsString().split(",").length);
 
@@ -78,18 +88,22 @@ public class MaternalVisitsTest {
         FirstAntenatalsuiFangActivity reopened = follow(tab2, FirstAntenatalsuiFangActivity.class);
         waitFor(() -> "王强".equals(text(reopened, R.id.fist_et_husband_name)));
         assertEquals("12", text(reopened, R.id.fist_et_gestational_weeks));
+        assertEquals("胎位异常", named(reopened.getWindow().getDecorView(), "转诊原因").getText().toString());
 
         // A 2nd visit: the gestational weeks come from the backend, saved as visit 2.
         click(labelled(tab2.getWindow().getDecorView(), "添加第2-5次产前随访"));
         TwotofiveAntenatalsuiFangActivity second = follow(tab2, TwotofiveAntenatalsuiFangActivity.class);
         waitFor(() -> "12".equals(text(second, R.id.twotofive_ET_weeks_date)));
         named(second.getWindow().getDecorView(), "主诉").setText("无不适");
+        click(second.findViewById(R.id.twotofive_classify_RB_Anomaly));
+        named(second.getWindow().getDecorView(), "特殊情况记录").setText("贫血");
         addPhoto(second, R.id.photo_grid);
         click(second.findViewById(R.id.right_layout));
         waitFor(second::isFinishing);
         JsonObject other = stored("woman_other", "patientId", "p2101");
         assertEquals("2", other.get("number").getAsString());
         assertEquals("无不适", other.get("chiefComplaint").getAsString());
+        assertEquals("贫血", other.get("pregHealthAbnormDescr").getAsString());
 
         // Stopping the follow-up closes the woman's maternal tag in the backend.
         click(tab2.findViewById(R.id.im_stop));
@@ -119,6 +133,11 @@ public class MaternalVisitsTest {
         click(visitSection);
         named(post.getWindow().getDecorView(), "体温").setText("36.8");
         named(post.getWindow().getDecorView(), "总体健康").setText("良好");
+        // The referral's boxes show with 有 and hide again with 无.
+        click(post.findViewById(R.id.postnatal_RB_deskilling_YES));
+        assertNotNull(named(post.getWindow().getDecorView(), "转诊原因"));
+        click(post.findViewById(R.id.postnatal_RB_deskilling_NO));
+        assertNull(named(post.getWindow().getDecorView(), "转诊原因"));
         addPhoto(post, R.id.photo_grid);
         click(post.findViewById(R.id.right_layout));
         waitFor(post::isFinishing);
