@@ -104,6 +104,8 @@ public class ChronicFollowUpTest {
 
         // F2: a hypertension visit, its signs pulled from the stored reading, with a drug and a photo; saved.
         waitFor(() -> user.findViewById(R.id.add_followup) != null);
+        // No visit yet: the panel in place of the next date says so, beside its add button.
+        AppTestSupport.onScreen(labelled(user.findViewById(R.id.lin_empty), "尚无下次随访日期"));
         click(user.findViewById(R.id.add_followup));
         HightBloodYaActivity bp = follow(user, HightBloodYaActivity.class);
         AppTestSupport.onScreen(labelled(bp.findViewById(R.id.title_bar), "新建高血压随访"));
@@ -129,6 +131,9 @@ public class ChronicFollowUpTest {
         // Listed in the tab, reopened with its values, then deleted from the list.
         screen.pause().resume(); // back from the form
         ListView history = waitList(user);
+        // The visit's next date now shows by its name, in place of that panel.
+        assertEquals(saved.get("nextVisitDate").getAsString(),
+                AppTestSupport.onScreen(named(user.findViewById(R.id.lin_next), "下次随访日期")).getText().toString());
         clickRow(history, 0);
         HightBloodYaActivity reopened = follow(user, HightBloodYaActivity.class);
         waitFor(() -> "152".equals(text(reopened, R.id.xue_ya_hight)));

@@ -381,7 +381,15 @@ public class AssessmentJobsTest {
         }
         assertEquals("23", text(act, R.id.tx_score));
         assertEquals("得到良好控制，但还没有完全控制", text(act, R.id.tx_result));
+        assertTrue(!row(questions, 0).findViewById(R.id.lin_score_6).isShown());// five options: no sixth or seventh row
         act.finish();
+        shadowOf(menu).performItemClick(1);// ACQ-5 has seven options, each with its score
+        ACTACQactivity acq = AppTestSupport.follow(entry, ACTACQactivity.class);
+        idle();
+        android.view.View first = row((ListView) acq.findViewById(R.id.listview), 0);
+        assertEquals("因哮喘无法入睡", AppTestSupport.onScreen((android.widget.TextView) first.findViewById(R.id.rb_7)).getText().toString());
+        assertEquals("(6分）", AppTestSupport.onScreen((android.widget.TextView) first.findViewById(R.id.tx_7)).getText().toString());
+        acq.finish();
 
         JsonObject stored = new JsonObject();// a set the resident's own app stored
         stored.addProperty("id", "p2002_5_1709256600000");

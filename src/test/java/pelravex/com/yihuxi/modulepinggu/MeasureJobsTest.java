@@ -458,6 +458,15 @@ public class MeasureJobsTest {
             android.widget.ListView bps = (android.widget.ListView) history.findViewById(R.id.listView);
             return bps != list && bps.getAdapter() != null && bps.getAdapter().getCount() == 1;
         });
+        // The chart by reading (按次) steps day by day: the day shown between 前一天 and 后一天.
+        tap(history, R.id.img_toggle_chart);
+        tapLabel(history, "按次");
+        View days = history.findViewById(R.id.rel_day_contral);
+        String today = t.get("meaTime").getAsString().substring(0, 10).replace('-', '.');
+        waitFor(() -> days.isShown() && today.equals(text(history, R.id.tx_day)));
+        AppTestSupport.onScreen(AppTestSupport.labelled(days, "前一天"));
+        tap(AppTestSupport.labelled(days, "后一天"));
+        assertEquals("已到达最后数据！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
