@@ -3,6 +3,7 @@ package pelravex.com.yihuxi.module_followup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static pelravex.com.yihuxi.AppTestSupport.backend;
 import static pelravex.com.yihuxi.AppTestSupport.follow;
 import static pelravex.com.yihuxi.AppTestSupport.labelled;
@@ -200,6 +201,9 @@ public class ChildVisitsTest {
         // At one month the skull signs show, the rib signs not.
         assertNotNull(labelled(form, "颅骨软化"));
         assertNull(labelled(form, "肋串珠"));
+        // The rows the visit age greys out are named; a guidance option is tapped by its word.
+        onScreen(labelled(form, "听力"));
+        click(labelled(form, "口腔保健"));
         click(month.findViewById(R.id.act_newchild_follow_zhuanzhen_rb_yes));
         assertNotNull(named(form, "转诊原因"));
         click(month.findViewById(R.id.act_newchild_follow_zhuanzhen_rb_no));
@@ -214,6 +218,7 @@ public class ChildVisitsTest {
         try {
             assertEquals("感冒一次", saved.get("others2visitDescr").getAsString());
             assertEquals("0", saved.get("referralMark").getAsString());
+            assertTrue(saved.get("healthGuide").getAsString().contains("\"6\":\"口腔保健\""));
         } finally {
             visits.remove(saved);
         }
