@@ -1,6 +1,7 @@
 package pelravex.com.yihuxi.modulepinggu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +90,7 @@ public class MonitorJobsTest {
         EntryDuocan entry = follow(station, EntryDuocan.class);
         PipedOutputStream feed = connect(entry);
         AppTestSupport.onScreen(AppTestSupport.labelled(entry.findViewById(R.id.lin_piliang), "张伟"));// whom the readings are for
+        assertNull(AppTestSupport.labelled(entry.getWindow().getDecorView(), "上传心电报告"));// no report before an ECG
         feed.write(BaseProtocol.pack(0x43, 0x01, (byte) 0, (byte) 135, (byte) 104, (byte) 88, (byte) 72));
         feed.flush();
         waitFor(() -> "135".equals(text(entry, R.id.tx_xueya_high)));
@@ -96,6 +98,21 @@ public class MonitorJobsTest {
         assertEquals("正常高值", text(entry, R.id.tx_xueya_res));
         waitFor(() -> "保存成功！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));// the local row is marked uploaded
         assertEquals("135", stored("bp").get(0).get("high").getAsString());
+        feed.write(BaseProtocol.pack(0x30, 0x01));// the ECG starts
+        for (int frame = 0; frame < 4; frame++) {
+            byte[] payload = new byte[1 + 2 * 25 + 2];
+            payload[0] = (byte) frame;
+            for (int i = 0; i < 25; i++) payload[2 + 2 * i] = (byte) (128 + (i % 5 == 0 ? 60 : 0));
+            payload[payload.length - 2] = (byte) 72;// heart rate
+            feed.write(BaseProtocol.pack(0x32, 0x01, payload));
+        }
+        feed.flush();
+        waitFor(() -> text(entry, R.id.tx_xindian_test_hub).startsWith("正在记录心电数据"));// the screen counts the recording
+        assertNull(AppTestSupport.labelled(entry.getWindow().getDecorView(), "上传心电报告"));
+        feed.write(BaseProtocol.pack(0x33, 0x01, (byte) 72, (byte) 0, (byte) 0));// the ECG ends: heart rate, -, finding 0
+        feed.flush();
+        waitFor(() -> "心电图未见异常".equals(text(entry, R.id.tx_xindian_re)));
+        AppTestSupport.onScreen(AppTestSupport.labelled(entry.getWindow().getDecorView(), "上传心电报告"));
     }
 
     @Test
