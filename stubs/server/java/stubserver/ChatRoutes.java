@@ -129,7 +129,8 @@ public class ChatRoutes implements StubBackend.Routes {
             JsonObject d = b.find("discussions", "groupId", first(req.param("groupId"), ""));
             return d == null ? fail("1", "讨论不存在") : ok(d);
         });
-        // archive upload: a resident without an ID card number can't be uploaded
+        // archive upload: a resident without an ID card number can't be uploaded; an uploaded
+        // resident's stored readings (blood pressure, biochemistry, ECG) are marked uploaded
         b.on("/phms/det/mec/upload/med-info", req -> {
             JsonArray out = new JsonArray();
             for (String id : first(req.param("patientIds"), "").split(",")) {
@@ -143,6 +144,11 @@ public class ChatRoutes implements StubBackend.Routes {
                     up.addProperty("patientId", id.trim());
                     up.addProperty("doctorId", req.param("doctorId"));
                     b.save("uploads", up);
+                    for (String kind : new String[]{"bp", "bio", "ele"}) {
+                        for (JsonElement e : b.all("det_" + kind)) {
+                            if (str(e.getAsJsonObject(), "patientId").equals(id.trim())) e.getAsJsonObject().addProperty("uploaded", "1");
+                        }
+                    }
                 }
                 out.add(r);
             }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static pelravex.com.yihuxi.AppTestSupport.backend;
 import static pelravex.com.yihuxi.AppTestSupport.follow;
 import static pelravex.com.yihuxi.AppTestSupport.waitFor;
@@ -12,6 +13,7 @@ import static pelravex.com.yihuxi.nim_chat.ChatScreens.listRow;
 import static pelravex.com.yihuxi.nim_chat.ChatScreens.shown;
 import static pelravex.com.yihuxi.nim_chat.ChatScreens.tap;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import pelravex.com.yihuxi.AppTestSupport;
 import pelravex.com.yihuxi.MainActivity;
@@ -147,6 +151,14 @@ public class TransferAndUploadTest {
     /** K8: a resident with an ID card is chosen in the multi-select list and its archive uploaded. */
     @Test
     public void chosenResidentArchiveIsUploaded() throws Exception {
+        JsonObject bp = new JsonObject();// 王芳's reading of today, not yet in her health record
+        bp.addProperty("patientId", "p2001");
+        bp.addProperty("meaTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        bp.addProperty("high", "131");
+        bp.addProperty("low", "84");
+        bp.addProperty("heartRate", "72");
+        bp.addProperty("uploaded", "0");
+        String reading = backend().save("det_bp", bp).get("id").getAsString();
         AppTestSupport.menuItem(main, "上传患者档案");
         UploadIntro intro = follow(main, UploadIntro.class);
         AppTestSupport.onScreen(AppTestSupport.labelled(intro.findViewById(R.id.title_bar), "上传患者档案"));
@@ -173,10 +185,20 @@ public class TransferAndUploadTest {
         assertEquals(1, uploads);
         assertNull(AppTestSupport.labelled(upload.getWindow().getDecorView(), "上传失败："));
         AppTestSupport.tapOnScreen(AppTestSupport.labelled(upload.getWindow().getDecorView(), "查看测量数据"));
-        follow(upload, BloodHistory.class);
+        BloodHistory history = follow(upload, BloodHistory.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));// the 血压 page opens 300 ms later
+        waitFor(() -> history.findViewById(R.id.listView) != null && ((ListView) history.findViewById(R.id.listView)).getAdapter() != null
+                && ((ListView) history.findViewById(R.id.listView)).getAdapter().getCount() == 1);
+        ListView bps = history.findViewById(R.id.listView);
+        shadowOf(bps).populateItems();
+        View row = bps.getChildAt(0);
+        tap(AppTestSupport.onScreen(row.findViewById(R.id.img_hub)));// the uploaded reading shows its mark, which tells what it means
+        AppTestSupport.onScreen(AppTestSupport.labelled(row, "该条数据已上传患者健康档案"));
         JsonObject stored = backend().find("uploads", "patientId", "p2001");
         assertEquals("d1001", stored.get("doctorId").getAsString());
         backend().delete("uploads", stored.get("id").getAsString());
+        backend().delete("det_bp", reading);
+        backend().find("det_bp", "id", "bp0001").addProperty("uploaded", "0");// the seed reading the upload marked too
     }
 
     private static void patient(String id, String name) {
