@@ -226,12 +226,15 @@ public class StrokeRecords extends MyBaseActivity {
                         if (bean.getSuccess().equals("0")) {
                             try {
                                 list = bean.getData().getRecords();
-                                // pageNum here is the method parameter, not the field; the empty
-                                // view is only shown when the first page comes back empty.
+                                // pageNum here is the method parameter, not the field; the first
+                                // page shows the empty view when it comes back empty, else the list.
                                 if (pageNum == 1) {
                                     if (list.size() == 0) {
                                         llEmptyview.setVisibility(View.VISIBLE);
                                         ptrFrame.setVisibility(View.GONE);
+                                    } else {
+                                        llEmptyview.setVisibility(View.GONE);
+                                        ptrFrame.setVisibility(View.VISIBLE);
                                     }
                                 }
 

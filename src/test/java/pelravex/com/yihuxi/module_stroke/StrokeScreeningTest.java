@@ -85,6 +85,55 @@ public class StrokeScreeningTest {
         de.greenrobot.event.EventBus.getDefault().unregister(records);
     }
 
+    /** An empty list reads 无筛查记录; 新建筛查 for 刘强 and back, the list shows the new row and 无筛查记录 is gone. */
+    @Test
+    public void aNewScreeningShowsInTheListThatWasEmpty() throws Exception {
+        java.util.List<JsonObject> kept = new java.util.ArrayList<>();// the doctor's screenings other tests stored: away for now
+        for (com.google.gson.JsonElement e : backend.all("strokeRecords")) {
+            if ("d1001".equals(e.getAsJsonObject().get("doctorId").getAsString())) kept.add(e.getAsJsonObject());
+        }
+        for (JsonObject r : kept) backend.delete("strokeRecords", r.get("id").getAsString());
+        StrokeRecords records = openRecords();
+        AddStrokeActivity add = null;
+        try {
+            android.view.View empty = view(records, R.id.ll_emptyview);
+            AppTestSupport.waitFor(empty::isShown);
+            AppTestSupport.onScreen(AppTestSupport.labelled(empty, "无筛查记录"));
+
+            AppTestSupport.tapOnScreen(AppTestSupport.labelled(records.getWindow().getDecorView(), "新建筛查"));
+            add = AppTestSupport.follow(records, AddStrokeActivity.class);
+            AppTestSupport.settle();// the residents' first page lands before the search, not over its answer
+            AppTestSupport.tapOnScreen(AppTestSupport.labelled(add.getWindow().getDecorView(), "查找"));
+            type(add, com.netease.nim.uikit.R.id.query, "刘强");
+            ListView people = view(add, R.id.listview);
+            AppTestSupport.waitFor(() -> people.getAdapter() != null && people.getAdapter().getCount() > 1
+                    && "p2003".equals(((HighRiskBean.DataBean.RecordsBean) people.getItemAtPosition(0)).id));
+            tapRow(people, 0);
+            StrokeUserRecords steps = AppTestSupport.follow(records, StrokeUserRecords.class);
+            AppTestSupport.waitFor(() -> ((ListView) view(steps, R.id.listview)).getAdapter() != null);
+            steps.finish();
+            add.finish();
+            android.app.Instrumentation back = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+            back.callActivityOnPause(records);
+            back.callActivityOnResume(records);// the list, shown again
+
+            ListView list = view(records, R.id.listView);
+            AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+            AppTestSupport.settle();
+            assertTrue("无筛查记录 still shows", !empty.isShown());
+            AppTestSupport.waitFor(() -> list.getChildCount() > 1);
+            AppTestSupport.onScreen(AppTestSupport.labelled(list.getChildAt(0), "刘强"));
+            assertEquals("未提交", ((TextView) list.getChildAt(0).findViewById(R.id.tx_state)).getText().toString());
+        } finally {
+            for (JsonObject r; (r = backend.find("strokeRecords", "doctorId", "d1001")) != null; ) {
+                backend.delete("strokeRecords", r.get("id").getAsString());
+            }
+            for (JsonObject r : kept) backend.save("strokeRecords", r);
+            de.greenrobot.event.EventBus.getDefault().unregister(records);
+            if (add != null) de.greenrobot.event.EventBus.getDefault().unregister(add);
+        }
+    }
+
     /** G3, G4: 脑卒中筛查 for a resident made in the app, each page filled and saved, submitted with its grade and reopened read-only. */
     @Test
     public void aNewResidentsScreeningIsFilledSubmittedAndShown() throws Exception {
