@@ -163,6 +163,15 @@ public class ChildVisitsTest {
             named(form, "转诊科室").setText("新生儿科");
             click(baby.findViewById(R.id.act_newchild_follow_tizheng_rb_yan_yes));
             named(form, "眼外观异常描述").setText("眼睑红肿");
+            // Each 其他 option's box is typed by its name.
+            click(baby.findViewById(R.id.act_newchild_follow_tizheng_rb_other));
+            named(form, "面色其他描述").setText("面色苍白");
+            click(baby.findViewById(R.id.act_newchild_follow_tizheng_rb_qita));
+            named(form, "前囟其他描述").setText("前囟偏紧");
+            click(baby.findViewById(R.id.act_newchild_follow_tizheng_rb_pifu_other));
+            named(form, "皮肤其他描述").setText("皮肤干燥");
+            click(baby.findViewById(R.id.act_newchild_follow_tizheng_rb_qidai_other));
+            named(form, "脐带其他描述").setText("脐轮红肿");
             named(form, "下次随访地点").setText("社区卫生服务站");
             addPhoto(baby, R.id.photo_grid);
             click(baby.findViewById(R.id.right_layout));
@@ -171,6 +180,14 @@ public class ChildVisitsTest {
             assertEquals("1", memo.get("referralMark").getAsString());
             assertEquals("市妇幼保健院", memo.get("refertoOrgName").getAsString());
             assertEquals("眼睑红肿", memo.get("eyeAbnormDescr").getAsString());
+            assertEquals("9", memo.get("newbornComplexionCode").getAsString());
+            assertEquals("面色苍白", memo.get("newBornComplexionDescr").getAsString());
+            assertEquals("9", memo.get("bregmaTensionCode").getAsString());
+            assertEquals("前囟偏紧", memo.get("bregmaTensionCodeDescr").getAsString());
+            assertEquals("99", memo.get("skinExamResultCode").getAsString());
+            assertEquals("皮肤干燥", memo.get("skinExamResultDescr").getAsString());
+            assertEquals("9", memo.get("umbCordResultCode").getAsString());
+            assertEquals("脐轮红肿", memo.get("umbCordResultDescr").getAsString());
 
             UserFollowUpList tab2 = FollowUpForms.fromDueList("新生儿&儿童", "刘小宝");
             ListView list = (ListView) tab2.findViewById(R.id.newchild_listView);
@@ -181,6 +198,10 @@ public class ChildVisitsTest {
             waitFor(() -> named(again, "转诊原因") != null && "黄疸偏高".equals(named(again, "转诊原因").getText().toString()));
             assertEquals("新生儿科", named(again, "转诊科室").getText().toString());
             assertEquals("眼睑红肿", named(again, "眼外观异常描述").getText().toString());
+            assertEquals("面色苍白", named(again, "面色其他描述").getText().toString());
+            assertEquals("前囟偏紧", named(again, "前囟其他描述").getText().toString());
+            assertEquals("皮肤干燥", named(again, "皮肤其他描述").getText().toString());
+            assertEquals("脐轮红肿", named(again, "脐带其他描述").getText().toString());
         } finally {
             while (babies.size() > 0) {
                 babies.remove(0);
