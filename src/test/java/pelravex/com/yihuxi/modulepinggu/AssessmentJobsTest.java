@@ -124,7 +124,7 @@ public class AssessmentJobsTest {
         assertEquals("身高 170 cm", reading(bmi, R.id.tx_shengao));
         assertEquals("体重 70 kg", reading(bmi, R.id.tx_tizhong));
         tap(bmi, R.id.btn_cault);
-        assertEquals("24.2", text(bmi, R.id.tx_bmi));
+        assertEquals("BMI 24.2", reading(bmi, R.id.tx_bmi));
         assertEquals("过重", text(bmi, R.id.tx_body));
     }
 
@@ -173,7 +173,7 @@ public class AssessmentJobsTest {
             step = AppTestSupport.follow(step, (Class<? extends android.app.Activity>) (i < 7 ? SleepTest.class : SleepTestResult.class));
         }
         assertEquals("测试报告", text(step, R.id.core_title_bar_title));
-        assertEquals("12", text(step, R.id.tx_asthma_score));
+        assertEquals("得分 12", reading(step, R.id.tx_asthma_score));
         assertEquals("轻度", text(step, R.id.tx_asthma_des));
     }
 
@@ -193,7 +193,7 @@ public class AssessmentJobsTest {
         tap(walk, R.id.btn_submit);
         WalkResult result = AppTestSupport.follow(walk, WalkResult.class);
         assertEquals("六分钟步行试验", text(result, R.id.core_title_bar_title));
-        assertEquals("3级", text(result, R.id.tx_walk_level));
+        assertEquals("等级 3级", reading(result, R.id.tx_walk_level));
         assertEquals("心肺功能接近正常", text(result, R.id.tx_result));
         tap(result, R.id.btn_see_history);
         WalkHistory history = AppTestSupport.follow(result, WalkHistory.class);
@@ -216,7 +216,7 @@ public class AssessmentJobsTest {
         tap(test, R.id.lin_q11);
         tapLabel(test, "提交");
         HeartTestResult result = AppTestSupport.follow(test, HeartTestResult.class);
-        assertEquals("54岁", text(result, R.id.tx_result));
+        assertEquals("心脏年龄 54岁", reading(result, R.id.tx_result));
     }
 
     @Test
@@ -229,7 +229,7 @@ public class AssessmentJobsTest {
             step = AppTestSupport.follow(step, (Class<? extends android.app.Activity>) (i < 4 ? AsthmaTest.class : AsthmaTestResult.class));
         }
         assertEquals("测试报告", text(step, R.id.core_title_bar_title));
-        assertEquals("20", text(step, R.id.tx_asthma_score));
+        assertEquals("得分 20", reading(step, R.id.tx_asthma_score));
     }
 
     /** Picks a value in the first wheel of the picker dialog shown last and confirms it. */
@@ -329,7 +329,7 @@ public class AssessmentJobsTest {
         ListView questions = (ListView) cat.findViewById(R.id.listview);
         tap(row(questions, 0).findViewById(R.id.rb_4));
         tap(row(questions, 1).findViewById(R.id.rb_3));
-        assertEquals("5分", text(cat, R.id.tx_score));
+        assertEquals("得分 5分 轻微影响", reading(cat, R.id.tx_score));
         tap(cat, R.id.btn_save);
         AppTestSupport.waitFor(cat::isFinishing);
         assertTrue(backend.find("questionnaires", "id", id).get("content").getAsString().contains("\"1\":{\"1\":3,\"2\":2}"));
@@ -386,8 +386,7 @@ public class AssessmentJobsTest {
         for (int i = 0; i < 5; i++) {
             tap(row(questions, i).findViewById(options[i]));
         }
-        assertEquals("23", text(act, R.id.tx_score));
-        assertEquals("得到良好控制，但还没有完全控制", text(act, R.id.tx_result));
+        assertEquals("得分 23 得到良好控制，但还没有完全控制", reading(act, R.id.tx_score));
         assertTrue(!row(questions, 0).findViewById(R.id.lin_score_6).isShown());// five options: no sixth or seventh row
         act.finish();
         shadowOf(menu).performItemClick(1);// ACQ-5 has seven options, each with its score
@@ -439,12 +438,12 @@ public class AssessmentJobsTest {
         reopen(his, "BMI身体指标", "过重");
         assertEquals(1, ((ListView) his.findViewById(R.id.listview)).getAdapter().getCount());
         BmiActivity bmi = AppTestSupport.follow(his, BmiActivity.class);
-        assertEquals("24.2", text(bmi, R.id.tx_bmi));
+        assertEquals("BMI 24.2", reading(bmi, R.id.tx_bmi));
         assertEquals("过重", text(bmi, R.id.tx_body));
 
         reopen(his, "Epworth嗜睡量表", "轻度");
         SleepTestResult sleep = AppTestSupport.follow(his, SleepTestResult.class);
-        assertEquals("12", text(sleep, R.id.tx_asthma_score));
+        assertEquals("得分 12", reading(sleep, R.id.tx_asthma_score));
     }
 
     @Test

@@ -98,6 +98,7 @@ public class PatientCardTest {
     public void detailsRenameTheResident() throws Exception {
         UserCurrentProfileActivity details = openDetails("p2002", "张伟");
         assertEquals("男", ((TextView) details.findViewById(R.id.user_sex)).getText().toString());
+        assertEquals("p2002", AppTestSupport.onScreen(AppTestSupport.named(details.getWindow().getDecorView(), "账号")).getText().toString());// the account id stands beside its name
         AppTestSupport.tapOnScreen(details.findViewById(R.id.rl_nickname));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) ChatScreens.firstOf(dialog.getWindow().getDecorView(), EditText.class)).setText("张伟民");
