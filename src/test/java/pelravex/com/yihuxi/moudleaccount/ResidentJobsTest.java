@@ -283,7 +283,8 @@ public class ResidentJobsTest {
     private static void tagsOn(FocusPeopleActivity focus, int disease) {
         AppTestSupport.tapOnScreen(focus.findViewById(disease));
         AppTestSupport.tapOnScreen(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-        String name = ((TextView) focus.findViewById(disease)).getText().toString();
+        ViewGroup column = (ViewGroup) ((ViewGroup) focus.findViewById(disease).getParent()).getChildAt(0);// the row's name, its date under it
+        String name = ((TextView) column.getChildAt(0)).getText().toString();
         assertTrue(AppTestSupport.named(focus.getWindow().getDecorView(), name).getText().toString().startsWith("确诊时间："));
         AppTestSupport.tapOnScreen(focus.findViewById(R.id.swith_lao));
         AppTestSupport.tapOnScreen(focus.findViewById(R.id.tv_sure));
@@ -295,17 +296,38 @@ public class ResidentJobsTest {
         UserCurrentProfileActivity details = residentDetails("p2002", "张伟");
         AppTestSupport.tapOnScreen(details.findViewById(R.id.btn_up));
         FocusPeopleActivity focus = open(details, FocusPeopleActivity.class, started);
-        AppTestSupport.waitFor(() -> "糖尿病".contentEquals(((TextView) focus.findViewById(R.id.tv_tang)).getText()));
+        View screen = focus.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> AppTestSupport.labelled(screen, "严重精神障碍") != null);
+        // each tag's name (the dictionary's word) shows in the row of its switch, and once: neither switch nor button repeats it
+        String[] names = {"高血压", "糖尿病", "严重精神障碍", "肺结核", "老年人", "孕产妇", "儿童", "残疾人", "计划生育"};
+        int[] switches = {R.id.swith_gao, R.id.swith_tang, R.id.swith_jing, R.id.swith_fei, R.id.swith_lao, R.id.swith_yun,
+                R.id.swith_er, R.id.switch_can, R.id.switch_ji_hua};
+        for (int i = 0; i < names.length; i++) {
+            ViewGroup row = (ViewGroup) focus.findViewById(switches[i]).getParent();
+            AppTestSupport.onScreen(AppTestSupport.labelled(row, names[i]));
+            AppTestSupport.onScreen(focus.findViewById(switches[i]));
+            int shown = 0;
+            java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.Collections.singleton(screen));
+            while (!views.isEmpty()) {
+                View v = views.pop();
+                for (int c = 0; v instanceof ViewGroup && c < ((ViewGroup) v).getChildCount(); c++) {
+                    views.push(((ViewGroup) v).getChildAt(c));
+                }
+                shown += v instanceof TextView && v.isShown() && names[i].contentEquals(((TextView) v).getText()) ? 1 : 0;
+            }
+            assertEquals(names[i], 1, shown);
+        }
         // 肺结核's switch takes no touch: its row's button opens the time picker, and only a picked date turns it on
         SwitchCompat tb = (SwitchCompat) focus.findViewById(R.id.swith_fei);
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         AppTestSupport.tapOnScreen(tb);
         assertTrue(!tb.isChecked() && ShadowAlertDialog.getLatestAlertDialog() == before);
-        AppTestSupport.tapOnScreen(AppTestSupport.labelled(focus.getWindow().getDecorView(), "肺结核"));
+        AppTestSupport.tapOnScreen(AppTestSupport.labelled((View) tb.getParent(), "确诊/康复"));
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(picker != before && picker.isShowing() && !tb.isChecked());
         AppTestSupport.tapOnScreen(picker.getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(tb.isChecked());
+        assertTrue(AppTestSupport.named((View) tb.getParent(), "肺结核").getText().toString().startsWith("确诊时间："));
         AppTestSupport.tapOnScreen(focus.findViewById(R.id.btn_fei));// a tag of this visit is simply dropped again
         assertFalse(tb.isChecked());
         tagsOn(focus, R.id.bt_tang);
