@@ -99,20 +99,25 @@ public class MonitorJobsTest {
         waitFor(() -> "保存成功！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));// the local row is marked uploaded
         assertEquals("135", stored("bp").get(0).get("high").getAsString());
         feed.write(BaseProtocol.pack(0x30, 0x01));// the ECG starts
-        for (int frame = 0; frame < 4; frame++) {
-            byte[] payload = new byte[1 + 2 * 25 + 2];
-            payload[0] = (byte) frame;
-            for (int i = 0; i < 25; i++) payload[2 + 2 * i] = (byte) (128 + (i % 5 == 0 ? 60 : 0));
-            payload[payload.length - 2] = (byte) 72;// heart rate
-            feed.write(BaseProtocol.pack(0x32, 0x01, payload));
-        }
-        feed.flush();
+        ecgFrames(feed, 4, 72);
         waitFor(() -> text(entry, R.id.tx_xindian_test_hub).startsWith("正在记录心电数据"));// the screen counts the recording
         assertNull(AppTestSupport.labelled(entry.getWindow().getDecorView(), "上传心电报告"));
         feed.write(BaseProtocol.pack(0x33, 0x01, (byte) 72, (byte) 0, (byte) 0));// the ECG ends: heart rate, -, finding 0
         feed.flush();
         waitFor(() -> "心电图未见异常".equals(text(entry, R.id.tx_xindian_re)));
         AppTestSupport.onScreen(AppTestSupport.labelled(entry.getWindow().getDecorView(), "上传心电报告"));
+    }
+
+    /** ECG wave frames as the monitor sends them: a spike every fifth sample, the heart rate after the samples. */
+    static void ecgFrames(PipedOutputStream feed, int frames, int heartRate) throws Exception {
+        for (int frame = 0; frame < frames; frame++) {
+            byte[] payload = new byte[1 + 2 * 25 + 2];
+            payload[0] = (byte) frame;
+            for (int i = 0; i < 25; i++) payload[2 + 2 * i] = (byte) (128 + (i % 5 == 0 ? 60 : 0));
+            payload[payload.length - 2] = (byte) heartRate;
+            feed.write(BaseProtocol.pack(0x32, 0x01, payload));
+        }
+        feed.flush();
     }
 
     @Test
@@ -124,14 +129,7 @@ public class MonitorJobsTest {
         PipedOutputStream feed = connect(entry);
         waitFor(() -> "已连接".equals(text(entry, R.id.btn_search)));
         tapOnScreen(entry.findViewById(R.id.btn_auto));
-        for (int frame = 0; frame < 20; frame++) {
-            byte[] payload = new byte[1 + 2 * 25 + 2];
-            payload[0] = (byte) frame;
-            for (int i = 0; i < 25; i++) payload[2 + 2 * i] = (byte) (128 + (i % 5 == 0 ? 60 : 0));
-            payload[payload.length - 2] = (byte) 115;// heart rate
-            feed.write(BaseProtocol.pack(0x32, 0x01, payload));
-        }
-        feed.flush();
+        ecgFrames(feed, 20, 115);
         waitFor(() -> "115".equals(text(entry, R.id.tx_xinlv)));
         Thread.sleep(300);
         AssessmentTestSupport.idle();
