@@ -422,7 +422,8 @@ public class MeasureJobsTest {
         AppTestSupport.onScreen(result.findViewById(R.id.list_hdl));
         AppTestSupport.tapOnScreen(result.findViewById(R.id.tx_hdl_tip));
         assertTrue(!result.findViewById(R.id.list_hdl).isShown());
-        waitFor(() -> stored("bio").size() == 4);
+        // the answer marks the four local rows uploaded; rows left pending would show in a later test's history
+        waitFor(() -> stored("bio").size() == 4 && "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(stored("bio").stream().anyMatch(r -> r.get("type").getAsInt() == 5 && r.get("value").getAsDouble() == 6.2));
     }
 
