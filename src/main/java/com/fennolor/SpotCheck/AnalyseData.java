@@ -165,9 +165,9 @@ public class AnalyseData extends BaseThread implements Ianalyse {
 					String spSV = String.valueOf(Integer.valueOf(Integer.toHexString(spData1)) / 10f);
 					String spHV = String.valueOf(Integer.valueOf(Integer.toHexString(spData2)) / 10f);
 					int spHVH = Integer.valueOf(spHV.substring(0, spHV.length() / 2));
-					int spHVL = Integer.valueOf(spHV.substring(spHV.length() / 2, spHV.length()));
+					int spHVL = Integer.valueOf(spHV.substring(spHV.length() / 2 + 1, spHV.length()));
 					int spSVH = Integer.valueOf(spSV.substring(0, spSV.length() / 2));
-					int spSVL = Integer.valueOf(spSV.substring(spSV.length() / 2, spSV.length()));
+					int spSVL = Integer.valueOf(spSV.substring(spSV.length() / 2 + 1, spSV.length()));
 					callBack.OnGetSpO2Status(spStatus, spHVH, spHVL, spSVH, spSVL);
 					break;
 				case TOKEN_PB_MEASURE:// 0x40
@@ -188,9 +188,9 @@ public class AnalyseData extends BaseThread implements Ianalyse {
 					String bpSV = String.valueOf(Integer.valueOf(Integer.toHexString(bpData1)) / 10f);
 					String bpHV = String.valueOf(Integer.valueOf(Integer.toHexString(bpData2)) / 10f);
 					int bpHVH = Integer.valueOf(bpHV.substring(0, bpHV.length() / 2));
-					int bpHVL = Integer.valueOf(bpHV.substring(bpHV.length() / 2, bpHV.length()));
+					int bpHVL = Integer.valueOf(bpHV.substring(bpHV.length() / 2 + 1, bpHV.length()));
 					int bpSVH = Integer.valueOf(bpSV.substring(0, bpSV.length() / 2));
-					int bpSVL = Integer.valueOf(bpSV.substring(bpSV.length() / 2, bpSV.length()));
+					int bpSVL = Integer.valueOf(bpSV.substring(bpSV.length() / 2 + 1, bpSV.length()));
 					callBack.OnGetNIBPStatus(BPMODEStatus, bpHVH, bpHVL, bpSVH, bpSVL);
 					break;
 				case TOKEN_PB_MEASURE_VALUE:
@@ -432,9 +432,9 @@ public class AnalyseData extends BaseThread implements Ianalyse {
 					String tSV = String.valueOf(Integer.valueOf(Integer.toHexString(tData1)) / 10f);
 					String tHV = String.valueOf(Integer.valueOf(Integer.toHexString(tData2)) / 10f);
 					int tHVH = Integer.valueOf(tHV.substring(0, tHV.length() / 2));
-					int tHVL = Integer.valueOf(tHV.substring(tHV.length() / 2, tHV.length()));
+					int tHVL = Integer.valueOf(tHV.substring(tHV.length() / 2 + 1, tHV.length()));
 					int tSVH = Integer.valueOf(tSV.substring(0, tSV.length() / 2));
-					int tSVL = Integer.valueOf(tSV.substring(tSV.length() / 2, tSV.length()));
+					int tSVL = Integer.valueOf(tSV.substring(tSV.length() / 2 + 1, tSV.length()));
 					callBack.OnGetTmpStatus(tStatus, tHVH, tHVL, tSVH, tSVL);
 					break;
 				case TOKEN_TEMP_OVER:
@@ -570,9 +570,9 @@ public class AnalyseData extends BaseThread implements Ianalyse {
 					String vSV = String.valueOf(Integer.valueOf(Integer.toHexString(fData1)) / 10f);
 					String vHV = String.valueOf(Integer.valueOf(Integer.toHexString(fData2)) / 10f);
 					int HVH = Integer.valueOf(vHV.substring(0, vHV.length() / 2));
-					int HVL = Integer.valueOf(vHV.substring(vHV.length() / 2, vHV.length()));
+					int HVL = Integer.valueOf(vHV.substring(vHV.length() / 2 + 1, vHV.length()));
 					int SVH = Integer.valueOf(vSV.substring(0, vSV.length() / 2));
-					int SVL = Integer.valueOf(vSV.substring(vSV.length() / 2, vSV.length()));
+					int SVL = Integer.valueOf(vSV.substring(vSV.length() / 2 + 1, vSV.length()));
 					callBack.OnGetGluStatus(fStatus, HVH, HVL, SVH, SVL);
 					break;
 				case (byte) 0xe2:// 血糖结果
