@@ -38,7 +38,7 @@ public class IAPFileOperation
   }
 
   public int read(byte bytes[], int start, int count){
-    int length = count > start+count ? start+count : count;
+    int length = count > mLength-position ? mLength-position : count;
     for(int index=0; index < length; index++) {
       bytes[start+index] = (byte)(buffer[position++] & 0xFF);
     }
