@@ -91,14 +91,13 @@ public class PC600FileOperation
   }
 
   /**
-   * Stopping waits on a timed sleep instead of a join, so the old thread may still be writing when
-   * the new one starts.
+   * Stopping joins the old thread, so it has finished writing before the new one starts.
    */
   public void startSave(String ecgFile, String addr){
     if(mWriteThread != null){
       bStopSave = true;
       try {
-        Thread.sleep(500);
+        mWriteThread.join();
       } catch (InterruptedException e) {
         e.printStackTrace();
       }
@@ -144,16 +143,17 @@ public class PC600FileOperation
       return dataMap;
     }
 
-    // Reading looks for a ".int" extension, not the ".ini" extension that PackIniFile writes.
-    String path = filePath + "/" + iniFileName + ".int";
+    // Reading looks for the ".ini" extension that PackIniFile writes.
+    String path = filePath + "/" + iniFileName + ".ini";
     IniReader reader = null;
     try {
       reader = new IniReader(path);
     } catch (IOException e) {
       e.printStackTrace();
+      return dataMap;
     }
 
-    // When the reader fails to open, reader stays null and this line throws.
+    // The reader opened, so its sections can be searched.
     Set<String> keys = reader.sectionKeys();
     for(String key : keys)
     {
@@ -272,8 +272,8 @@ public class PC600FileOperation
   }
 
   /**
-   * The read thread is only signalled here, never joined; the 200 ms sleep gives it time to notice
-   * the flag between buffer reads.
+   * The read thread is signalled, interrupted and joined here, so it has stopped before a new one
+   * starts.
    */
   public void stopReplay(){
     //停止读线程
@@ -286,6 +286,12 @@ public class PC600FileOperation
     }
 
     if(mReadThread != null){
+      mReadThread.interrupt();
+      try {
+        mReadThread.join();
+      } catch (InterruptedException e) {
+        e.printStackTrace();
+      }
       mReadThread = null;
       mReadRunnable = null;
     }
@@ -391,7 +397,7 @@ public class PC600FileOperation
           }
 
           int index = 0;
-          while(index < dataLen)
+          while(index < dataLen && !bStopReplay)
           {
             // Reassembles the little-endian int that writeEcgFile stored; each 1024-byte read
             // holds 256 samples.
