@@ -125,6 +125,9 @@ public class MyUserInfo  implements UserInfo {
         this.id = id;
     }
 
+    MyUserInfo() {
+    }
+
 
 
     /**
