@@ -343,6 +343,12 @@ public class MyUserInfoCache {
 							}
 						} catch (JSONException e1) {
 							e1.printStackTrace();
+							List<RequestCallback<MyUserInfo>> cbs = requestUserInfoMap.remove(account);
+							if (cbs != null) {
+								for (RequestCallback<MyUserInfo> cb : cbs) {
+									cb.onException(e1);
+								}
+							}
 						}
 
 					}
@@ -461,6 +467,12 @@ public class MyUserInfoCache {
 							}
 						} catch (JSONException e1) {
 							e1.printStackTrace();
+							List<RequestCallback<MyUserInfo>> cbs = requestDocInfoMap.remove(account);
+							if (cbs != null) {
+								for (RequestCallback<MyUserInfo> cb : cbs) {
+									cb.onException(e1);
+								}
+							}
 						}
 
 					}
@@ -1629,18 +1641,18 @@ public class MyUserInfoCache {
 				authstatus.setText("未认证");
 			} else {
 				Log.e("setUserAuth", "3 user.getDoctor()=" + myinfo.status);
-				// A null status throws here.
-				if (myinfo.status.equals("1")) {
+				// A null status matches none of the codes.
+				if ("1".equals(myinfo.status)) {
 					authstatus.setText(isme ? "审核中" : "未认证");
 					auth = 1;
-				} else if (myinfo.status.equals("2")) {
+				} else if ("2".equals(myinfo.status)) {
 					authstatus.setText("已认证");
 					auth = 2;
-				} else if (myinfo.status.equals("3")) {
+				} else if ("3".equals(myinfo.status)) {
 					authstatus.setText(isme ? "审核失败" : "未认证");
 					auth = 3;
 
-				} else if (myinfo.status.equals("0")) {
+				} else if ("0".equals(myinfo.status)) {
 					authstatus.setText("未认证");
 					auth = 0;
 				}
