@@ -65,6 +65,8 @@ public class RpDetailActivity extends BaseActivity implements AbsListView.OnScro
 
     private boolean isScrolling = false;
 
+    private boolean isLoading = false;
+
     private LoadMoreModel footerItem;
 
     int listBottom;
@@ -300,9 +302,11 @@ public class RpDetailActivity extends BaseActivity implements AbsListView.OnScro
     private void loadRpDetail(String userId, String thirdToken, String rpId) {
         // pageIndex is sent as is and only advances on a successful reply, so a failed or
         // unsuccessful page is requested again on the next scroll.
+        isLoading = true;
         WalletHttpManager.getRpInfo(context, userId, thirdToken, rpId, pageIndex, new OkHttpModelCallBack<RpInfoModel>() {
             @Override
             public void onSuccess(RpInfoModel model) {
+                isLoading = false;
                 DialogDisplay.getInstance().dialogCloseLoading(context);
                 // A reply that is not successful is ignored silently, with no toast and no change
                 // to the list.
@@ -318,6 +322,7 @@ public class RpDetailActivity extends BaseActivity implements AbsListView.OnScro
 
             @Override
             public void onFail(String errMsg) {
+                isLoading = false;
                 DialogDisplay.getInstance().dialogCloseLoading(context);
                 ToastUtil.showToast(context, getString(R.string.jrmf_w_net_error_l));
             }
@@ -328,6 +333,9 @@ public class RpDetailActivity extends BaseActivity implements AbsListView.OnScro
      * 重新加载列表
      */
     private void reloadPage() {
+        if (isLoading) {
+            return;
+        }
         loadRpDetail(userId, thirdToken, rpId);
     }
 
@@ -434,8 +442,8 @@ public class RpDetailActivity extends BaseActivity implements AbsListView.OnScro
             View lastChildView = listView.getChildAt(listView.getChildCount() - 1);
             if (lastChildView != null && lastChildView.getBottom() == listBottom) {
                 // pageIndex is already one past the last page loaded, so "<= pageCount" means
-                // pages remain. Without a pending-request flag, repeated scroll events can send
-                // the same page more than once.
+                // pages remain. While a request is still pending, reloadPage sends nothing
+                // more, so the same page is not sent twice.
                 if (pageIndex <= pageCount) {//判断数据是否加载完
                     reloadPage();
                 } else {
