@@ -66,7 +66,7 @@ public class UpdateChecker {
                 args.putBoolean("UPDATE", true);
                 args.putBoolean("MUST", bean.updatemust);
                 dialog.setArguments(args);
-                dialog.show(activity.getSupportFragmentManager(), "update");
+                activity.getSupportFragmentManager().beginTransaction().add(dialog, "update").commitAllowingStateLoss();
             }
         });
     }
