@@ -3,6 +3,7 @@ package pelravex.com.yihuxi.base;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -283,6 +284,8 @@ public class MyBaseActivity extends AppCompatActivity {
             startActivityForResult(intent, CUT_PHOTO_REQUEST_CODE);
 
         } catch (IOException e) {
+            e.printStackTrace();
+        } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
     }
