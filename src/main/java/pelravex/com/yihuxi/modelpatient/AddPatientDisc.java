@@ -315,8 +315,13 @@ public class AddPatientDisc extends MyBaseActivity {
                                 if(res!=null){
                                     if(res.success.equals("0")){
                                         showTip("提交成功！");
-                                        // ruser must already be loaded here; it is read unchecked
-                                        // to build the summary returned to the caller.
+                                        // Without a loaded profile no summary can be built, so
+                                        // other listeners are refreshed and the screen closes.
+                                        if(ruser==null){
+                                            EventBus.getDefault().post(new RefreshEvent(4));
+                                            finish();
+                                            return;
+                                        }
                                         String olddata = ruser.birthday;
                                         if(!TextUtils.isEmpty(olddata)){
                                             try {
