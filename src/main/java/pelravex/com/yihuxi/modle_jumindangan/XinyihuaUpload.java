@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -86,6 +87,8 @@ public class XinyihuaUpload extends MyBaseActivity {
         // Log.e throws on a null message, so both extras must be present.
         Log.e(TAG,jsonup);
         Log.e(TAG,jsonuser);
+        List<UserInfo> parsedUsers = new Gson().fromJson(jsonuser, new TypeToken<List<UserInfo>>(){}.getType());
+        users.addAll(parsedUsers);
 
 
     }
