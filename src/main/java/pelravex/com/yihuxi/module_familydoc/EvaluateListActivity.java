@@ -100,15 +100,23 @@ public class EvaluateListActivity extends MyBaseActivity {
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
                 disProgressDialog();
+                Toast("网络请求失败");
+                if (!loadmore){
+                    ptrFrame.refreshComplete();
+                }else {
+                    loadpb.setVisibility(View.GONE);
+                    loadtx.setText("加载失败");
+                }
             }
 
             @Override
             public void onResponse(String response, int id) {
                 disProgressDialog();
-                evaluateListBean = new Gson().fromJson(response,EvaluateListBean.class);
+                EvaluateListBean result = new Gson().fromJson(response,EvaluateListBean.class);
                 // The server marks success with the string "0"; any other value shows the server
                 // message and leaves the list unchanged.
-                if (evaluateListBean.getSuccess().equals("0")){
+                if (result.getSuccess().equals("0")){
+                    evaluateListBean = result;
                     titleBar.setTitle("满意度评价 ("+evaluateListBean.getData().getTotal()+")");
                     // The empty view is shown only when page 1 has no records; once hidden, the
                     // refresh layout is not made visible again here.
@@ -133,7 +141,7 @@ public class EvaluateListActivity extends MyBaseActivity {
                         ptrFrame.refreshComplete();
                     }
                 }else {
-                    Toast(evaluateListBean.getMessage());
+                    Toast(result.getMessage());
                 }
             }
         });
