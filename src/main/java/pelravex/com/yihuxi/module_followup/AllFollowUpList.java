@@ -169,6 +169,7 @@ public class AllFollowUpList extends MyBaseActivity {
 
         // Clears the rows at once, so a slow reply does not leave the previous category on screen.
         listView.setAdapter(null);
+        final String requestType = curtype;
 
         MyOkHttpUtils.post()
                 .url(url)
@@ -185,17 +186,20 @@ public class AllFollowUpList extends MyBaseActivity {
                     @Override
                     public void onResponse(String response, int i) {
                         disProgressDialog();
-                        Log.e(TAG, response);
+                        Log.e(TAG, "list response length " + response.length());
                         // Throws if the body is not JSON matching the bean or success is missing,
                         // after the progress dialog is already closed.
                         FollowuplistBean bean = new Gson().fromJson(response, FollowuplistBean.class);
+                        if (!requestType.equals(curtype)) {
+                            return;
+                        }
                         // "0" means success here; otherwise the server message is shown and the
                         // list stays empty.
                         if (bean.getSuccess().equals("0")) {
                             list = bean.getData();
-                            // curtype is read when the reply arrives; a tab switch while a request
-                            // is still pending labels the rows with the newer type.
-                            adapter = new AllFollowListAdapter(AllFollowUpList.this, list, curtype);
+                            // The type captured when the request was sent labels the rows; replies
+                            // for a type no longer selected are ignored above.
+                            adapter = new AllFollowListAdapter(AllFollowUpList.this, list, requestType);
                             listView.setAdapter(adapter);
                         } else {
                             showTip(bean.getMessage());
