@@ -102,6 +102,8 @@ public class ResultActivity extends MyBaseActivity {
             bitmap1 = Bitmap.createBitmap(bitmap1, 0, 0, bitmap1.getWidth(), bitmap1.getHeight(), matrix, true);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            finish();
+            return;
         }
         imageView = (ImageView) findViewById(R.id.imageView);
 
