@@ -226,7 +226,7 @@ public class UserFollowUpList extends MyBaseActivity {
         // Unknown types give "", so the status check against "3" comes out false.
         if (alltype != null && alltype.size() > 0) {
             for (int i = 0; i < alltype.size(); i++) {
-                if (alltype.get(i).getType().equals(type)) {
+                if (type.equals(alltype.get(i).getType())) {
                     return alltype.get(i).getStatus();
                 }
             }
