@@ -392,12 +392,16 @@ public class Fragment_followup_chroniclist extends Fragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                if (getActivity() == null)
+                    return;
                 Toast.makeText(getActivity(), "删除失败！", Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
                 Log.e("mixdelete onResponse", response);
+                if (getActivity() == null)
+                    return;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // getString throws if "success" or "message" is missing, so a reply without a
