@@ -2384,6 +2384,7 @@ public class HightBloodYaActivity extends MyBaseActivity implements GridChosedAd
                             uploadFollowPhoto(imgBeanList.get(i));
                         }
                     } else {
+                        dialog.dismiss();
                         showTip(bean.getMessage());
                     }
                 }
@@ -2403,6 +2404,11 @@ public class HightBloodYaActivity extends MyBaseActivity implements GridChosedAd
      * is left as it is.
      */
     public void delete(int postion) {
+        if (postion < i) {
+            follow_url_list.remove(postion);
+            i--;
+            imagesUrl = follow_url_list.toString().replace("[", "").replace("]", "").replaceAll(" ", "");
+        }
         imgBeanList.remove(postion);
         refresh();
     }
