@@ -1316,7 +1316,8 @@ public class SevereMentaldiseaseFollowActivity extends MyBaseActivity implements
         id = info.getId();
         docid = info.getDoctorId();
         docname = info.getFollowupVisitDoctorName();
-        txdate_now.setText(info.getThisFollowupVisitDate());
+        datenow = info.getThisFollowupVisitDate();
+        txdate_now.setText(datenow);
         txdate_next.setText(info.getNextFollowupDate());
         // Checking the referral option fires the initZhuanzhen listener, which shows or hides the
         // referral fields before they are filled in.
@@ -1696,7 +1697,9 @@ public class SevereMentaldiseaseFollowActivity extends MyBaseActivity implements
      * anything else is treated as a local file that still needs uploading.
      */
     private void uploadFollowPhoto(ImgBean imgBean) {
-        dialog = ProgressDialog.show(this, getString(R.string.dl_follow_photo), getString(R.string.dl_waiting));
+        if (dialog == null || !dialog.isShowing()) {
+            dialog = ProgressDialog.show(this, getString(R.string.dl_follow_photo), getString(R.string.dl_waiting));
+        }
         if (imgBean.getImgSuccess().equals("1")) {
 
             i++;
@@ -1779,7 +1782,7 @@ public class SevereMentaldiseaseFollowActivity extends MyBaseActivity implements
                             }
                         }
                     } else {
-
+                        dialog.dismiss();
                         showTip(bean.getMessage());
                     }
 
@@ -1807,9 +1810,17 @@ public class SevereMentaldiseaseFollowActivity extends MyBaseActivity implements
      * @param postion
      */
     public void delete(int postion) {
-        // Only imgBeanList loses the entry here; img keeps it. Positions come from the view tag
-        // set by the adapter.
+        // Both imgBeanList and img lose the entry here, and the upload cursor starts over.
+        // Positions come from the view tag set by the adapter.
         imgBeanList.remove(postion);
+        img.remove(postion);
+        i = 0;
+        follow_url_list.clear();
+        for (ImgBean b : imgBeanList) {
+            if ("1".equals(b.getImgSuccess())) {
+                b.setImgSuccess("0");
+            }
+        }
         refresh();
     }
 
