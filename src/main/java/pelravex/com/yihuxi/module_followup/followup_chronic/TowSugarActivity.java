@@ -533,7 +533,7 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
         intent.putExtra("user", user);
         intent.putExtra("suifangdate", suifangdate);
         intent.putExtra("doc", doc);
-        intent.putExtra("followId", followId);
+        intent.putExtra("fllowId", followId);
         intent.putExtra("followupDetail", followupDetail);
         from.startActivity(intent);
     }
@@ -2389,7 +2389,9 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
      * list size, the URLs are joined and the record is posted.
      */
     private void uploadFollowPhoto(ImgBean imgBean) {
-        dialog = ProgressDialog.show(this, getString(R.string.dl_follow_photo), getString(R.string.dl_waiting));
+        if (dialog == null || !dialog.isShowing()) {
+            dialog = ProgressDialog.show(this, getString(R.string.dl_follow_photo), getString(R.string.dl_waiting));
+        }
         if (imgBean.getImgSuccess().equals("1")) {
             i++;
             if (i == imgBeanList.size()) {
