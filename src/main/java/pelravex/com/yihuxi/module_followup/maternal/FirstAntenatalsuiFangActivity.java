@@ -1754,13 +1754,13 @@ public class FirstAntenatalsuiFangActivity extends MyBaseActivity implements Vie
     }
 
     /**
-     * In new mode, height and weight are reloaded from the cache on every resume, including the
-     * return from the camera. This overwrites what was typed in those two fields.
+     * In new mode, height and weight are reloaded from the cache on resume only while both fields
+     * are empty, so values typed in those two fields are kept.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        if (!isamend) {
+        if (!isamend && TextUtils.isEmpty(fist_et_hight.getText()) && TextUtils.isEmpty(fist_et_body_weight.getText())) {
             myUserInfo = MyUserInfoCache.getInstance().getUserInfo(username);
             fist_hightText = myUserInfo.height;
             fist_body_weightText = myUserInfo.weight;
@@ -3038,6 +3038,12 @@ public class FirstAntenatalsuiFangActivity extends MyBaseActivity implements Vie
     //删除图片
     public void delete(int postion) {
         imgBeanList.remove(postion);
+        img.remove(postion);
+        if (postion < i) {
+            follow_url_list.remove(postion);
+            i--;
+            imagesUrl = TextUtils.join(",", follow_url_list);
+        }
         refresh();
     }
 
