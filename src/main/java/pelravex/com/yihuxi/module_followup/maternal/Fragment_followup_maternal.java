@@ -252,12 +252,12 @@ public class Fragment_followup_maternal extends MyBaseFragment implements View.O
         recheckAddFollowup.setVisibility(View.VISIBLE);
         // Postpartum and 42-day visits each allow only one record, so their add buttons hide once
         // one exists.
-        if (postpartumList.size()==1) {
+        if (postpartumList != null && postpartumList.size()==1) {
             postpartumAddFollowup.setVisibility(View.GONE);
         }else{
             postpartumAddFollowup.setVisibility(View.VISIBLE);
         }
-        if (YosojiList.size()==1){
+        if (YosojiList != null && YosojiList.size()==1){
             postpartumYosojiAddFollowup.setVisibility(View.GONE);
         }else{
             postpartumYosojiAddFollowup.setVisibility(View.VISIBLE);
@@ -381,16 +381,15 @@ public class Fragment_followup_maternal extends MyBaseFragment implements View.O
                 Log.e("dmsmilistsssssssss", response);
                 Maternal_recordBean maternal_record = new Gson().fromJson(response, Maternal_recordBean.class);
                 if (maternal_record.getSuccess().equals("0")) {
-                    // Computed before assign(); getOtherVisit() must be non-null here or this
-                    // throws.
-                    recheckNumber = maternal_record.getData().getOtherVisit().size() + 2;
+                    // Computed before assign(); a null getOtherVisit() counts as no prior rechecks.
+                    recheckNumber = (maternal_record.getData().getOtherVisit() == null ? 0 : maternal_record.getData().getOtherVisit().size()) + 2;
                     assign(maternal_record);
                     Log.e(TAG, "onResponse: "+end);
                     // A stopped follow-up takes priority over whether a first visit exists.
                     if (true == end){
                         stop_follow_up();
                     }else
-                       if (maternal_record.getData().getFirstVisit().size() > 0) {
+                       if (!firstisnull) {
                             normal_follow_up();
                     } else {
                         one_follow_up();
@@ -521,6 +520,10 @@ public class Fragment_followup_maternal extends MyBaseFragment implements View.O
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) {
+                            disProgressDialog();
+                            return;
+                        }
                         try {
                             Log.e("Upload", response);
                             BaseRes res = new Gson().fromJson(response, BaseRes.class);
