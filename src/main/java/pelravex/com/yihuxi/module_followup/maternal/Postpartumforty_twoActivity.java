@@ -257,8 +257,8 @@ public class Postpartumforty_twoActivity extends MyBaseActivity implements Compo
 
         FollowupdateStr = forty_twobean.getFollowUpVisitDate();
         FollowupDoctorStr = forty_twobean.getVisitDoctorName();
-        bottomBlutdruckStr = forty_twobean.getSbp();
-        tallBlutdruck = forty_twobean.getDbp();
+        bottomBlutdruckStr = forty_twobean.getDbp();
+        tallBlutdruck = forty_twobean.getSbp();
         healthStr = forty_twobean.getHealthConditionDescr();
         mentalityStr = forty_twobean.getPsychologyConditionDescr();
         breast_tab = forty_twobean.getEastExamResultCode();
@@ -571,8 +571,8 @@ public class Postpartumforty_twoActivity extends MyBaseActivity implements Compo
         preLastPostBean.setVisitDoctorName(FollowupDoctorStr);
         // sbp and dbp are written from the same fields that setData fills, so an edit saves back
         // what it loaded.
-        preLastPostBean.setSbp(bottomBlutdruckStr);
-        preLastPostBean.setDbp(tallBlutdruck);
+        preLastPostBean.setSbp(tallBlutdruck);
+        preLastPostBean.setDbp(bottomBlutdruckStr);
         preLastPostBean.setHealthConditionDescr(healthStr);
         preLastPostBean.setPsychologyConditionDescr(mentalityStr);
         preLastPostBean.setEastExamResultCode(breast_tab);
@@ -1027,8 +1027,11 @@ public class Postpartumforty_twoActivity extends MyBaseActivity implements Compo
      * 随访照片上传
      */
     private void uploadFollowPhoto(final ImgBean imgBean) {
-        dialog = ProgressDialog.show(this, getString(R.string.dl_follow_photo), getString(R.string.dl_waiting));
+        if (dialog == null || !dialog.isShowing()) {
+            dialog = ProgressDialog.show(this, getString(R.string.dl_follow_photo), getString(R.string.dl_waiting));
+        }
         if (imgBean.getImgSuccess().equals("1")) {
+            follow_url_list.add(imgBean.getImginternet());
             i++;
             if (i == imgBeanList.size()) {//全部处理完毕后提交
                 Log.e(TAG, "uploadFollowPhoto2: " + follow_url_list);
@@ -1084,6 +1087,7 @@ public class Postpartumforty_twoActivity extends MyBaseActivity implements Compo
                         Log.e(TAG, "uploadFollowPhoto1: " + follow_url);
                         follow_url_list.add(follow_url);
                         // The bean is marked "1" so that a later pass skips the upload.
+                        imgBean.setImginternet(follow_url);
                         imgBean.setImgSuccess("1");
                         i++;
                         if (i == imgBeanList.size()) {
@@ -1131,6 +1135,8 @@ public class Postpartumforty_twoActivity extends MyBaseActivity implements Compo
      */
     public void delete(int postion) {
         imgBeanList.remove(postion);
+        i = 0;
+        follow_url_list.clear();
         refresh();
     }
 
