@@ -1133,6 +1133,9 @@ public class PostpartumvisitActivity extends MyBaseActivity implements CompoundB
      * be sent.
      */
     private void uploadFollowPhoto(final ImgBean imgBean) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = ProgressDialog.show(this, getString(R.string.dl_follow_photo), getString(R.string.dl_waiting));
         // A photo already uploaded is skipped without adding its URL again, because the URL was
         // appended to follow_url_list when its upload succeeded; adding it here would duplicate it
@@ -1241,9 +1244,17 @@ public class PostpartumvisitActivity extends MyBaseActivity implements CompoundB
 
     //删除图片
     public void delete(int postion) {
-        // Removing a photo shifts the indexes after it. If an upload pass has already moved i past
-        // some entries, i is not adjusted to match.
+        // Removing a photo shifts the indexes after it, so the upload pass starts again from the
+        // first entry and photos uploaded in this session are sent again.
         imgBeanList.remove(postion);
+        img.remove(postion);
+        i = 0;
+        follow_url_list.clear();
+        for (ImgBean bean : imgBeanList) {
+            if ("1".equals(bean.getImgSuccess())) {
+                bean.setImgSuccess("0");
+            }
+        }
         refresh();
     }
 
