@@ -1471,8 +1471,8 @@ public class TwotofiveAntenatalsuiFangActivity extends MyBaseActivity implements
 
     private String follow_url;
     /**
-     * Server paths collected for this submit, in upload order. The list is never cleared, so it
-     * grows across retries.
+     * Server paths collected for this submit, in upload order. The list grows across retries and
+     * is cleared when a photo is deleted.
      */
     private List<String> follow_url_list = new ArrayList<String>();
 
@@ -1485,6 +1485,9 @@ public class TwotofiveAntenatalsuiFangActivity extends MyBaseActivity implements
      */
     private void uploadFollowPhoto(final ImgBean imgBean) {
 
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = ProgressDialog.show(this, getString(R.string.dl_follow_photo), getString(R.string.dl_waiting));
 
         // A "1" photo adds nothing to follow_url_list here. Its path was added when it was
@@ -1549,6 +1552,7 @@ public class TwotofiveAntenatalsuiFangActivity extends MyBaseActivity implements
                         // Marking the photo "1" keeps a later retry from uploading it a second
                         // time.
                         imgBean.setImgSuccess("1");
+                        imgBean.setImginternet(follow_url);
                         i = i + 1;
                         if (i == imgBeanList.size()) {
                             // The reported index j is zero-based, so the first photo is reported
@@ -1592,10 +1596,19 @@ public class TwotofiveAntenatalsuiFangActivity extends MyBaseActivity implements
     }
 
     /**
-     * Only imgBeanList is changed here. img keeps its entry.
+     * Removes the photo from imgBeanList and img, and restarts the upload chain. Photos already
+     * sent are marked "2" so their server path is reused.
      */
     public void delete(int postion) {
         imgBeanList.remove(postion);
+        img.remove(postion);
+        for (ImgBean bean : imgBeanList) {
+            if ("1".equals(bean.getImgSuccess())) {
+                bean.setImgSuccess("2");
+            }
+        }
+        i = 0;
+        follow_url_list.clear();
         refresh();
     }
 
