@@ -257,7 +257,7 @@ public class ChildFollowFragmnet extends MyBaseFragment implements View.OnClickL
         // The newborn visit is added once. Its button hides as soon as any newborn record exists.
         if (listChild.size() > 0) {
             btn_newchild.setVisibility(View.GONE);
-        } else if (listChild.size() == 0) {
+        } else if (listChild.size() == 0 && !end) {
             btn_newchild.setVisibility(View.VISIBLE);
         }
 
@@ -583,14 +583,20 @@ public class ChildFollowFragmnet extends MyBaseFragment implements View.OnClickL
                             // refresh through EventBus. This fragment's adapters still reference
                             // the cleared lists.
                             if ("0".equals(success)) {
-                                listChild.clear();
-                                listWitninOne.clear();
-                                listOnetoTwo.clear();
-                                listThreetoSix.clear();
-                                vistList.clear();
-                                listWitninOneMonthMark.clear();
-                                listOnetoTwoMonthMark.clear();
-                                listThreetoSixMonthMark.clear();
+                                if (listChild != null) {
+                                    listChild.clear();
+                                    listWitninOne.clear();
+                                    listOnetoTwo.clear();
+                                    listThreetoSix.clear();
+                                    vistList.clear();
+                                    listWitninOneMonthMark.clear();
+                                    listOnetoTwoMonthMark.clear();
+                                    listThreetoSixMonthMark.clear();
+                                    lv_newchild.setAdapter(newChildAdapter);
+                                    lv_withinone.setAdapter(witninOneAdapter);
+                                    lv_onetotwo.setAdapter(OnetoTwoAdapter);
+                                    lv_threetosix.setAdapter(ThreetoSixAdapter);
+                                }
                                 EventBus.getDefault().post(new RefreshEvent(6));
                             } else {
                                 showTip(message);
