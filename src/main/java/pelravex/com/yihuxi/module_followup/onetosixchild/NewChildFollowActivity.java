@@ -225,7 +225,7 @@ public class NewChildFollowActivity extends MyBaseActivity implements
 
     /**
      * Fetches the stored record for formNo and fills the form. Any parse or field error in the
-     * response is swallowed by the empty catch, which leaves the defaults in place.
+     * response shows a tip and closes the screen, so a half-filled record cannot be saved.
      */
     private void getHistoryDate() {
         MyOkHttpUtils.post()
@@ -253,6 +253,9 @@ public class NewChildFollowActivity extends MyBaseActivity implements
                                 showTip(newChildBean.getMessage());
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            showTip("数据加载失败");
+                            finish();
                         }
                     }
                 });
@@ -2616,7 +2619,7 @@ public class NewChildFollowActivity extends MyBaseActivity implements
     private String follow_url;
     /**
      * Index of the next photo to process. It is shared between the title-bar handler and the
-     * upload chain, and it is never reset.
+     * upload chain, and it is reset when a photo is deleted.
      */
     int i=0;
 
@@ -2625,7 +2628,9 @@ public class NewChildFollowActivity extends MyBaseActivity implements
      * failed upload stops the chain, and the next save press resumes at i.
      */
     private void uploadFollowPhoto(ImgBean imgBean) {
-        dialog = ProgressDialog.show(this, getString(R.string.dl_follow_photo), getString(R.string.dl_waiting));
+        if (dialog == null || !dialog.isShowing()) {
+            dialog = ProgressDialog.show(this, getString(R.string.dl_follow_photo), getString(R.string.dl_waiting));
+        }
         // A photo already uploaded in this session is skipped without adding its path again.
         if (imgBean.getImgSuccess().equals("1")){
             i++;
@@ -2724,10 +2729,18 @@ public class NewChildFollowActivity extends MyBaseActivity implements
     }
 
     /**
-     * Removes the photo from imgBeanList and redraws the grid.
+     * Removes the photo from imgBeanList and img, restarts the photo chain and redraws the grid.
      */
     public void delete(int postion) {
         imgBeanList.remove(postion);
+        img.remove(postion);
+        i = 0;
+        follow_url_list.clear();
+        for (ImgBean bean : imgBeanList) {
+            if ("1".equals(bean.getImgSuccess())) {
+                bean.setImgSuccess("0");
+            }
+        }
         refresh();
     }
 
