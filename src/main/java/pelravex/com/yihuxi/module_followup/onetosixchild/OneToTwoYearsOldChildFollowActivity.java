@@ -1112,12 +1112,12 @@ public class OneToTwoYearsOldChildFollowActivity extends MyBaseActivity implemen
         helghtEvalCode = strShenchang;
         childComplexionCode = strMianse;
         skinAbnormMark = strPifu;
-        bregmaCloseMark = strQianxin;
+        bregmaCloseMark = rg_qianxin.getCheckedRadioButtonId() == -1 ? "" : strQianxin;
         bregmaHorizDiameter = et_tige_qianxin1.getText().toString();
         bregmaVertDiameter = et_tige_qianxin2.getText().toString();
         eyeAbnormMark = strYan;
         earAbnormMark = strEr;
-        hearingScreenResultCode = strTingli;
+        hearingScreenResultCode = rg_tingli.getCheckedRadioButtonId() == -1 ? "" : strTingli;
         teethCount = et_tige_chuya.getText().toString();
         cariesCount = et_tige_quchi.getText().toString();
         lungHeartAbnormMark = strXinfei;
@@ -1128,7 +1128,7 @@ public class OneToTwoYearsOldChildFollowActivity extends MyBaseActivity implemen
         hgb = et_xuehongdanbai.getText().toString();
         outdorrActHours = et_yundong.getText().toString();
         vitamindDose = et_vitamin_d.getText().toString();
-        developPassMark = strFayu;
+        developPassMark = rg_fayu.getCheckedRadioButtonId() == -1 ? "" : strFayu;
         sick2visitMark = strHuanbing;
         others2visitDescr = et_other.getText().toString();
         referralMark = strZhuanzhen;
@@ -1723,6 +1723,11 @@ public class OneToTwoYearsOldChildFollowActivity extends MyBaseActivity implemen
 
     public void delete(int postion) {
         imgBeanList.remove(postion);
+        if (postion < i) {
+            follow_url_list.remove(postion);
+            i--;
+            imagesUrl = follow_url_list.toString().replace("[", "").replace("]", "").replaceAll(" ", "");
+        }
         refresh();
     }
 
