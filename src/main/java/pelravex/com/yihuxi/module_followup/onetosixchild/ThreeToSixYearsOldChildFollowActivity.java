@@ -545,7 +545,7 @@ public class ThreeToSixYearsOldChildFollowActivity extends MyBaseActivity implem
         physicalDevelopEvalCode = strTige;
         leftOriginalEyesight = et_yan_left.getText().toString();
         rightOriginalEyesight = et_yan_right.getText().toString();
-        hearingScreenResultCode = strTingli;
+        hearingScreenResultCode = rg_tingli.getCheckedRadioButtonId() == -1 ? "" : strTingli;
         teethCount = et_chuya.getText().toString();
         cariesCount = et_quchi.getText().toString();
         lungHeartAbnormMark = strXinfei;
@@ -1297,6 +1297,9 @@ public class ThreeToSixYearsOldChildFollowActivity extends MyBaseActivity implem
      * joined into imagesUrl and the form is saved.
      */
     private void uploadFollowPhoto(final ImgBean imgBean) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = ProgressDialog.show(this, getString(R.string.dl_follow_photo), getString(R.string.dl_waiting));
         // "1" means the photo was already uploaded on an earlier pass. Its URL is already in
         // follow_url_list, so it is only skipped here.
@@ -1575,10 +1578,16 @@ public class ThreeToSixYearsOldChildFollowActivity extends MyBaseActivity implem
     }
 
     /**
-     * Removes only the photo's entry from imgBeanList. It does not touch img or follow_url_list.
+     * Removes the photo's entry from imgBeanList and, if that photo was already handled, its URL
+     * from follow_url_list. It does not touch img.
      */
     public void delete(int postion) {
         imgBeanList.remove(postion);
+        if (postion < i) {
+            follow_url_list.remove(postion);
+            i--;
+            imagesUrl = follow_url_list.toString();
+        }
         refresh();
 
     }
