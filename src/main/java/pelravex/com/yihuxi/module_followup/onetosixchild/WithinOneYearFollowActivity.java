@@ -1047,10 +1047,11 @@ public class WithinOneYearFollowActivity extends MyBaseActivity
         for (int i = 0; i < ricketsSymptomCodes.length; i++) {
             if (ricketsSymptomCodes[i].equals("1")) {
                 cb_goulou_no.setChecked(true);
-                // setChecked(true) has already called onCheckedChanged, which appends "1" once.
-                // This explicit add can therefore leave "1" in the list twice. getCheckBoxStr
-                // would then emit "1,1".
-                ricketsSymptomList.add("1");
+                // If the box was already ticked, setChecked(true) does not call onCheckedChanged,
+                // so "1" is added here only when the list does not hold it yet.
+                if (!ricketsSymptomList.contains("1")) {
+                    ricketsSymptomList.add("1");
+                }
             } else if (ricketsSymptomCodes[i].equals("2")) {
                 cb_goulou_yejing.setChecked(true);
             } else if (ricketsSymptomCodes[i].equals("3")) {
@@ -1067,7 +1068,9 @@ public class WithinOneYearFollowActivity extends MyBaseActivity
 
             if (ricketsSignCodes[i].equals("01")) {
                 cb_goulou_tizheng_no.setChecked(true);
-                ricketsSignList.add("01");
+                if (!ricketsSignList.contains("01")) {
+                    ricketsSignList.add("01");
+                }
             } else if (ricketsSignCodes[i].equals("02")) {
                 cb_goulou_tizheng_ruan.setChecked(true);
             } else if (ricketsSignCodes[i].equals("03")) {
@@ -1434,8 +1437,6 @@ public class WithinOneYearFollowActivity extends MyBaseActivity
         rb_qidai_tuoluo_no.setChecked(true);
         rb_sizhi_no.setChecked(true);
         rb_gangmen_no.setChecked(true);
-        cb_goulou_no.setChecked(true);
-        cb_goulou_tizheng_no.setChecked(true);
 
         rg_mianse.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -1610,6 +1611,8 @@ public class WithinOneYearFollowActivity extends MyBaseActivity
         cb_goulou_tizheng_leiruangu.setOnCheckedChangeListener(this);
         cb_goulou_tizheng_jixiong.setOnCheckedChangeListener(this);
         cb_goulou_tizheng_shouzhuozheng.setOnCheckedChangeListener(this);
+        cb_goulou_no.setChecked(true);
+        cb_goulou_tizheng_no.setChecked(true);
 
         rg_gangmen.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -1746,10 +1749,12 @@ public class WithinOneYearFollowActivity extends MyBaseActivity
     }
 
     private void initTimeChose() {
-        // The base date comes from an optional "suifangdate" extra in yyyy-MM-dd form and
-        // otherwise falls back to today. The next-visit date is then the base plus a gap that
-        // depends on the visit age.
-        datenow = getIntent().getStringExtra("suifangdate");
+        // The base date is the visit date already chosen. On first use it comes from an optional
+        // "suifangdate" extra in yyyy-MM-dd form and otherwise falls back to today. The next-visit
+        // date is then the base plus a gap that depends on the visit age.
+        if (TextUtils.isEmpty(datenow)) {
+            datenow = getIntent().getStringExtra("suifangdate");
+        }
         if (TextUtils.isEmpty(datenow)) {
             calendartemp = Calendar.getInstance();
             datenow = simpleDateFormat.format(calendartemp.getTime());
