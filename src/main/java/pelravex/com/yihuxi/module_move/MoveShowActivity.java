@@ -101,11 +101,12 @@ public class MoveShowActivity extends MyBaseActivity {
 
     /**
      * Every callback touches adapter, which is only created after the lookup succeeds with type
-     * "0"; a friend change arriving earlier would hit a null adapter.
+     * "0"; a friend change arriving earlier is ignored.
      */
     private MyUserInfoCache.FriendDataChangedObserver observer = new MyUserInfoCache.FriendDataChangedObserver() {
         @Override
         public void onAddedOrUpdatedFriends(List<String> accounts) {
+            if (adapter == null) return;
             adapter.notifyDataSetChanged();
             disProgressDialog();
             updateButton();
@@ -113,6 +114,7 @@ public class MoveShowActivity extends MyBaseActivity {
 
         @Override
         public void onDeletedFriends(List<String> accounts) {
+            if (adapter == null) return;
             adapter.notifyDataSetChanged();
             disProgressDialog();
             updateButton();
@@ -120,6 +122,7 @@ public class MoveShowActivity extends MyBaseActivity {
 
         @Override
         public void onAddUserToBlackList(List<String> account) {
+            if (adapter == null) return;
             adapter.notifyDataSetChanged();
             disProgressDialog();
             updateButton();
@@ -127,6 +130,7 @@ public class MoveShowActivity extends MyBaseActivity {
 
         @Override
         public void onRemoveUserFromBlackList(List<String> account) {
+            if (adapter == null) return;
             adapter.notifyDataSetChanged();
             disProgressDialog();
             updateButton();
@@ -152,7 +156,7 @@ public class MoveShowActivity extends MyBaseActivity {
 
     /**
      * On error or a type other than "0", the list and count stay empty and showbean may stay null,
-     * so a later tap on the button would fail.
+     * so a later tap on the button does nothing.
      */
     private void getUserInfo() {
         showProgressDialog("请稍后...");
@@ -194,6 +198,7 @@ public class MoveShowActivity extends MyBaseActivity {
      */
     @OnClick(R.id.btn_agree)
     void agreePatient() {
+        if (adapter == null) return;
         showProgressDialog("正在接收患者...");
         // Completion step: reloads friends from the server and notifies the sender with the full
         // user string, then shows the tip; the sync dialog is dismissed by the friend observer
