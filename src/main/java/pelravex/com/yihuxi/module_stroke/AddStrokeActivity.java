@@ -316,9 +316,8 @@ public class AddStrokeActivity extends MyBaseActivity {
                         // null, and this line would throw.
                         if ((Integer.valueOf(highRiskBean.data.current) + 1) <= Integer.valueOf(highRiskBean.data.pages)) {
                             Log.e(TAG, "per get page=" + adapter.getPage());
-                            // A load-more also sends an empty keyword, regardless of the active
-                            // search.
-                            getData(highRiskBean.data.current + 1, pageSize, "", flag, true);
+                            // A load-more sends the keyword of the active search.
+                            getData(highRiskBean.data.current + 1, pageSize, keywords, flag, true);
                             loadFooter();
                         } else {
                             overFooter();
