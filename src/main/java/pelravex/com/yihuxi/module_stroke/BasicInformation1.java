@@ -648,6 +648,9 @@ public class BasicInformation1 extends InnerFragment {
      * details, and sex are not required.
      */
     public boolean getData() {
+        if (res == null || res.getData() == null) {
+            return false;
+        }
         res.getData().setUserName(getEdValue(etBasicName));
         if (TextUtils.isEmpty(res.getData().getUserName())) {
             return false;
