@@ -139,10 +139,11 @@ public class Stroke10_pingji extends InnerFragment {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 Log.e(TAG, "onCheckedChanged: " );
+                if(res==null)return;
                 switch (checkedId){
                     case R.id.rb1_1:
-                        // res must already be loaded by getInfo; a check before the response
-                        // arrives would dereference a null res.
+                        // res is loaded by getInfo; answers given before the response arrives
+                        // are ignored above.
                         res.getInfo().setIsHyper("1");
                         // The counters only ever rise on a "1" answer and fall on a "0" answer, so
                         // n and m stay in step with the answers as long as each group only flips
@@ -167,6 +168,7 @@ public class Stroke10_pingji extends InnerFragment {
         rg21.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if(res==null)return;
                 switch (checkedId){
                     case R.id.rb2_1:
                         res.getInfo().setIsBloodFat("1");
@@ -188,6 +190,7 @@ public class Stroke10_pingji extends InnerFragment {
         rg31.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if(res==null)return;
                 switch (checkedId){
                     case R.id.rb3_1:
                         res.getInfo().setIsSugar("1");
@@ -209,6 +212,7 @@ public class Stroke10_pingji extends InnerFragment {
         rg41.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if(res==null)return;
                 switch (checkedId){
                     case R.id.rb4_1:
                         res.getInfo().setIsHeart("1");
@@ -230,6 +234,7 @@ public class Stroke10_pingji extends InnerFragment {
         rg51.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if(res==null)return;
                 switch (checkedId){
                     case R.id.rb5_1:
                         res.getInfo().setIsSmoke("1");
@@ -250,6 +255,7 @@ public class Stroke10_pingji extends InnerFragment {
         rg61.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if(res==null)return;
                 switch (checkedId){
                     case R.id.rb6_1:
                         res.getInfo().setIsBmi("1");
@@ -270,6 +276,7 @@ public class Stroke10_pingji extends InnerFragment {
         rg71.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if(res==null)return;
                 switch (checkedId){
                     case R.id.rb7_1:
                         res.getInfo().setIsSport("1");
@@ -290,6 +297,7 @@ public class Stroke10_pingji extends InnerFragment {
         rg81.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if(res==null)return;
                 switch (checkedId){
                     case R.id.rb8_1:
                         res.getInfo().setIsFamilyHistory("1");
@@ -417,6 +425,7 @@ public class Stroke10_pingji extends InnerFragment {
 
     @OnClick(R.id.btn_save)
     public void onViewClicked() {
+        if(res==null)return;
         if(getData()){
             save();
         }else{
@@ -550,7 +559,7 @@ public class Stroke10_pingji extends InnerFragment {
                             // a missing key throwing in getString, counts as a failure.
                             if(TextUtils.equals(success,"0")){
                                 Toast(getActivity(),"保存成功！");
-                                getActivity().finish();
+                                if(getActivity()!=null)getActivity().finish();
                             }else{
                                 Toast(getActivity(),"保存失败！");
                             }
@@ -584,6 +593,7 @@ public class Stroke10_pingji extends InnerFragment {
                     public void onResponse(String response, int id)
                     {
                         disPogress(getActivity());
+                        if(rb11==null)return;
                         // Gson yields null for an empty body; the null check guards that, but a
                         // missing type field would still throw on equals.
                         res = new Gson().fromJson(response,Stroke10Res.class);
@@ -600,56 +610,57 @@ public class Stroke10_pingji extends InnerFragment {
      * Restores saved answers. It counts into n1 and m1 rather than n and m, because toggling each
      * radio fires its listener, which already changes n and m. Assigning n = n1 afterwards
      * discards those listener changes and keeps one count per stored "1". Values other than "0" or
-     * "1" leave a group unset; a null value throws in the switch.
+     * "1", including a null value, leave a group unset.
      */
     private void fillData() {
-        switch (res.getInfo().getIsHyper()){//"是否有高血压 0无 1有"
+        switch (String.valueOf(res.getInfo().getIsHyper())){//"是否有高血压 0无 1有"
             case "1":
                 // Toggle fires the rg11 listener while n1 is counted here; the final n = n1
                 // overrides whatever the listener did.
                 n1++;m1++;rb11.toggle();break;
             case "0":rb12.toggle();break;
         }
-        switch (res.getInfo().getIsBloodFat()){//"是否有血脂异常 0无 1有"
+        switch (String.valueOf(res.getInfo().getIsBloodFat())){//"是否有血脂异常 0无 1有"
             case "1":n1++;rb21.toggle();break;
             case "0":rb22.toggle();break;
         }
-        switch (res.getInfo().getIsSugar()){//"是否有糖尿病 0无 1有"
+        switch (String.valueOf(res.getInfo().getIsSugar())){//"是否有糖尿病 0无 1有"
             case "1":
                 n1++;m1++;rb31.toggle();break;
             case "0":rb32.toggle();break;
         }
-        switch (res.getInfo().getIsHeart()){//"是否有心脏病 0无 1有"
+        switch (String.valueOf(res.getInfo().getIsHeart())){//"是否有心脏病 0无 1有"
             case "1":
                 n1++;m1++;rb41.toggle();break;
             case "0":rb42.toggle();break;
         }
-        switch (res.getInfo().getIsSmoke()){//"是否吸烟 0否 1是"
+        switch (String.valueOf(res.getInfo().getIsSmoke())){//"是否吸烟 0否 1是"
             case "1":n1++;rb51.toggle();break;
             case "0":rb52.toggle();break;
         }
-        switch (res.getInfo().getIsBmi()){//"体质指数 1超标"
+        switch (String.valueOf(res.getInfo().getIsBmi())){//"体质指数 1超标"
             case "1":n1++;rb61.toggle();break;
             case "0":rb62.toggle();break;
         }
-        switch (res.getInfo().getIsSport()){//"体育锻炼 1不足"
+        switch (String.valueOf(res.getInfo().getIsSport())){//"体育锻炼 1不足"
             case "1":n1++;rb71.toggle();break;
             case "0":rb72.toggle();break;
         }
-        switch (res.getInfo().getIsFamilyHistory()){//"有无家族史 1有"
+        switch (String.valueOf(res.getInfo().getIsFamilyHistory())){//"有无家族史 1有"
             case "1":n1++;rb81.toggle();break;
             case "0":rb82.toggle();break;
         }
-        switch (res.getInfo().getPastStroke()){
+        switch (String.valueOf(res.getInfo().getPastStroke())){
             case "1":rb91.toggle();break;
             case "0":rb92.toggle();break;
         }
-        switch (res.getInfo().getPtc()){
+        switch (String.valueOf(res.getInfo().getPtc())){
             case "1":rb101.toggle();break;
             case "0":rb102.toggle();break;
         }
 
         String riskLevel = res.getInfo().getRiskLevel();
+        if(riskLevel==null)riskLevel="";
         // "0" and "1" are single exclusive codes; anything else is read as a list of box codes. A
         // combined value containing 0 or 1 would match this branch but neither case, leaving
         // nothing selected.
