@@ -398,8 +398,7 @@ public class Stroke2_life extends InnerFragment {
                     public void onResponse(String response, int id) {
                         disPogress(getActivity());
                         // res is replaced on every load. Both getVaule and save write into
-                        // res.getInfo(), so a save before a successful load would dereference a
-                        // null res.
+                        // res.getInfo(), so submit refuses to save while res or its info is null.
                         res = new Gson().fromJson(response, Stroke2Res.class);
                         // Only type "0" counts as success. On failure the form stays unfilled, and
                         // res may hold a non-null object that getVaule and save will still use.
@@ -414,6 +413,10 @@ public class Stroke2_life extends InnerFragment {
 
     @OnClick(R.id.btn_save)
     void submit() {
+        if (res == null || res.getInfo() == null) {
+            Toast(getActivity(), "请求失败！");
+            return;
+        }
         if (getVaule()) {
             save();
         } else {
