@@ -352,6 +352,10 @@ public class Stroke3_family extends InnerFragment {
 
     @OnClick(R.id.btn_save)
     void submit() {
+        if (res == null) {
+            Toast(getActivity(), "请求失败！");
+            return;
+        }
         if (getVaule()) {
             save();
         } else {
@@ -689,6 +693,9 @@ public class Stroke3_family extends InnerFragment {
         MyOkHttpUtils.post().url(SystemConfig.BaseUrl + "/phms/stroke/fh/get").addParams("strokeBaseInfoId", strokeBaseInfoId).addParams("patientId", patientId).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 disPogress(getActivity());
                 e.printStackTrace();
                 Toast(getActivity(), "请求失败！");
@@ -699,18 +706,24 @@ public class Stroke3_family extends InnerFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if (getActivity() == null) {
+                    return;
+                }
                 disPogress(getActivity());
+                if (getView() == null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 // A body that is not valid JSON makes fromJson throw inside the callback, and
                 // nothing here catches it.
                 res = gson.fromJson(response, Stroke3Res.class);
 
                 // res is null when the body is empty. On a type other than "0", the fragment stays
-                // open with no data, and res keeps whatever Gson built. A later save would then
-                // index into that object's info list.
+                // open with no data, and res is cleared so that a later save is refused.
                 if (res != null && res.getType().equals("0")) {
                     fillData();
                 } else {
+                    res = null;
                     Toast(getActivity(), "请求失败！");
                 }
             }
