@@ -838,10 +838,10 @@ public class Stroke4_sickhis extends InnerFragment{
     }
 
     private void setvalueMrs() {
-        // Only the first 10 characters of the stored MRS time are shown, so the value must be at
-        // least 10 long; a shorter string throws StringIndexOutOfBoundsException. A non-null time
-        // is also assumed here.
-        edNaoxueguanPinggushijian.setText(res.getInfo().getStrokeMedicalHistory().getMrsTime().substring(0, 10));
+        // At most the first 10 characters of the stored MRS time are shown; a shorter or missing
+        // time is shown as it is.
+        String mrsTime = res.getInfo().getStrokeMedicalHistory().getMrsTime();
+        edNaoxueguanPinggushijian.setText(mrsTime != null && mrsTime.length() > 10 ? mrsTime.substring(0, 10) : mrsTime);
         edNaoxueguanPingguren.setText(res.getInfo().getStrokeMedicalHistory().getMrsUser());
 
         // Switching on a String throws NullPointerException when the result is null. Codes outside
