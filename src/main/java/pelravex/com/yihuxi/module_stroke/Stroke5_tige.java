@@ -189,6 +189,9 @@ public class Stroke5_tige extends InnerFragment {
         rg11.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (res == null) {
+                    return;
+                }
                 switch (checkedId) {
                     case R.id.rb1_1:
                         res.getInfo().setHeartNoise("0");
@@ -202,6 +205,9 @@ public class Stroke5_tige extends InnerFragment {
         rg21.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (res == null) {
+                    return;
+                }
                 switch (checkedId) {
                     case R.id.rb2_1:
                         res.getInfo().setHeartRate("0");
@@ -271,6 +277,7 @@ public class Stroke5_tige extends InnerFragment {
                         if (null != res && res.getType().equals("0")) {
                             fillData();
                         } else {
+                            res = null;
                             Toast(getActivity(), "请求失败！");
                         }
                     }
@@ -406,6 +413,9 @@ public class Stroke5_tige extends InnerFragment {
     //获取数据放到实体类里
     public boolean getData() {
         boolean result = false;
+        if (res == null) {
+            return result;
+        }
         if (!TextUtils.isEmpty(tvSignCheckTime.getText().toString())) {
             // The picker fills this field as yyyy-MM-dd, so a midnight time is appended to give
             // the same yyyy-MM-dd HH:mm:ss form as the blood pressure time.
