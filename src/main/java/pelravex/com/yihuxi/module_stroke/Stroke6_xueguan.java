@@ -265,12 +265,15 @@ public class Stroke6_xueguan extends InnerFragment {
      * 颈动脉相关单选组：记录所选值并切换对应布局的显示
      */
     private void initJingDongMai() {
-        // Every listener below writes into res.getInfo(), so they assume the get request has
-        // already filled res. Each one mirrors its "no"/"yes" choice as "0"/"1" and hides or shows
+        // Every listener below writes into res.getInfo(), so they do nothing until the get request
+        // has filled res. Each one mirrors its "no"/"yes" choice as "0"/"1" and hides or shows
         // the rows that depend on it.
         rg11.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (res == null) {
+                    return;
+                }
                 switch (checkedId) {
                     case R.id.rb1_1:
                         res.getInfo().setIsCas("0");
@@ -293,6 +296,9 @@ public class Stroke6_xueguan extends InnerFragment {
         rg21.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (res == null) {
+                    return;
+                }
                 switch (checkedId) {
                     case R.id.rb2_1:
                         res.getInfo().setCasDirection("0");
@@ -314,6 +320,9 @@ public class Stroke6_xueguan extends InnerFragment {
         rg31.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (res == null) {
+                    return;
+                }
                 switch (checkedId) {
                     case R.id.rb3_1:
                         res.getInfo().setIsCasReview("0");
@@ -335,6 +344,9 @@ public class Stroke6_xueguan extends InnerFragment {
         rg41.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (res == null) {
+                    return;
+                }
                 switch (checkedId) {
                     case R.id.rb4_1:
                         res.getInfo().setCasOperationsNarrow("0");
@@ -354,6 +366,9 @@ public class Stroke6_xueguan extends InnerFragment {
         rg51.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (res == null) {
+                    return;
+                }
                 switch (checkedId) {
                     case R.id.rb5_1:
                         res.getInfo().setCasLnterveneAgain("0");
@@ -376,6 +391,9 @@ public class Stroke6_xueguan extends InnerFragment {
         rg61.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (res == null) {
+                    return;
+                }
                 switch (checkedId) {
                     case R.id.rb6_1:
                         res.getInfo().setIsCea("0");
@@ -396,6 +414,9 @@ public class Stroke6_xueguan extends InnerFragment {
         rg71.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (res == null) {
+                    return;
+                }
                 switch (checkedId) {
                     case R.id.rb7_1:
                         res.getInfo().setCeaDirection("0");
@@ -416,6 +437,9 @@ public class Stroke6_xueguan extends InnerFragment {
         rg81.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (res == null) {
+                    return;
+                }
                 switch (checkedId) {
                     case R.id.rb8_1:
                         res.getInfo().setIsCeaReview("0");
@@ -435,6 +459,9 @@ public class Stroke6_xueguan extends InnerFragment {
         rg91.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (res == null) {
+                    return;
+                }
                 switch (checkedId) {
                     case R.id.rb9_1:
                         res.getInfo().setCeaOperationsNarrow("0");
@@ -454,6 +481,9 @@ public class Stroke6_xueguan extends InnerFragment {
         rg101.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (res == null) {
+                    return;
+                }
                 switch (checkedId) {
                     case R.id.rb10_1:
                         res.getInfo().setCeaLnterveneAgain("0");
@@ -470,6 +500,9 @@ public class Stroke6_xueguan extends InnerFragment {
         rg111.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (res == null) {
+                    return;
+                }
                 switch (checkedId) {
                     case R.id.rb11_1:
                         res.getInfo().setIbg("0");
@@ -494,6 +527,9 @@ public class Stroke6_xueguan extends InnerFragment {
         rg121.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (res == null) {
+                    return;
+                }
                 switch (checkedId) {
                     case R.id.rb12_1:
                         res.getInfo().setCai("0");
@@ -511,6 +547,9 @@ public class Stroke6_xueguan extends InnerFragment {
         rg131.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (res == null) {
+                    return;
+                }
                 switch (checkedId) {
                     case R.id.rb13_1:
                         res.getInfo().setCb("0");
@@ -534,6 +573,9 @@ public class Stroke6_xueguan extends InnerFragment {
         rg141.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (res == null) {
+                    return;
+                }
                 switch (checkedId) {
                     case R.id.rb14_1:
                         res.getInfo().setIsIntervene("0");
@@ -585,6 +627,9 @@ public class Stroke6_xueguan extends InnerFragment {
             @Override
             public void onResponse(String response, int id) {
                 disPogress(getActivity());
+                if (getView() == null) {
+                    return;
+                }
                 // Gson returns null for an empty body, which is why null is checked before reading
                 // type.
                 res = new Gson().fromJson(response, Stroke6Res.class);
@@ -898,6 +943,10 @@ public class Stroke6_xueguan extends InnerFragment {
      * values loaded from the server instead of the edited form.
      */
     private void submit() {
+        if (res == null) {
+            Toast(getActivity(), "保存失败！");
+            return;
+        }
         getData();
         save();
     }
