@@ -264,7 +264,9 @@ public class Stroke7_Xindian extends InnerFragment {
 
             @Override
             public void onResponse(String response, int id) {
+                if(getActivity()==null) return;
                 disPogress(getActivity());
+                if(txDoc==null) return;
                 res = new Gson().fromJson(response,Stroke7Res.class);
                 // The server marks success with type "0". On any other value res stays unfilled
                 // and saving cannot use it.
