@@ -154,8 +154,8 @@ public class Stroke8_shiyanshi extends InnerFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound view fields; a request callback arriving after this would reach null
-        // views in fillData.
+        // Clears the bound view fields; a load callback arriving after this returns without
+        // calling fillData.
         unbinder.unbind();
     }
 
@@ -231,9 +231,17 @@ public class Stroke8_shiyanshi extends InnerFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         disPogress(getActivity());
-                        // A body that is not valid JSON makes Gson throw inside this callback
-                        // rather than leave res null.
-                        res = new Gson().fromJson(response, Stroke8Res.class);
+                        if (getView() == null) {
+                            return;
+                        }
+                        // A body that is not valid JSON leaves res null and is reported as a
+                        // failed request.
+                        try {
+                            res = new Gson().fromJson(response, Stroke8Res.class);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            res = null;
+                        }
 
                         // Only type "0" counts as success; res is still assigned on failure, so a
                         // later getData works on that response.
