@@ -480,7 +480,9 @@ public class Stroke9_neck extends InnerFragment {
                         Toast(getActivity(), "请求失败！");
                         // A failed load closes the whole host activity. This keeps the user from
                         // editing or saving a form that has no res behind it.
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
 
                     @Override
@@ -493,7 +495,7 @@ public class Stroke9_neck extends InnerFragment {
                         // body shows a toast instead of throwing.
                         if (res == null || !res.getType().equals("0")) {
                             Toast(getActivity(), "请求失败！");
-                        } else {
+                        } else if (txCheckTime != null) {
                             fillData();
                         }
                     }
@@ -516,6 +518,10 @@ public class Stroke9_neck extends InnerFragment {
      */
     @OnClick(R.id.btn_save)
     void submit() {
+        if (res == null) {
+            Toast(getActivity(), "保存失败！");
+            return;
+        }
         save();
     }
 
