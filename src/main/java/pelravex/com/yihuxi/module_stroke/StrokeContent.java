@@ -146,11 +146,13 @@ public class StrokeContent extends MyBaseActivity {
     }
 
     /**
-     * Index 0..9 maps to a page fragment. items.get(index) runs before the switch, so an index of
-     * 10 or more throws before reaching the default branch.
+     * Index 0..9 maps to a page fragment. The subtitle is set only for an index within items, so
+     * an index of 10 or more reaches the default branch.
      */
     private void tabFragment(int index) {
-        txStrokeSubtitle.setText(items.get(index).name);
+        if (index < items.size()) {
+            txStrokeSubtitle.setText(items.get(index).name);
+        }
         Fragment fragment = null;
         this.currentPage = index;
         switch (index) {
