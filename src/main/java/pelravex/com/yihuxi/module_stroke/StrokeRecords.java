@@ -213,8 +213,13 @@ public class StrokeRecords extends MyBaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
                         ptrFrame.refreshComplete();
-                        llEmptyview.setVisibility(View.VISIBLE);
-                        ptrFrame.setVisibility(View.GONE);
+                        if (loadmore) {
+                            loadpb.setVisibility(View.GONE);
+                            loadtx.setText("加载失败");
+                        } else {
+                            llEmptyview.setVisibility(View.VISIBLE);
+                            ptrFrame.setVisibility(View.GONE);
+                        }
                         disProgressDialog();
                     }
 
