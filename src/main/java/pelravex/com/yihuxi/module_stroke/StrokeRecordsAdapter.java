@@ -59,9 +59,9 @@ public class StrokeRecordsAdapter extends MyBaseAdapter<StrokeRecordsBean.DataBe
         } catch (Exception e) {
         }
 
-        // Sex "0" shows the male icon; every other value, including empty, shows the female icon;
-        // null throws.
-        if (mList.get(position).getUserSex().equals("0"))
+        // Sex "0" shows the male icon; every other value, including empty or null, shows the
+        // female icon.
+        if (TextUtils.equals(mList.get(position).getUserSex(), "0"))
             viewHolder.imgsex.setImageResource(R.mipmap.icon_men);
         else
             viewHolder.imgsex.setImageResource(R.mipmap.icon_women);
