@@ -77,7 +77,7 @@ public class StrokeUserRecords extends MyBaseActivity {
             @Override
             public void onClick(View v) {
                 // isTabState reads isSubmit. A tap before getRecord has succeeded finds it null
-                // and throws.
+                // and submits nothing.
                 if (!isTabState()){
                     submitRecord();
                 }
@@ -174,10 +174,14 @@ public class StrokeUserRecords extends MyBaseActivity {
 
     /**
      * Returns true and toasts the first section whose state is 1, using 1-based numbering. For
-     * example, states [0,1,1] give "第2项尚未填写完毕". An empty list returns false.
+     * example, states [0,1,1] give "第2项尚未填写完毕". An empty list returns false. Returns true
+     * without a toast while no status data has been loaded.
      */
     public boolean isTabState(){
         boolean value=false;
+        if (isSubmit==null||isSubmit.data==null){
+            return true;
+        }
         List<Integer> integers=isSubmit.data.getTabState();
         for (int i=0;i<integers.size();i++){
             // Integer compared with an int literal unboxes the value, so a null entry throws
