@@ -103,11 +103,11 @@ public class IdCardAndRealNameActivity extends MyBaseActivity {
             // A 15-digit number must start with 1-9, then 7 more digits, a month 00-12, a day
             // 00-31 and 3 digits.
             if (idcard.length()==15){
-                Log.e("no","长度 ："+String.valueOf(idcard.length())+"    "+idcard);
+                Log.e("no","长度 ："+String.valueOf(idcard.length()));
                 Pattern p = Pattern.compile("^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}$");
                 Matcher strMachter =p.matcher(idcard);
                 if (strMachter.matches()){
-                    Log.e("sure",idcard);
+                    Log.e("sure","idcard format ok");
                     updateInfofinal(idcard,real_name);
                 }else {
                     Toast.makeText(IdCardAndRealNameActivity.this, "身份证格式不正确", Toast.LENGTH_SHORT).show();
