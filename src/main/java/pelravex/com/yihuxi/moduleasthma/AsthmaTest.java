@@ -427,7 +427,7 @@ public class AsthmaTest extends MyBaseActivity {
     String[] an2 = new String[]{"每天不止一次（1分）", "一天一次（2分）", "每周3到6次（3分）", " 每周1到2次（4分）", "完全没有（5分）"};
     String[] an3 = new String[]{"每周4次或更多（1分）", "每周2~3次（2分）", "每周1次（3分）", " 1到2次（4分）", "没有（5分）"};
     String[] an4 = new String[]{"每天3次及以上（1分）", "每天1~2次（2分）", " 每周2~3次（3分）", "每周1次或更少（4分）", "完全没有（5分）"};
-    String[] an5 = new String[]{"没有控制（1分）", "控制很差（2分）", "有所控制（3分）", "控制很好（4分）", "完全没有（5分）"};
+    String[] an5 = new String[]{"没有控制（1分）", "控制很差（2分）", "有所控制（3分）", "控制很好（4分）", "完全控制（5分）"};
 
     /**
      * Fills the title and the five answer rows for one step; a step outside 0 to 4 fails on the
