@@ -39,6 +39,7 @@ public class SleepTestResult extends MyBaseActivity {
      * Read from the intent but not used in the code shown.
      */
     boolean his = false;
+    private int shownScore;
     String[] dess = {"正常", "轻度", "中度", "重度"};
     String[] scores = {"您的状态属于正常！\n身体很健康，请继续保持哦~",
             "您最近有点轻度嗜睡症状!请注意！\n如果您怀疑患有睡眠呼吸暂停，请与医生联系。",
@@ -70,6 +71,10 @@ public class SleepTestResult extends MyBaseActivity {
         if (getIntent().getIntExtra("score", -1) != -1) {
             score = getIntent().getIntExtra("score", -1);
         }
+        if (savedInstanceState != null) {
+            score = savedInstanceState.getInt("score", score);
+        }
+        shownScore = score;
         txscore.setText(score + "");
         txtotal.setText("总分24分");
         // Bands: 20 to 24 is severe, 14 to 19 moderate, 10 to 13 mild, and 9 or below normal; a
@@ -95,6 +100,12 @@ public class SleepTestResult extends MyBaseActivity {
         // score from the static total, so the total drops back toward zero after this screen has
         // shown it.
         EventBus.getDefault().post(new CloseEvent());
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("score", shownScore);
     }
 
 }
