@@ -64,7 +64,7 @@ public class AddBankActivity extends AppCompatActivity {
         count_num_str = count_num.getText().toString().trim();
         count_bank_str = count_bank.getText().toString().trim();
         count_address_str = count_address.getText().toString().trim();
-        Log.e("tag", count_name_str + count_num_str + count_bank_str + count_address_str);
+        Log.e("tag", count_bank_str + count_address_str);
 
     }
 
