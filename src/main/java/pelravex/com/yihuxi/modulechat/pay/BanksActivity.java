@@ -174,6 +174,8 @@ public class BanksActivity extends MyBaseActivity {
                                 bank_listview.setVisibility(View.VISIBLE);
                                 adapter = new QuerycountAdapter(ress.info, BanksActivity.this);
                                 bank_listview.setAdapter(adapter);
+                            } else {
+                                bank_listview.setVisibility(View.GONE);
                             }
                         } else if (ress.type.equals("1")) {
                             bank_listview.setVisibility(View.GONE);
