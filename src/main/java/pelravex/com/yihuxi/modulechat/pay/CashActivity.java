@@ -73,12 +73,12 @@ public class CashActivity extends AppCompatActivity {
         Matcher m = p.matcher(countnumber);
         Pattern p2 = Pattern.compile(pattern);
         Matcher m2 = p2.matcher(countnumber);
-        // Because && binds tighter than ||, an account matching the e-mail pattern submits even
-        // when the amount is empty; the digit pattern also accepts spaces, so "6222 0000" counts
+        // An account matching either the digit or the e-mail pattern submits only with a non-empty
+        // amount; the digit pattern also accepts spaces, so "6222 0000" counts
         // as a card number.
-        if (countnumber != null && !countnumber.equals("") && cashnumber_num != null && !cashnumber_num.equals("") && m.matches() || (m2.matches())) {
+        if (countnumber != null && !countnumber.equals("") && cashnumber_num != null && !cashnumber_num.equals("") && (m.matches() || m2.matches())) {
             cashnum(bankid, cashnumber_num);
-        } else if (countnumber != null && !countnumber.equals("") && m.matches()) {
+        } else if (countnumber != null && !countnumber.equals("") && (m.matches() || m2.matches())) {
             if (cashnumber_num != null || cashnumber_num.equals("")) {
                 Toast.makeText(this, "申请金额不能为空", Toast.LENGTH_SHORT).show();
             }
