@@ -118,14 +118,9 @@ public class ImgTextActivity extends AppCompatActivity implements View.OnClickLi
 
             }
         }
-        // The request is asynchronous; the activity finishes right after, so the success toast may
-        // appear after this screen is gone.
+        // The request is asynchronous; the result is handed back and the screen closes once the
+        // server answers.
         setprice(value);
-        Intent intent = new Intent();
-        intent.putExtra("value", value);
-        // Result code 1 is what MoneyServiceActivity.onActivityResult checks for.
-        setResult(1, intent);
-        finish();
     }
 
     private void customprice() {
@@ -267,10 +262,10 @@ public class ImgTextActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * Posts the fee with type "0"; a toast shows only when the response type is "0", and failures
-     * are only logged.
+     * Posts the fee with type "0"; the fee is handed back only when the response type is "0", and
+     * failures are shown while the screen stays open.
      */
-    private void setprice(String value) {
+    private void setprice(final String value) {
         String token = NimUIKit.token;
         Log.e("tag", "response=" + value);
         OkHttpUtils.post().url(SystemConfig.BaseUrl + "/API/V2/setConsultProjectsFee")
@@ -281,6 +276,7 @@ public class ImgTextActivity extends AppCompatActivity implements View.OnClickLi
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("tag", "response=" + call.toString() + e.toString());
+                Toast.makeText(ImgTextActivity.this, "设置失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -289,6 +285,13 @@ public class ImgTextActivity extends AppCompatActivity implements View.OnClickLi
                 BaseRes ress = new Gson().fromJson(response, BaseRes.class);
                 if (ress.type.equals("0")) {
                     Toast.makeText(ImgTextActivity.this, "设置成功", Toast.LENGTH_SHORT).show();
+                    Intent intent = new Intent();
+                    intent.putExtra("value", value);
+                    // Result code 1 is what MoneyServiceActivity.onActivityResult checks for.
+                    setResult(1, intent);
+                    finish();
+                } else {
+                    Toast.makeText(ImgTextActivity.this, "设置失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });

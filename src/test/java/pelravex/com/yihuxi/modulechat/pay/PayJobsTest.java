@@ -64,7 +64,7 @@ public class PayJobsTest {
         ImgTextActivity fee = open(money, ImgTextActivity.class).get();
         click(fee, R.id.sanshijiu);
         click(fee, R.id.right_layout);
-        assertTrue(fee.isFinishing());
+        waitFor(fee::isFinishing);
         returnResult(money, fee);
         assertEquals("￥39.0/次", text(money, R.id.setprice));
         waitFor(() -> backend.find("consultFees", "id", "d1001_0") != null);
