@@ -138,7 +138,7 @@ public class MoneyServiceActivity extends AppCompatActivity {
                 Log.e("tag", response);
                 QuerypriceList ress = new Gson().fromJson(response, QuerypriceList.class);
                 if (ress.getType().equals("0")) {
-                    if (ress.getInfo().toString() == null && ress.getInfo().toString().equals("")) {
+                    if (ress.getInfo() == null || ress.getInfo().isEmpty()) {
                         setprice.setText("￥0.00/次");
                     } else {
                         // A missing or empty fee on the first entry shows as "￥0.0/次".
@@ -167,7 +167,7 @@ public class MoneyServiceActivity extends AppCompatActivity {
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 1 && (data != null || !data.equals(""))) {
+        if (resultCode == 1 && (data != null && !data.equals(""))) {
             String price = data.getExtras().getString("value");
             //更新UI
             setprice.setText("￥" + Double.valueOf(price) + "/次");
