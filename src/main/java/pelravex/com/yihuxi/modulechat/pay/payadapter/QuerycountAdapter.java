@@ -61,11 +61,12 @@ public class QuerycountAdapter extends BaseAdapter {
             viewHolder.countname.setText(list.get(position).accountName);
             viewHolder.countnumber.setText(list.get(position).accountNumber);
             viewHolder.countaddress.setText(list.get(position).bankId+"  "+list.get(position).bankOpening);
+            viewHolder.countaddress.setVisibility(View.VISIBLE);
         }else {
             viewHolder.countname.setText("支付宝");
             viewHolder.countnumber.setText(list.get(position).accountNumber);
-            // The address view is hidden here but never made visible again, so a recycled row
-            // keeps it hidden when it later shows a bank account.
+            // The address view is hidden here; the bank branch above makes it visible again when a
+            // recycled row later shows a bank account.
             viewHolder.countaddress.setVisibility(View.GONE);
         }
         // Only "1" and "0" change the badge; any other value leaves whatever visibility the
