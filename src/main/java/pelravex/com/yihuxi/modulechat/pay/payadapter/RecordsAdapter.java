@@ -58,8 +58,8 @@ public class RecordsAdapter extends BaseAdapter{
         }else {
             viewHolder=(viewHolder)convertView.getTag();
         }
-        // Log.e throws on a null message, so a record without userHeadPicture stops here.
-        Log.e("tag", list.get(i).userHeadPicture);
+        // Log.e throws on a null message, so a missing userHeadPicture is logged as "null".
+        Log.e("tag", String.valueOf(list.get(i).userHeadPicture));
         MyUserInfoCache.getInstance().setUserAvatarTemp(mcontext,list.get(i).userHeadPicture, viewHolder.avator);
         viewHolder.username.setText(list.get(i).usernameB);
         // Takes the first 10 characters of createDate, e.g. "2020-01-02 10:00" gives "2020-01-02";
