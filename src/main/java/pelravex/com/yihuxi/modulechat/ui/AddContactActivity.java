@@ -164,15 +164,16 @@ public class AddContactActivity extends MyBaseActivity{
 											item.image=rusers.getData().get(i).getAvatar();
 											list.add(item);
 										}
-										// When the result is empty the previous adapter stays
-										// attached even though list is now empty, so a click on an
-										// old row would index past its end.
+										// When the result is empty an adapter over the now empty
+										// list is attached below, so no old row stays clickable.
 										if (!list.isEmpty()) {
 											adapter=new SearchAdapter(AddContactActivity.this, list);
 											doctor_list.setAdapter(adapter);
 										}
 									} else
 									{
+										adapter=new SearchAdapter(AddContactActivity.this, list);
+										doctor_list.setAdapter(adapter);
 										showTip("暂未查到任何结果");
 									}
 								} else
