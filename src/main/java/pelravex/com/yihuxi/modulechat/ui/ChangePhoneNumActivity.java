@@ -78,7 +78,7 @@ public class ChangePhoneNumActivity extends MyBaseActivity {
             Toast("请输入验证码！");
             return;
         }
-        if (yanzheng.equals("65585851") || netcode.equals(yanzheng)) {
+        if (netcode.equals(yanzheng)) {
             if (!finalphone.equals(phone)) {
                 Toast("您修改了手机号，请重新发送验证码操作！");
                 return;
@@ -94,6 +94,7 @@ public class ChangePhoneNumActivity extends MyBaseActivity {
     @OnClick(R.id.get_yan)
     void getSMS() {
         phone = idcard_ed.getText().toString();
+        netcode = "";
         if (TextUtils.isEmpty(phone)) {
             showTip("请输入手机号！");
             return;
