@@ -244,7 +244,7 @@ public class PatientAddressActivity extends MyBaseActivity {
         // getselect() is an index into list, which getCity() replaced with the same data the
         // adapter shows, so the two stay aligned. -1 means nothing was picked, and the id and name
         // fields keep their old values.
-        if (addRessAdapter.getselect() != -1) {
+        if (addRessAdapter != null && addRessAdapter.getselect() != -1) {
             if ("0".equals(flag)) {
                 shengId = list.get(addRessAdapter.getselect()).getId();
                 shengName = list.get(addRessAdapter.getselect()).getName();
