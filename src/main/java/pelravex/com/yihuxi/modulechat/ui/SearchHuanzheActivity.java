@@ -178,6 +178,9 @@ public class SearchHuanzheActivity extends MyBaseActivity {
         // An empty key or type stops here with a tip, before any dialog or request.
         if (TextUtils.isEmpty(key)) {
             showTip("请输入关键字...");
+            if (!loadmore) {
+                ptrFrame.refreshComplete();
+            }
             return;
         }
         if (TextUtils.isEmpty(type)) {
@@ -206,6 +209,9 @@ public class SearchHuanzheActivity extends MyBaseActivity {
                         disProgressDialog();
                         Log.e(TAG, "ERROR");
                         showTip("未查询到相关用户数据！服务器异常");
+                        if (!loadmore) {
+                            ptrFrame.refreshComplete();
+                        }
                     }
 
                     @Override
@@ -215,8 +221,9 @@ public class SearchHuanzheActivity extends MyBaseActivity {
                         try {
                             // Only malformed JSON is caught; a null success or data field throws
                             // past the catch.
-                            rusers = new Gson().fromJson(response, res_search_user.class);
-                            if (rusers.success.equals("0")) {
+                            res_search_user result = new Gson().fromJson(response, res_search_user.class);
+                            if (result.success.equals("0")) {
+                                rusers = result;
                                 // A fresh search clears earlier rows before the new page is added.
                                 if (!loadmore && userInfoList.size() > 0) {
                                     userInfoList.clear();
@@ -264,6 +271,9 @@ public class SearchHuanzheActivity extends MyBaseActivity {
 
                             } else {
                                 showTip("未查询到相关用户数据！");
+                                if (!loadmore) {
+                                    ptrFrame.refreshComplete();
+                                }
 
                             }
                         } catch (JsonSyntaxException e) {
