@@ -393,10 +393,10 @@ public class MyTeamActivity extends MyBaseActivity {
         if (teammemberbean.getResult().getTeamGrade().equals("0")) {
             hun2.setVisibility(View.INVISIBLE);
         } else if (teammemberbean.getResult().getTeamGrade().equals("1")) {
-            hun2.setVisibility(View.INVISIBLE);
+            hun2.setVisibility(View.VISIBLE);
             hun2.setText("三甲");
         } else if (teammemberbean.getResult().getTeamGrade().equals("2")) {
-            hun2.setVisibility(View.INVISIBLE);
+            hun2.setVisibility(View.VISIBLE);
             hun2.setText("二甲");
         }
         // The schedule is requested only after the team details are shown, since it needs teamid.
