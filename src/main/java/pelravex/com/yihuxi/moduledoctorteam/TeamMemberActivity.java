@@ -171,6 +171,8 @@ public class TeamMemberActivity extends MyBaseActivity {
             titleBar.setRightLayoutClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (adapter == null)
+                        return;
                     Log.e(TAG, adapter.getChosed());
                     showProgressDialog("正在提交数据..");
                     OkHttpUtils.getInstance();
@@ -320,10 +322,11 @@ public class TeamMemberActivity extends MyBaseActivity {
                     public void onResponse(String response, int i) {
                         disProgressDialog();
                         Log.e(TAG, response);
-                        // The field is replaced before the type check; delMember reads the admin
-                        // from whichever response came last.
-                        teammemberbean = new Gson().fromJson(response, Teammemberbean.class);
-                        if (teammemberbean.getType().equals("0")) {
+                        // The field is replaced only after the type check; delMember reads the
+                        // admin from the last successful response.
+                        Teammemberbean bean = new Gson().fromJson(response, Teammemberbean.class);
+                        if (bean.getType().equals("0")) {
+                            teammemberbean = bean;
                             filladapter();
                         } else {
                             showTip("加载失败，服务器异常！");
