@@ -19,7 +19,8 @@ public class TimePickerView {
     public enum Type {
         ALL(true, true, true, true, true, true),
         YEAR_MONTH_DAY(true, true, true, false, false, false),
-        YEAR_MONTH_DAY_HOUR_MIN(true, true, true, true, true, false);
+        YEAR_MONTH_DAY_HOUR_MIN(true, true, true, true, true, false),
+        HOURS_MINS(false, false, false, true, true, false);
 
         final boolean[] parts;
 

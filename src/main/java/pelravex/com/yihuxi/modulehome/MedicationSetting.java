@@ -51,7 +51,7 @@ public class MedicationSetting extends MyBaseActivity {
                     // save() refuses to store anything until this flag is set by a pick.
                     dateset=true;
                 }
-            }).setType(TimePickerView.Type.YEAR_MONTH_DAY)
+            }).setType(TimePickerView.Type.HOURS_MINS)
                     .build();
 
         }
@@ -73,9 +73,9 @@ public class MedicationSetting extends MyBaseActivity {
             Toast("请填写服用量！");
             return;
         }
-        // A chosen time later than the screen's opening moment is moved one day ahead; an earlier
-        // or equal time keeps today's date.
-        if (set.after(now)) {
+        // A chosen time earlier than or equal to the screen's opening moment is moved one day
+        // ahead; a later time keeps today's date.
+        if (!set.after(now)) {
             set.add(Calendar.DAY_OF_MONTH, 1);
         }
         Medicinetask medicinerecord = new Medicinetask();
