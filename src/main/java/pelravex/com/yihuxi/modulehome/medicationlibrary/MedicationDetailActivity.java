@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -238,12 +239,19 @@ public class MedicationDetailActivity extends MyBaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("tag", response);
-                        // Parsing happens before the status check, so a body that is not valid
-                        // JSON throws here rather than being ignored.
-                        DrugDetailModel drugDetailModel = new Gson().fromJson(response, DrugDetailModel.class);
-                        // Only a status of exactly "success" fills the screen. Any other status
-                        // leaves every field at its layout default.
-                        if ("success".equals(drugDetailModel.getStatus())) {
+                        // Parsing happens before the status check. A body that is not valid
+                        // JSON is logged and leaves every field at its layout default.
+                        DrugDetailModel drugDetailModel;
+                        try {
+                            drugDetailModel = new Gson().fromJson(response, DrugDetailModel.class);
+                        } catch (JsonParseException e) {
+                            Log.e("tag", e.toString());
+                            return;
+                        }
+                        // Only a status of exactly "success" with a data object fills the screen.
+                        // Anything else leaves every field at its layout default.
+                        if (drugDetailModel != null && "success".equals(drugDetailModel.getStatus())
+                                && drugDetailModel.getData() != null) {
                             // The three name fields and the batch number are set without the empty
                             // check, so empty values show as blank.
                             drug_name_de_s.setText(drugDetailModel.getData().getSpm());
