@@ -221,6 +221,10 @@ public class CareActivity extends MyBaseActivity {
         if (!TextUtils.isEmpty(savedat)) {
             send1 = savedat.substring(0, savedat.length() - 1);
         }
+        if (TextUtils.isEmpty(send1)) {
+            Toast.makeText(this, "请先添加提醒类型", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // A "QT" (其他) entry carries free text from the user. Saving is refused while that text is
         // empty, and the text is sent as an extra parameter through saveTiXing1.
