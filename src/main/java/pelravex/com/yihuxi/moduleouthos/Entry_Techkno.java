@@ -142,6 +142,7 @@ public class Entry_Techkno extends MyBaseActivity {
      * 15.
      */
     int lastItemIndex;//当前一屏最后一个元素的索引
+    boolean loadingMore = false;
 
     private void getVideoList(final int page, final boolean loadmore) {
         ArtListPostBean artListPostBean = new ArtListPostBean();
@@ -155,15 +156,17 @@ public class Entry_Techkno extends MyBaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                if (loadmore) loadingMore = false;
                 ptrFrame.refreshComplete();
             }
 
             @Override
             public void onResponse(String response, int id) {
                 Log.e(TAG, "" + response);
+                if (loadmore) loadingMore = false;
                 ArtListBean bean = new Gson().fromJson(response, ArtListBean.class);
-                // "0" marks success here. Any other value leaves the list and the refresh spinner
-                // as they were.
+                // "0" marks success here. Any other value leaves the list as it was and only
+                // stops the refresh spinner.
                 if (bean.getSuccess().equals("0")) {
                     videos = bean.getData().getRecords();
                     if (adapter == null) {
@@ -180,6 +183,8 @@ public class Entry_Techkno extends MyBaseActivity {
                     // Only a refresh stops the pull-to-refresh header. Load-more uses the footer
                     // text instead.
                     if (!loadmore) ptrFrame.refreshComplete();
+                } else if (!loadmore) {
+                    ptrFrame.refreshComplete();
                 }
             }
         });
@@ -199,12 +204,13 @@ public class Entry_Techkno extends MyBaseActivity {
             public void onScrollStateChanged(AbsListView absListView, int i) {
                 // Because the footer is the extra row, lastItemIndex equals getCount() only once
                 // the footer is visible and scrolling has stopped.
-                if (adapter != null && i == SCROLL_STATE_IDLE && lastItemIndex == adapter.getCount()) {
+                if (adapter != null && !loadingMore && i == SCROLL_STATE_IDLE && lastItemIndex == adapter.getCount()) {
                     //如果滚到最后一行
                     if (adapter.isHasMore()) {//后台是否还有更多数据
                         Log.e(TAG, "per get page=" + adapter.getPage());
                         // The adapter tracks which page comes next. Scrolling to the end again
-                        // while a request is running can request the same page again.
+                        // while a request is running is ignored.
+                        loadingMore = true;
                         getVideoList(adapter.getPage(), true);
                         loadFooter();
                     } else overFooter();
