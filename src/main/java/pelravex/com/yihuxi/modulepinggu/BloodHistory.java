@@ -83,6 +83,14 @@ public class BloodHistory extends MyBaseActivity {
     boolean suifang=false;
     boolean showchart=false;
     List<String> titles;
+    boolean pendingInitPage=false;
+    final Runnable initPageTask=new Runnable() {
+        @Override
+        public void run() {
+            pendingInitPage=false;
+            initPage();
+        }
+    };
 
 
     /**
@@ -221,12 +229,9 @@ public class BloodHistory extends MyBaseActivity {
                 Log.e(TAG, "onTabSelected: " );
                 // Fragment replacement is delayed 300 ms after the tab is selected rather than
                 // done at once.
-                tabLayout.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        initPage();
-                    }
-                },300);
+                pendingInitPage=true;
+                tabLayout.removeCallbacks(initPageTask);
+                tabLayout.postDelayed(initPageTask,300);
             }
 
             @Override
@@ -349,6 +354,21 @@ public class BloodHistory extends MyBaseActivity {
                 img_toggle_chart.setVisibility(View.GONE);
                 break;
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (pendingInitPage){
+            tabLayout.removeCallbacks(initPageTask);
+            tabLayout.postDelayed(initPageTask,300);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        tabLayout.removeCallbacks(initPageTask);
+        super.onPause();
     }
 
     @OnClick(R.id.img_toggle_chart)
