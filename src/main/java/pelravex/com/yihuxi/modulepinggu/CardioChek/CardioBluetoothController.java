@@ -20,6 +20,7 @@ import de.greenrobot.event.EventBus;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.util.UUID;
 
 import pelravex.com.yihuxi.modulepinggu.CardioChek.CardioEvent.UnitType;
 import pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.bean.BluetoothDeviceBean;
@@ -213,9 +214,9 @@ public class CardioBluetoothController {
                     baos = new ByteArrayOutputStream();
                 }
                 try {
-                    // A packet that arrives before any start marker leaves baos null, and the
-                    // resulting exception is not caught here, because only IOException is handled.
-                    baos.write(data);
+                    // A packet that arrives before any start marker leaves baos null, and such
+                    // packets are skipped until a record starts.
+                    if (baos != null) baos.write(data);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -283,7 +284,7 @@ public class CardioBluetoothController {
                     baos = new ByteArrayOutputStream();
                 }
                 try {
-                    baos.write(data);
+                    if (baos != null) baos.write(data);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -394,7 +395,7 @@ public class CardioBluetoothController {
                     for (int z = 0; z < gatt.getServices().get(i).getCharacteristics().size(); z++) {
                         if (gatt.getServices().get(i).getCharacteristics().get(z).getUuid().toString().equals("0000ffe4-0000-1000-8000-00805f9b34fb")) {
                             noti_bleGattCharacteristic = gatt.getServices().get(i).getCharacteristics().get(z);
-                            bleGatt.setCharacteristicNotification(noti_bleGattCharacteristic, true);
+                            enableNotification(bleGatt, noti_bleGattCharacteristic);
                             EventBus.getDefault().post(new CardioEvent(2));
                             bletype = 0;
                         }
@@ -404,7 +405,7 @@ public class CardioBluetoothController {
                     for (int z = 0; z < gatt.getServices().get(i).getCharacteristics().size(); z++) {
                         if (gatt.getServices().get(i).getCharacteristics().get(z).getUuid().toString().equals("0000fff4-0000-1000-8000-00805f9b34fb")) {
                             noti_bleGattCharacteristic = gatt.getServices().get(i).getCharacteristics().get(z);
-                            bleGatt.setCharacteristicNotification(noti_bleGattCharacteristic, true);
+                            enableNotification(bleGatt, noti_bleGattCharacteristic);
                             EventBus.getDefault().post(new CardioEvent(2));
                             bletype = 1;
                         }
@@ -413,6 +414,15 @@ public class CardioBluetoothController {
             }
         }
     };
+
+    private void enableNotification(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+        gatt.setCharacteristicNotification(characteristic, true);
+        BluetoothGattDescriptor descriptor = characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+        if (descriptor != null) {
+            descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+            gatt.writeDescriptor(descriptor);
+        }
+    }
 
     /**
      * bleGattCharacteristic is never assigned in this class, so both write overloads return false
