@@ -271,9 +271,13 @@ public class CardioHandInput extends MyBaseActivity {
             value = -1;
         } else {
 
-            // Text that is not a number makes parseFloat throw. An entered value of exactly -1 is
+            // Text that is not a number is stored as -1. An entered value of exactly -1 is
             // rejected like empty input.
-            value = Float.parseFloat(input.getEditableText().toString().trim());
+            try {
+                value = Float.parseFloat(input.getEditableText().toString().trim());
+            } catch (NumberFormatException e) {
+                value = -1;
+            }
         }
 
         if (value == -1) {
