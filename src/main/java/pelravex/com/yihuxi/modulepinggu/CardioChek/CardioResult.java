@@ -23,10 +23,12 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.sql.SQLException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.Call;
 
@@ -49,7 +51,7 @@ import pelravex.com.yihuxi.widget.MyListView;
  */
 public class CardioResult extends MyBaseActivity {
 
-    DecimalFormat df2 = new DecimalFormat("#0.00");
+    DecimalFormat df2 = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     @BindView(R.id.tx_cal_value)
             TextView txcalvalue;
@@ -159,8 +161,8 @@ public class CardioResult extends MyBaseActivity {
             case type_g:
                 // Each value is multiplied by the factor and rounded to two decimals through df2
                 // before parsing, so the stored value carries no float noise. Example: 2.0 becomes
-                // 5.172, which is stored as 5.17. If the default locale formats with a comma,
-                // parseFloat will fail.
+                // 5.172, which is stored as 5.17. df2 always formats with a dot, so parseFloat
+                // accepts it in any locale.
                 chol = Float.parseFloat(df2.format(choldev*2.586f));
                 hdlchol = Float.parseFloat(df2.format(hdlcholdev*2.586f));
                 trig = Float.parseFloat(df2.format(trigdev*1.129f));
