@@ -524,11 +524,10 @@ public class HealthJiance extends MyBaseActivity {
                                         .eq("type",1).and()
                                         .eq("username",username).and()
                                         .eq("uuid",measurerecord.uuid).queryForFirst();
-                                // The cached row is deleted only when the server copy has a
-                                // strictly larger xuetang_mill. For example, a net time of 1700
-                                // against a cached 1600 deletes the cache. Equal or older server
-                                // times leave the cache row in place, and the server row is still
-                                // inserted below.
+                                // The cached row is deleted when the server copy has an equal or
+                                // larger xuetang_mill. For example, a net time of 1700 against a
+                                // cached 1600 deletes the cache. Older server times leave the
+                                // cache row in place, and the server row is still inserted below.
                                 if(cache !=null)
                                 {
                                     // Long.parseLong throws on a null or non-numeric value. The
@@ -536,7 +535,7 @@ public class HealthJiance extends MyBaseActivity {
                                     // redrawn from what was stored so far.
                                     long nettime = Long.parseLong(measurerecord.xuetang_mill);
                                     long cachetime = Long.parseLong(cache.xuetang_mill);
-                                    if( nettime > cachetime){
+                                    if( nettime >= cachetime){
                                         DataBaseHelper.getHelper(HealthJiance.this).getMeasureDao().delete(cache);
                                     }
                                 }
