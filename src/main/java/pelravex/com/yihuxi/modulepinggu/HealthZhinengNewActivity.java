@@ -73,7 +73,9 @@ public class HealthZhinengNewActivity extends MyBaseActivity {
         // Binding must follow setContentView and precede the title-bar calls, or titleBar is still
         // null.
         ButterKnife.bind(this);
-        initFragment();
+        if (savedInstanceState == null) {
+            initFragment();
+        }
         titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
