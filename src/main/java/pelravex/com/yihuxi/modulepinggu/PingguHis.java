@@ -118,6 +118,7 @@ public class PingguHis extends MyBaseActivity {
             tabLayout.addTab(tabLayout.newTab().setText("哮喘问卷调查"), false);
             tabLayout.addTab(tabLayout.newTab().setText("BMI身体指标"), false);
             tabLayout.addTab(tabLayout.newTab().setText("Epworth嗜睡量表"), false);
+            tabLayout.addTab(tabLayout.newTab().setText("哮喘控制测试"), false);
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
             tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#00acff"));
             tabLayout.setTabTextColors(Color.parseColor("#333333"),
@@ -126,7 +127,7 @@ public class PingguHis extends MyBaseActivity {
             tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    // Tab index to type: 0 maps to 0, 1 to 3, 2 to 5, 3 to 1, 4 to 4. Tabs 0 and 2
+                    // Tab index to type: 0 maps to 0, 1 to 3, 2 to 5, 3 to 1, 4 to 4, 5 to 2. Tabs 0 and 2
                     // use the COPD adapter; the rest use PingguHisAdapter.
                     if (tab.getPosition() == 0) {
                         type = 0;
@@ -144,6 +145,9 @@ public class PingguHis extends MyBaseActivity {
                         if (tab.getPosition() == 4) {
                             type = 4;
                         }
+                        if (tab.getPosition() == 5) {
+                            type = 2;
+                        }
                         getData();
                     }
                 }
@@ -159,7 +163,7 @@ public class PingguHis extends MyBaseActivity {
                 }
             });
             // Selecting a tab fires onTabSelected, which loads the data. Type 2 asks for tab 5,
-            // which does not exist among the five tabs.
+            // the asthma control test tab.
             switch (type) {
                 case 0:
                     tabLayout.getTabAt(0).select();
