@@ -61,8 +61,9 @@ public class PingguHisAdapter extends MyBaseAdapter<PingguFormInNet> {
             h = (Holder) convertView.getTag();
         }
 
-        // The score view is hidden only for type 3 and never made visible again, so a recycled row
-        // may keep it hidden for other types. An unknown type keeps the old row's label and score.
+        // The score view is shown first and hidden only for type 3, so a recycled row does not
+        // keep it hidden for other types. An unknown type keeps the old row's label and score.
+        h.score.setVisibility(View.VISIBLE);
         if (mList.get(position).type == 3) {
             h.type.setText("慢阻肺综合评估");
             h.score.setVisibility(View.GONE);
