@@ -156,9 +156,11 @@ public class BluetoothController {
             if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 // On disconnect the static GATT and both characteristics are cleared, so write()
                 // returns false until a new service discovery sets them again.
-                bleGatt.setCharacteristicNotification(noti_bleGattCharacteristic, false);
-                bleGatt.close();
+                if (noti_bleGattCharacteristic != null) {
+                    bleGatt.setCharacteristicNotification(noti_bleGattCharacteristic, false);
+                }
                 bleGatt.disconnect();
+                bleGatt.close();
                 bleGatt = null;
                 noti_bleGattCharacteristic = null;
                 bleGattCharacteristic = null;
