@@ -34,6 +34,12 @@ public class ConnectActivity extends Activity {
     private final BroadcastReceiver found = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(intent.getAction())) {
+                if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1) == BluetoothAdapter.STATE_ON) {
+                    loadDevices();
+                }
+                return;
+            }
             BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
             if (device != null && !devices.contains(device)) {
                 addDevice(device);
@@ -56,14 +62,14 @@ public class ConnectActivity extends Activity {
             finish();
             return;
         }
+        IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
+        filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+        registerReceiver(found, filter);
         if (!bt.isEnabled()) {
             bt.enable();
+        } else {
+            loadDevices();
         }
-        for (BluetoothDevice device : bt.getBondedDevices()) {
-            addDevice(device);
-        }
-        registerReceiver(found, new IntentFilter(BluetoothDevice.ACTION_FOUND));
-        bt.startDiscovery();
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -75,6 +81,15 @@ public class ConnectActivity extends Activity {
     void addDevice(BluetoothDevice device) {
         devices.add(device);
         adapter.add((device.getName() == null ? "" : device.getName()) + "\n" + device.getAddress());
+    }
+
+    private void loadDevices() {
+        for (BluetoothDevice device : bt.getBondedDevices()) {
+            if (!devices.contains(device)) {
+                addDevice(device);
+            }
+        }
+        bt.startDiscovery();
     }
 
     void connect(final BluetoothDevice device) {
