@@ -77,6 +77,7 @@ public class ReceiveService extends Service {
                 }
                 if (reader == this) {
                     MyBluetooth.isConnected = false;
+                    stopLink();
                     StaticReceive.linkLost(false);
                 }
             }
