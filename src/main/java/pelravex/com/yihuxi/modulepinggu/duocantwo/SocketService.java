@@ -12,7 +12,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 import pelravex.com.yihuxi.modulepinggu.xueya.Ble.ConnectProtocol;
@@ -30,9 +30,9 @@ public class SocketService extends Service {
 
     /**
      * Keyed by InetAddress.toString(); it is written from the accept thread and read or removed
-     * from reader threads and onUnbind without any locking.
+     * from reader threads and onUnbind, so it is a concurrent map.
      */
-    private Map<String, Socket> sockets = new HashMap<>();
+    private Map<String, Socket> sockets = new ConcurrentHashMap<>();
 
     /**
      * Each call starts a new thread that reuses one client socket, connecting it only on the first
@@ -68,13 +68,15 @@ public class SocketService extends Service {
     public boolean onUnbind(Intent intent) {
         Log.e("SocketService", "unbindService");
         try {
-            for (String ip : sockets.keySet()) {
-                sockets.get(ip).close();
+            for (Socket s : sockets.values()) {
+                s.close();
             }
             sockets.clear();
-            // Throws NullPointerException if unbind happens before the background thread in
-            // onCreate has created the ServerSocket.
-            serverSocket.close();
+            // The ServerSocket is null if unbind happens before the background thread in
+            // onCreate has created it.
+            if (serverSocket != null) {
+                serverSocket.close();
+            }
         } catch (IOException e1) {
             e1.printStackTrace();
         }
@@ -99,9 +101,10 @@ public class SocketService extends Service {
                         Log.e("SocketService", "新的socket连接！" + socket.getInetAddress() + "---缓冲区大小=" + socket.getReceiveBufferSize());
                         // A new connection from an address that is already tracked replaces the
                         // old one, and the old socket is closed first so its reader thread stops.
-                        if (sockets.get(socket.getInetAddress().toString()) != null) {
+                        Socket old = sockets.get(socket.getInetAddress().toString());
+                        if (old != null) {
                             Log.e("SocketService", "关掉该IP的旧连接！");
-                            sockets.get(socket.getInetAddress().toString()).close();
+                            old.close();
                         }
                         sockets.put(socket.getInetAddress().toString(), socket);
                         socketGet(socket);
@@ -131,8 +134,8 @@ public class SocketService extends Service {
                 while (socket != null && !socket.isClosed() && socket.isConnected()) {
                     byte[] datas = new byte[1024];
                     try {
-                        // read() returns -1 at end of stream; an IOException is only printed and
-                        // the loop runs again while the socket stays open.
+                        // read() returns -1 at end of stream; an IOException closes the socket,
+                        // which ends the loop.
                         int legth = socket.getInputStream().read(datas);
                         Log.e("SocketService", "收到信息！！！长度=" + legth);
                         if (legth > 0) {
@@ -146,6 +149,11 @@ public class SocketService extends Service {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        try {
+                            socket.close();
+                        } catch (IOException e2) {
+                            e2.printStackTrace();
+                        }
                     }
                 }
             }
