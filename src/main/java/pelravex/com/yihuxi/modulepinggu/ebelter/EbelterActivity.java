@@ -344,6 +344,9 @@ public class EbelterActivity extends MyBaseActivity {
      * Called from each onResume, creating a fresh listener every time.
      */
     void initSheBei() {
+        if (btMsgListener != null) {
+            btMsgListener.stopListenerMessage();
+        }
         btMsgListener = new BlueToothMessageListener(this, btMsgCallBack);
         btMsgListener.startListenerMessage();
         btn.setText("请打开血压计，设备将自动连接...");
