@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothServerSocket;
 import android.bluetooth.BluetoothSocket;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.util.Log;
 
 import java.io.BufferedReader;
@@ -31,6 +35,7 @@ public class BlueToothMessageListener {
     private BluetoothSocket socket;
     private Thread thread;
     private volatile boolean running;
+    private BroadcastReceiver enableReceiver;
 
     public BlueToothMessageListener(Activity activity, IBlueToothMessageCallBack callBack) {
         this.activity = activity;
@@ -44,7 +49,21 @@ public class BlueToothMessageListener {
             return;
         }
         if (!adapter.isEnabled()) {
-            adapter.enable();
+            if (enableReceiver == null) {
+                enableReceiver = new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context context, Intent intent) {
+                        if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR)
+                                == BluetoothAdapter.STATE_ON) {
+                            unregisterEnableReceiver();
+                            startListenerMessage();
+                        }
+                    }
+                };
+                activity.registerReceiver(enableReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+                adapter.enable();
+            }
+            return;
         }
         try {
             serverSocket = adapter.listenUsingInsecureRfcommWithServiceRecord("Ebelter", SPP_UUID);
@@ -124,8 +143,16 @@ public class BlueToothMessageListener {
 
     /** Stops waiting and drops the monitor's link. */
     public void stopListenerMessage() {
+        unregisterEnableReceiver();
         running = false;
         closeSockets();
+    }
+
+    private void unregisterEnableReceiver() {
+        if (enableReceiver != null) {
+            activity.unregisterReceiver(enableReceiver);
+            enableReceiver = null;
+        }
     }
 
     private void closeSockets() {
