@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
@@ -78,6 +79,12 @@ public class EmpBluetoothController {
             BluetoothGattCharacteristic notify = service.getCharacteristic(NOTIFY);
             if (notify != null) {
                 gatt.setCharacteristicNotification(notify, true);
+                BluetoothGattDescriptor cccd = notify.getDescriptor(
+                        UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+                if (cccd != null) {
+                    cccd.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                    gatt.writeDescriptor(cccd);
+                }
             }
             EventBus.getDefault().post(new EmpEvent(EmpEvent.STATE_CONNECTTED));
         }
