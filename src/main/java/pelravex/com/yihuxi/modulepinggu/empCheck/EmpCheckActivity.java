@@ -225,8 +225,10 @@ public class EmpCheckActivity extends MyBaseActivity {
         switch (event.state) {
             case EmpEvent.STATE_DIS_CONNECTTED:
                 Log.e(TAG, "连接已经断开");
-                // After a disconnect, Bluetooth is turned back on and the scan restarts; if it is
-                // still off the user is told and step is left unchanged.
+                // After a disconnect, step drops back to searching, Bluetooth is turned back on and
+                // the scan restarts; if it is still off the user is told.
+                step = 0;
+                updateStep();
                 EmpBluetoothController.getInstance(MyApplication.getInstance()).openBle();
                 if (!EmpBluetoothController.getInstance(MyApplication.getInstance()).isBleOpen()) {
                     showTip(pelravex.com.yihuxi.famous.R.string.ble_state_ble_open);
@@ -235,8 +237,7 @@ public class EmpCheckActivity extends MyBaseActivity {
 
                 //跳第一步
                 mBluetoothController.startScanBLE();
-                // step is not reset here, so the header keeps the previous stage until a SEARCHING
-                // event arrives.
+                // step was reset above, so the header shows the search stage until a later event.
                 updateStep();
                 break;
             case EmpEvent.STATE_SEARCHING:
