@@ -167,9 +167,10 @@ public class EmpResult extends MyBaseActivity {
         }
         adapter = new EmpResultAdapter(mContext, empDataList, R.layout.activity_emp_result_item);
         lvEmpResult.setAdapter(adapter);
-        // Saving runs on every onCreate. If the activity is created again, for example on
-        // rotation, a new testid is made and the same readings are stored and uploaded again.
-        saveInDb();
+        // Saving runs only on the first onCreate. If the activity is created again, for example on
+        // rotation, the readings are shown but not stored or uploaded again.
+        if (savedInstanceState == null)
+            saveInDb();
     }
 
     private List<TestData> getNiaoData() {
