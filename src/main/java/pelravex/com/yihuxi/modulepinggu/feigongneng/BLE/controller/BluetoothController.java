@@ -325,7 +325,7 @@ public class BluetoothController {
 			try {
 				isWriteSuccess = bleGatt.writeCharacteristic(bleGattCharacteristic);
 			} catch (Exception e) {
-				Log.d("DeadObjectException", Log.getStackTraceString(e.getCause().getCause()));
+				Log.d("DeadObjectException", Log.getStackTraceString(e));
 			}
 
 		}
@@ -380,8 +380,10 @@ public class BluetoothController {
 			boolean enabled = true;
 			// Notifications are turned on so that incoming data arrives through
 			// onCharacteristicChanged.
-			bleGatt.setCharacteristicNotification(bleGattCharacteristic,
-					enabled);
+			if (bleGattCharacteristic != null) {
+				bleGatt.setCharacteristicNotification(bleGattCharacteristic,
+						enabled);
+			}
 		} else {
 			// 关闭连接
 			stopConnectBLe();
