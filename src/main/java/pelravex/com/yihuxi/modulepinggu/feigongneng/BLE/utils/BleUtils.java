@@ -7,6 +7,7 @@ import android.content.Context;
 import android.util.Log;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.bean.BleDetectedBean;
 import pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.bean.PefDataFromBleBean;
@@ -184,7 +185,7 @@ public class BleUtils {
         }
         int number = 1;
         int count = 0;
-        for (int i = 4098; number < packetNum; i = i + 4098, number++) {
+        for (int i = 4096; number <= packetNum; i = i + 4096, number++) {
             if (i < newVersionData.length()) {
                 data.add(sendUpdateProgram(strBuf, bleDetectedBean, newVersionData.substring(count, i), packetNum, number));
                 count = i;
@@ -283,8 +284,8 @@ public class BleUtils {
         sendUpdateData[7] = String.valueOf(packNum);
 
         StringBuilder count = new StringBuilder();
-        int begin = (packNum) * 4098;
-        int end = (packNum + 1) * 4098;
+        int begin = (packNum) * 4096;
+        int end = Math.min((packNum + 1) * 4096, len);
 
         for (int i = begin; i < end; i++) {
             count.append(newVersionData[i]);
@@ -292,7 +293,7 @@ public class BleUtils {
 
         sendUpdateData[8] = count.toString();
 
-        sendUpdateData[9] = CodecUtil.crc16StringFormat(newVersionData);
+        sendUpdateData[9] = CodecUtil.crc16StringFormat(Arrays.copyOfRange(newVersionData, begin, end));
 
         sendUpdateData[10] = "\n";
 
