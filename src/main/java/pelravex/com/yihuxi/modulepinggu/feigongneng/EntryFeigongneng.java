@@ -461,6 +461,7 @@ public class EntryFeigongneng extends MyBaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         Log.e("tag", "onError");
                         e.printStackTrace();
+                        filldata();
                     }
 
                     @Override
@@ -890,9 +891,13 @@ public class EntryFeigongneng extends MyBaseActivity {
 
                 // This ratio is FEV1 over the measured FVC, not FVC over its expected value: FEV1
                 // 2.4 with FVC 3.0 gives 0.80. A measured FVC of zero yields Infinity or NaN,
-                // which BigDecimal rejects with an exception.
+                // and such a reading is then dropped with a notice.
                 Float fvcpercent = (float) (Float.valueOf(pefdata.getFev1Value())/
                         Float.valueOf(pefdata.getFvcValue()));
+                if (fvcpercent.isNaN() || fvcpercent.isInfinite()) {
+                    Toast("测量无效，请重新测量");
+                    return;
+                }
                 fvcpercent = new BigDecimal(fvcpercent).
                         setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
 
@@ -931,8 +936,12 @@ public class EntryFeigongneng extends MyBaseActivity {
 
         if (!mBluetoothController.initBLE()) {
             showTip(pelravex.com.yihuxi.famous.R.string.ble_judgement_notsupport);
+            connect_state = 0;
+            btnMeasure.setText("点击开始蓝牙连接");
         } else if (!BluetoothController.getInstance().isBleOpen()) {
             showTip(pelravex.com.yihuxi.famous.R.string.ble_state_ble_open);
+            connect_state = 0;
+            btnMeasure.setText("点击开始蓝牙连接");
         } else {
             try {
                 mySearchBleDeviceTask.execute();
