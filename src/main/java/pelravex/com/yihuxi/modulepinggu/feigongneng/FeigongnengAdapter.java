@@ -183,9 +183,9 @@ public class FeigongnengAdapter extends MyBaseAdapter<Measurerecord> {
   }
 
   public void setFvcResultColor(Holder holder, float fvcPercent, float fev1Percent) {
-    // Above 70 is normal; otherwise the FEV1 percent selects one of four stages with limits at 80,
+    // At least 70 is normal; otherwise the FEV1 percent selects one of four stages with limits at 80,
     // 50 and 30.
-    if (fvcPercent > 70) {//正常
+    if (fvcPercent >= 70) {//正常
       holder.tv_fvc_result.setTextColor(mcontext.getResources().getColor(R.color.feigongneng_1));
       holder.tv_fvc_result.setText("正常");
     } else if (fvcPercent < 70 && fev1Percent >= 80) {//慢阻肺轻度
