@@ -258,9 +258,9 @@ public class FeigongnengHis extends MyBaseFragment {
                     @Override
                     public void onResponse(String response, int i) {
                         Log.e(TAG, "res=" + response);
-                        res_lung xyres=new Gson().fromJson(response,res_lung.class);
 
                         try {
+                            res_lung xyres=new Gson().fromJson(response,res_lung.class);
                             // This removes every type 22 record that came from the server (upNet
                             // 1), whatever its username, so records from an earlier download do
                             // not pile up as duplicates. Records taken locally (upNet 0) are left
@@ -350,13 +350,14 @@ public class FeigongnengHis extends MyBaseFragment {
             adapter.notifyDataSetChanged();
 
         } else {
-            Measurerecord kno = (Measurerecord) adapter.getItem(position);
+            final Measurerecord kno = (Measurerecord) adapter.getItem(position);
             // upNet 0 means the record was never sent to the server, so there is nothing to delete
             // remotely.
             if (kno.upNet == 0) {
                 try {
                     DataBaseHelper.getHelper(getActivity()).getMeasureDao().delete(kno);
                     datas.remove(position);
+                    bottomDialog.dismiss();
                     showTip("删除成功！");
                 }catch (Exception e) {
                     showTip("删除失败！");
@@ -387,12 +388,11 @@ public class FeigongnengHis extends MyBaseFragment {
                                     // success "0" marks a successful delete here; any other value
                                     // leaves both the server and local record in place.
                                     if (TextUtils.equals(success, "0")) {
-                                        // The item is looked up by position again when the
-                                        // response arrives.
-                                        Measurerecord kno = (Measurerecord) adapter.getItem(position);
+                                        // The record chosen when the delete was confirmed is
+                                        // used, not whatever sits at that position now.
                                         try {
                                             DataBaseHelper.getHelper(getActivity()).getMeasureDao().delete(kno);
-                                            datas.remove(position);
+                                            datas.remove(kno);
                                             showTip("删除成功！");
                                             bottomDialog.dismiss();
                                         } catch (SQLException e) {
