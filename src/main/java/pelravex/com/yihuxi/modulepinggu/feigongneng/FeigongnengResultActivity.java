@@ -271,7 +271,9 @@ public class FeigongnengResultActivity extends MyBaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Log.e(TAG, "filldata: --" +user.userHeight+"--"+user.userWeight+"--"+user.userBirthday );
+        if (user != null) {
+            Log.e(TAG, "filldata: --" +user.userHeight+"--"+user.userWeight+"--"+user.userBirthday );
+        }
     }
 
     /**
