@@ -315,9 +315,13 @@ public class ShengHuaInputActivity extends MyBaseActivity{
         }else{
             if(testType==0){
                 // Float.parseFloat throws NumberFormatException on text that is not a number, such
-                // as a lone "."; nothing here catches it.
+                // as a lone "."; such text is treated as empty.
                 if(TextUtils.isEmpty(input.getEditableText().toString().trim())){value=-1;}else{
-                    value= Float.parseFloat(input.getEditableText().toString().trim());
+                    try {
+                        value= Float.parseFloat(input.getEditableText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        value=-1;
+                    }
                 }
             }
 
