@@ -203,10 +203,8 @@ public class ShenghuaHistory extends MyBaseFragment {
                             @Override
                             public void onResponse(String response, int id) {
                                 Log.e(TAG, "del res=" + response);
-                                // The record is read again by position when the reply arrives. The
-                                // same position must still point at the swiped row, so the list
-                                // must not be reloaded while the delete is in flight.
-                                Measurerecord record = (Measurerecord) adapter.getItem(position);
+                                // The record captured at swipe time is used when the reply arrives
+                                // and is removed from the list by identity, not by position.
                                 try {
 
                                     JSONObject jsonObject = new JSONObject(response);
@@ -215,7 +213,7 @@ public class ShenghuaHistory extends MyBaseFragment {
                                     if (TextUtils.equals(code, "0")) {
 
                                         DataBaseHelper.getHelper(getActivity()).getMeasureDao().delete(record);
-                                        datas.remove(position);
+                                        datas.remove(record);
                                         showTip("删除成功！");
                                     } else {
                                         showTip(msg);
@@ -261,8 +259,13 @@ public class ShenghuaHistory extends MyBaseFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "res=" + response);
-                        res_shenghua xyres = new Gson().fromJson(response, res_shenghua.class);
-                        if (xyres.getSuccess().equals("0"))
+                        res_shenghua xyres = null;
+                        try {
+                            xyres = new Gson().fromJson(response, res_shenghua.class);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        if (xyres != null && "0".equals(xyres.getSuccess()))
                             try {
 
                                 // Only rows with upNet 1 in this user's date range are removed, so
