@@ -201,6 +201,7 @@ public class XinDianResult extends MyBaseActivity {
             @Override
             public void onResponse(File response, int id) {
                 pd.cancel();
+                if (report == null) return;
                 // initPlay is called again after the path changes. fileok is still false at this
                 // point, so the next play reads the downloaded file.
                 report.localpath = response.getAbsolutePath();
@@ -313,6 +314,7 @@ public class XinDianResult extends MyBaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 Log.e(TAG, "res=" + response);
+                if (report == null) return;
                 res_login bean = new Gson().fromJson(response, res_login.class);
                 if (bean != null) {
                     // The upload counts as accepted only when type is "0". Any other type, or a
