@@ -82,6 +82,9 @@ public class XindianHis extends MyBaseFragment {
      */
     public void refresh() {
         datas.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         loadFromNet();
     }
 
