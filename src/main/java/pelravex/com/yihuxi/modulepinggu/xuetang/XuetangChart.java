@@ -162,12 +162,14 @@ public class XuetangChart extends MyBaseFragment {
                                         .eq("type", 1).and().eq("username", username).and().eq("uuid", measurerecord.uuid).queryForFirst();
                                 if (cache != null) {
                                     // A cached row with the same uuid is deleted only when the
-                                    // server copy is newer. In every other case the create call
-                                    // below still inserts the server copy next to the old row.
+                                    // server copy is newer. In every other case the cached row is
+                                    // kept and the server copy is skipped.
                                     long nettime = Long.parseLong(measurerecord.xuetang_mill);
                                     long cachetime = Long.parseLong(cache.xuetang_mill);
                                     if (nettime > cachetime) {
                                         DataBaseHelper.getHelper(getActivity()).getMeasureDao().delete(cache);
+                                    } else {
+                                        continue;
                                     }
                                 }
                                 try {
@@ -232,9 +234,9 @@ public class XuetangChart extends MyBaseFragment {
         Collections.sort(allcharts, new Comparator<xueyaChartBean>() {
             @Override
             public int compare(xueyaChartBean lhs, xueyaChartBean rhs) {
-                // This comparator never returns 0, so equal times are ordered arbitrarily. reldate
+                // Equal times compare as 0 and keep their relative order. reldate
                 // stays null when parsing fails, and a null reldate throws here.
-                return lhs.reldate.before(rhs.reldate) ? -1 : 1;
+                return lhs.reldate.compareTo(rhs.reldate);
             }
         });
 
