@@ -327,8 +327,8 @@ public class XuetangHis extends MyBaseFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "xuetang res=" + response);
-                        res_xuetang xyres = new Gson().fromJson(response, res_xuetang.class);
                         try {
+                            res_xuetang xyres = new Gson().fromJson(response, res_xuetang.class);
                             // A missing data list throws here and is handled by the outer catch,
                             // which shows the cache instead.
                             for (int i = 0; i <xyres.getData().size() ; i++) {
@@ -364,10 +364,12 @@ public class XuetangHis extends MyBaseFragment {
                                         DataBaseHelper.getHelper(getActivity()).getMeasureDao().delete(cache);
                                     } else if (nettime == cachetime) {
                                         DataBaseHelper.getHelper(getActivity()).getMeasureDao().delete(cache);
+                                    } else {
+                                        continue;
                                     }
                                 }
-                                // The insert runs for every server record whatever the comparison
-                                // result. A failure only skips that one record.
+                                // The insert runs for every server record unless a newer local
+                                // copy was kept. A failure only skips that one record.
                                 try {
                                     DataBaseHelper.getHelper(getActivity()).getMeasureDao().create(measurerecord);
                                 } catch (SQLException e) {
