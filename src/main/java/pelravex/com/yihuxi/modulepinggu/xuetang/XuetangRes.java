@@ -186,7 +186,7 @@ public class XuetangRes extends MyBaseActivity {
         xuetangSave.xuetangtime = datas.get(0).xuetangtime;
         xuetangSave.deviceType = datas.get(0).deviceType;
         xuetangSave.terminal = datas.get(0).terminal;
-        xuetangSave.result = datas.get(0).result;
+        xuetangSave.result = Integer.parseInt(datas.get(0).hub);
         xuetangSave.meaTime = datas.get(0).date;
         xuetangSave.meaMillTime = datas.get(0).xuetang_mill;
         // Only one record goes up per call; older pending records stay at upNet 0 for a later
