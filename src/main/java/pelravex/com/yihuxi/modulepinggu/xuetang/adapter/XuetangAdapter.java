@@ -91,11 +91,12 @@ public class XuetangAdapter extends MyBaseAdapter<xuetangbean> {
         // Placeholder shown for a cell with no reading.
         String empstr = "- -";
         int defaultcolor = mcontext.getResources().getColor(R.color.tx_sub);
-        // An empty cell clears only the long click listener; the click listener from a recycled
-        // row stays attached and would post that row's old value and id.
+        // An empty cell clears both the click and long click listeners, so a recycled row cannot
+        // post the previous row's old value and id.
         if (TextUtils.isEmpty(mList.get(position).va_a_bre)) {
             holder.tab.setText(empstr);
             holder.tab.setTextColor(defaultcolor);
+            holder.tab.setOnClickListener(null);
             holder.tab.setOnLongClickListener(null);
             holder.tabhub.setVisibility(View.GONE);
         } else {
@@ -143,6 +144,7 @@ public class XuetangAdapter extends MyBaseAdapter<xuetangbean> {
         if (TextUtils.isEmpty(mList.get(position).va_a_din)) {
             holder.tad.setText(empstr);
             holder.tad.setTextColor(defaultcolor);
+            holder.tad.setOnClickListener(null);
             holder.tad.setOnLongClickListener(null);
             holder.tadhub.setVisibility(View.GONE);
         } else {
@@ -178,6 +180,7 @@ public class XuetangAdapter extends MyBaseAdapter<xuetangbean> {
         if (TextUtils.isEmpty(mList.get(position).va_a_lau)) {
             holder.tal.setText(empstr);
             holder.tal.setTextColor(defaultcolor);
+            holder.tal.setOnClickListener(null);
             holder.tal.setOnLongClickListener(null);
             holder.talhub.setVisibility(View.GONE);
         } else {
@@ -210,6 +213,7 @@ public class XuetangAdapter extends MyBaseAdapter<xuetangbean> {
         if (TextUtils.isEmpty(mList.get(position).va_b_bre)) {
             holder.tbb.setText(empstr);
             holder.tbb.setTextColor(defaultcolor);
+            holder.tbb.setOnClickListener(null);
             holder.tbb.setOnLongClickListener(null);
             holder.tbbhub.setVisibility(View.GONE);
         } else {
@@ -243,6 +247,7 @@ public class XuetangAdapter extends MyBaseAdapter<xuetangbean> {
         if (TextUtils.isEmpty(mList.get(position).va_b_lau)) {
             holder.tbl.setText(empstr);
             holder.tbl.setTextColor(defaultcolor);
+            holder.tbl.setOnClickListener(null);
             holder.tbl.setOnLongClickListener(null);
             holder.tblhub.setVisibility(View.GONE);
         } else {
@@ -276,6 +281,7 @@ public class XuetangAdapter extends MyBaseAdapter<xuetangbean> {
         if (TextUtils.isEmpty(mList.get(position).va_b_din)) {
             holder.tbd.setText(empstr);
             holder.tbd.setTextColor(defaultcolor);
+            holder.tbd.setOnClickListener(null);
             holder.tbd.setOnLongClickListener(null);
             holder.tbdhub.setVisibility(View.GONE);
         } else {
@@ -311,6 +317,7 @@ public class XuetangAdapter extends MyBaseAdapter<xuetangbean> {
         if (TextUtils.isEmpty(mList.get(position).va_mor)) {
             holder.tmor.setText(empstr);
             holder.tmor.setTextColor(defaultcolor);
+            holder.tmor.setOnClickListener(null);
             holder.tmor.setOnLongClickListener(null);
             holder.tmorhub.setVisibility(View.GONE);
         } else {
@@ -346,6 +353,7 @@ public class XuetangAdapter extends MyBaseAdapter<xuetangbean> {
         if (TextUtils.isEmpty(mList.get(position).va_sleep)) {
             holder.tsleep.setText(empstr);
             holder.tsleep.setTextColor(defaultcolor);
+            holder.tsleep.setOnClickListener(null);
             holder.tsleep.setOnLongClickListener(null);
             holder.tsleephub.setVisibility(View.GONE);
         } else {
