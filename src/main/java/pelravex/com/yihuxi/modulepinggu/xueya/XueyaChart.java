@@ -301,12 +301,11 @@ public class XueyaChart extends MyBaseFragment {
             allcharts.add(bean);
         }
 
-        // Sorts oldest first. The comparator never returns 0, so readings with the same time keep
-        // no fixed order between them.
+        // Sorts oldest first. Readings with the same time keep their order from datas.
         Collections.sort(allcharts, new Comparator<xueyaChartBean>() {
             @Override
             public int compare(xueyaChartBean o1, xueyaChartBean o2) {
-                return o1.reldate.before(o2.reldate) ? -1 : 1;
+                return o1.reldate.compareTo(o2.reldate);
             }
         });
 
