@@ -291,9 +291,8 @@ public class XueyangChart extends MyBaseFragment {
         Collections.sort(allcharts, new Comparator<xueyaChartBean>() {
             @Override
             public int compare(xueyaChartBean lhs, xueyaChartBean rhs) {
-                // This comparator never returns 0, and a record whose date failed to parse leaves
-                // reldate null here.
-                return lhs.reldate.before(rhs.reldate) ? -1 : 1;
+                // A record whose date failed to parse leaves reldate null here.
+                return lhs.reldate.compareTo(rhs.reldate);
             }
         });
         for (int i = 0; i < allcharts.size(); i++) {
