@@ -169,7 +169,7 @@ public class XueyangHistory extends MyBaseFragment {
             }
             adapter.notifyDataSetChanged();
         } else {
-            Measurerecord item = (Measurerecord) adapter.getItem(position);
+            final Measurerecord item = (Measurerecord) adapter.getItem(position);
             // upNet 0 means the record was never accepted by the server, so only the local row is
             // deleted.
             if (item.upNet == 0) {
@@ -199,10 +199,8 @@ public class XueyangHistory extends MyBaseFragment {
                             @Override
                             public void onResponse(String response, int id) {
                                 Log.e(TAG, "del res=" + response);
-                                // The item is looked up again by position when the reply arrives.
-                                // If the list changed in the meantime, this may be another record
-                                // than the one tapped.
-                                Measurerecord item = (Measurerecord) adapter.getItem(position);
+                                // The item tapped is kept from the request, so a list change in
+                                // the meantime does not pick another record.
                                 try {
                                     JSONObject jsonObject = new JSONObject(response);
                                     String result = jsonObject.getString("success");
@@ -212,7 +210,7 @@ public class XueyangHistory extends MyBaseFragment {
                                     // local success tip.
                                     if (TextUtils.equals(result, "0")) {
                                         DataBaseHelper.getHelper(getActivity()).getMeasureDao().delete(item);
-                                        datas.remove(position);
+                                        datas.remove(item);
                                         showTip("删除成功！");
                                     }
                                     showTip(mtip);
@@ -246,6 +244,8 @@ public class XueyangHistory extends MyBaseFragment {
             } else {
                 // The empty view is added to the list's parent each time the list is empty, so
                 // repeated refreshes stack several copies.
+                adapter = new BloodPressureAdapter(getActivity(), datas, 2);
+                listView.setAdapter(adapter);
                 addEmptyView();
             }
         }
