@@ -227,18 +227,20 @@ public class XueyangResult extends MyBaseActivity {
                     e.printStackTrace();
                 }
             }
-            // Only the newest pending record is sent. Older records with upNet 0 stay pending
-            // until a later save.
+            // Every pending record with upNet 0 for this user is sent in one request.
+            final List<Measurerecord> sent = datas;
             List<XueyangSave> xueyangSaveList = new ArrayList<>();
-            XueyangSave xueyangSave = new XueyangSave();
-            xueyangSave.patientId = datas.get(0).username;
-            xueyangSave.oxygen  = datas.get(0).oxygen ;
-            xueyangSave.heartRate = datas.get(0).heartrate ;
-            xueyangSave.deviceType= datas.get(0).deviceType;
-            xueyangSave.terminal=  datas.get(0).terminal ;
-            xueyangSave.result = datas.get(0).result ;
-            xueyangSave.meaTime=  datas.get(0).date ;
-            xueyangSaveList.add(xueyangSave);
+            for (Measurerecord record : sent) {
+                XueyangSave xueyangSave = new XueyangSave();
+                xueyangSave.patientId = record.username;
+                xueyangSave.oxygen  = record.oxygen ;
+                xueyangSave.heartRate = record.heartrate ;
+                xueyangSave.deviceType= record.deviceType;
+                xueyangSave.terminal=  record.terminal ;
+                xueyangSave.result = record.result ;
+                xueyangSave.meaTime=  record.date ;
+                xueyangSaveList.add(xueyangSave);
+            }
             MyOkHttpUtils.postString()
                     .url(SystemConfig.BaseUrl+"/phms/det/bo/save")
                     .content(new Gson().toJson(xueyangSaveList))
@@ -259,9 +261,11 @@ public class XueyangResult extends MyBaseActivity {
                                 if (TextUtils.equals(result, "0")) {
                                     // Marking upNet 1 keeps the record out of later uploads, and
                                     // XueyangHistory then deletes it through the server.
-                                    datas.get(0).upNet = 1;
                                     try {
-                                        DataBaseHelper.getHelper(XueyangResult.this).getMeasureDao().createOrUpdate(datas.get(0));
+                                        for (Measurerecord record : sent) {
+                                            record.upNet = 1;
+                                            DataBaseHelper.getHelper(XueyangResult.this).getMeasureDao().createOrUpdate(record);
+                                        }
                                         Toast("保存成功！");
                                     } catch (SQLException e) {
                                         e.printStackTrace();
