@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.ListView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -55,9 +56,15 @@ public class Dialog_Presc {
                     public void onResponse(String response, int id) {
 
                         Log.e("prescriptionID", response);
-                        // A response that is not valid JSON makes Gson throw here, and a body
+                        // A response that is not valid JSON is logged and ignored, and a body
                         // without data passes null to the adapter.
-                        PrecDetailsBean bean = new Gson().fromJson(response,PrecDetailsBean.class);
+                        PrecDetailsBean bean;
+                        try {
+                            bean = new Gson().fromJson(response,PrecDetailsBean.class);
+                        } catch (JsonParseException e) {
+                            Log.e("prescriptionID", e.toString());
+                            return;
+                        }
                         // Replaces any earlier adapter, so calling getDialog again rebinds the
                         // list to the newest response.
                         adapter = new PrescAdapter(context,bean.getData());
