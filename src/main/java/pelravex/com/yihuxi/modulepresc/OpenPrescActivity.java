@@ -279,6 +279,7 @@ public class OpenPrescActivity extends MyBaseActivity {
     @OnClick(R.id.add_new_drug)
     void add_new_drug() {
 
+        jiliang = one_jiliang.getText().toString();
         flag1 = true;
         if ("".equals(drugname)|| drugname == null) {
             Toast.makeText(this, "药品名字不能为空", Toast.LENGTH_SHORT).show();
@@ -524,13 +525,13 @@ public class OpenPrescActivity extends MyBaseActivity {
                         res_getPrescriptionInfo res_getPrescriptionInfo1 = new Gson().fromJson(response, res_getPrescriptionInfo.class);
                         if (TextUtils.equals(res_getPrescriptionInfo1.getSuccess(), "0")) {
 
-                            if (!res_getPrescriptionInfo1.getData().isEmpty()) {
+                            if (res_getPrescriptionInfo1.getData() != null && !res_getPrescriptionInfo1.getData().isEmpty()) {
                                 drug_listview_layout.setVisibility(View.VISIBLE);
                                 drugTaskAdapter = new DrugTaskAdapter(res_getPrescriptionInfo1.getData(), OpenPrescActivity.this);
                                 drug_listview.setAdapter(drugTaskAdapter);
                             }
                             drugTaskList = res_getPrescriptionInfo1.getData();
-                            Log.e("length", String.valueOf(drugTaskList.size()));
+                            Log.e("length", String.valueOf(drugTaskList == null ? 0 : drugTaskList.size()));
                             if (drugTaskList != null) {
                                 neteatDrugList.clear();
                                 for (int i = 0; i < drugTaskList.size(); i++) {
@@ -620,7 +621,7 @@ public class OpenPrescActivity extends MyBaseActivity {
                             if (ruser.data.physiological != null && !"".equals(ruser.data.physiological)) {
                                 sheng_li_zhuang_tai.setText(ruser.data.physiological);
                                 String[] result1 = ruser.data.physiological.split("\\、");
-                                healthlist = Arrays.asList(result1);
+                                healthlist = new ArrayList<String>(Arrays.asList(result1));
                             } else {
                                 sheng_li_zhuang_tai.setText("");
                                 healthlist.clear();
