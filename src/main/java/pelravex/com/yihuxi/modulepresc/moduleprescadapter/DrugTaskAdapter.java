@@ -1,6 +1,8 @@
 package pelravex.com.yihuxi.modulepresc.moduleprescadapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +54,9 @@ public class DrugTaskAdapter extends BaseAdapter {
             viewHolder.or_eat = (TextView) convertView.findViewById(R.id.or_eat);
             viewHolder.drug_name_and_model = (TextView) convertView.findViewById(R.id.drug_name_and_model);
             viewHolder.color_sahpe = (View) convertView.findViewById(R.id.color_sahpe);
+            viewHolder.defaultBackground = viewHolder.color_sahpe.getBackground();
+            viewHolder.defaultText = viewHolder.or_eat.getText();
+            viewHolder.defaultTextColors = viewHolder.or_eat.getTextColors();
 
 
             convertView.setTag(viewHolder);
@@ -69,11 +74,16 @@ public class DrugTaskAdapter extends BaseAdapter {
         // a null status throws.
         if (!(list.get(position).getPrescriptionUserStatus().equals("1")))
         {
-            // The badge is set only in this branch and never reset, so a recycled row that once
-            // showed a new drug keeps the badge when it is reused for a status "1" row.
+            // The badge is set in this branch; other rows get the layout's original look back.
             viewHolder.color_sahpe.setBackgroundDrawable(mcontext.getResources().getDrawable(R.drawable.shape_presc5));
             viewHolder.or_eat.setText("新用药");
             viewHolder.or_eat.setTextColor(mcontext.getResources().getColor(R.color.tx_blue));
+        }
+        else
+        {
+            viewHolder.color_sahpe.setBackgroundDrawable(viewHolder.defaultBackground);
+            viewHolder.or_eat.setText(viewHolder.defaultText);
+            viewHolder.or_eat.setTextColor(viewHolder.defaultTextColors);
         }
         return convertView;
     }
@@ -83,6 +93,9 @@ public class DrugTaskAdapter extends BaseAdapter {
 
         private TextView or_eat;
         private View color_sahpe;
+        private Drawable defaultBackground;
+        private CharSequence defaultText;
+        private ColorStateList defaultTextColors;
     }
 
 
