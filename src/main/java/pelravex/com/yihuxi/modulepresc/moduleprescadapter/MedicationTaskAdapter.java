@@ -83,7 +83,7 @@ public class MedicationTaskAdapter extends BaseAdapter {
 
                 // The day count sets the badge: 15 or more gives shape_presc2, 6 to 14 gives
                 // shape_presc1, 1 to 5 gives shape_presc3, and 0 gives the "今天结束" text. Negative
-                // counts set nothing, so a recycled row keeps its old day text and badge.
+                // counts give shape_presc3 and the "已结束" text.
                 if (day >= 15) {
                     holder.hub.setImageDrawable(mcontext.getResources().getDrawable(R.drawable.shape_presc2));
                 } else if (5 < day && day < 15) {
@@ -92,6 +92,9 @@ public class MedicationTaskAdapter extends BaseAdapter {
                     holder.hub.setImageDrawable(mcontext.getResources().getDrawable(R.drawable.shape_presc3));
                 } else if (day >= 0) {
                     holder.txday.setText("今天结束");
+                } else {
+                    holder.hub.setImageDrawable(mcontext.getResources().getDrawable(R.drawable.shape_presc3));
+                    holder.txday.setText("已结束");
                 }
             }
         } catch (Exception e) {
