@@ -199,4 +199,10 @@ public class ACTACQactivity extends MyBaseActivity {
     public void onEvent(RefreshEvent event) {
     showScoreResult();
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
