@@ -194,7 +194,7 @@ public class BindWxPhone extends MyBaseActivity {
         } else if (TextUtils.isEmpty(usercode)) {
             Toast("请输入验证码！");
         } else {
-            if (usercode.equals("65585851") || netcode.equals(usercode)) {
+            if (netcode.equals(usercode)) {
                 bind();
             } else {
                 Toast("验证码有误！");
