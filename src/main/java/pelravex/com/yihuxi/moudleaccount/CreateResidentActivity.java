@@ -80,6 +80,12 @@ public class CreateResidentActivity extends MyBaseActivity {
      * 两个Fragment都添加到容器中，通过显示和隐藏来切换，初始只显示户主页面。
      */
     private void initFragment() {
+        // Reuse the fragments the manager restored when the activity is recreated
+        householderFragment = getSupportFragmentManager().findFragmentByTag("householder");
+        subaccountFragment = getSupportFragmentManager().findFragmentByTag("subaccount");
+        if (householderFragment != null && subaccountFragment != null) {
+            return;
+        }
         // 初始化几个Fragment
         householderFragment = new HouseholderFragment();
         subaccountFragment = new SubaccountFragment();
@@ -87,8 +93,8 @@ public class CreateResidentActivity extends MyBaseActivity {
         // Both fragments are added up front and kept alive, so input typed in one form survives
         // switching to the other.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_container, householderFragment);
-        transaction.add(R.id.fragment_container, subaccountFragment);
+        transaction.add(R.id.fragment_container, householderFragment, "householder");
+        transaction.add(R.id.fragment_container, subaccountFragment, "subaccount");
         // Only the householder form shows at first, which has to match the radio button checked
         // initially in the layout.
         transaction.hide(subaccountFragment);
