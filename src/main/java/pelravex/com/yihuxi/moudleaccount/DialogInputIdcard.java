@@ -139,7 +139,7 @@ public class DialogInputIdcard extends Dialog {
                                 // which is taken as 19xx; e.g. digits "850312" become "19850312".
                                 if (idcard.length() == 15) {
                                     birthday = "19" + idcard.substring(6, 12);
-                                    sex=idcard.substring(13, 14);
+                                    sex=idcard.substring(14, 15);
                                 } else {
                                     // Other lengths read an 8-digit birthday from positions 6–13
                                     // and the gender digit at 16; this assumes at least 17
@@ -147,7 +147,7 @@ public class DialogInputIdcard extends Dialog {
                                     birthday =idcard.substring(6, 14);
                                     sex=idcard.substring(16, 17);
                                 }
-                                // 性别 身份证倒数第二位，单数为男，双数为女
+                                // 性别 18位身份证倒数第二位，15位身份证最后一位，单数为男，双数为女
                                 if (Integer.parseInt(sex) % 2 == 1) {
                                     sex="0";
                                 }else {
