@@ -440,11 +440,12 @@ public class FocusPeopleActivity extends MyBaseActivity {
                 finish();
             }
 
-            // An exception only hides the dialog. The switches keep their defaults and the *First
-            // flags stay true.
+            // An exception closes the screen too, for the same reason as a failure code.
             @Override
             public void onException(Throwable throwable) {
                 disProgressDialog();
+                Toast("服务器异常！");
+                finish();
             }
         });
     }
@@ -561,6 +562,8 @@ public class FocusPeopleActivity extends MyBaseActivity {
                     getImpDoc();
                     return;
                 }
+                followreason = "";
+                listFocus = new ArrayList<>();
                 // Each checked disease adds its type code to followreason, so "1,3," means
                 // hypertension and mental illness. It also adds a confirmation entry. An unchecked
                 // disease adds nothing unless it came from the server, in which case it is sent
