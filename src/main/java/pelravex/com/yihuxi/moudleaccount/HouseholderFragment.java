@@ -846,7 +846,7 @@ public class HouseholderFragment extends MyBaseFragment {
     void chosePos() {
         choseforpoor = true;
 
-        if (beanPoorProperty.getSuccess().equals("0")) {
+        if (beanPoorProperty != null && beanPoorProperty.getSuccess().equals("0")) {
             linChosePoor.setVisibility(View.VISIBLE);
             adapterPoor = new FamilyAccountActivity.ChosePoorAdapter(getActivity(),
                     beanPoorProperty.getData());
@@ -1084,40 +1084,32 @@ public class HouseholderFragment extends MyBaseFragment {
                     choseforpoor = true;
                     dialog_title.setText("致贫原因");
 
-                    // When the switch reads checked, confirming clears every poverty field rather
-                    // than opening the reason list.
-                    if (!switchCompat.isChecked()) {
-                        if (beanpooldic != null && beanpooldic.getSuccess().equals("0")) {
-                            linChosePoor.setVisibility(View.GONE);
+                    // Confirming an attribute opens the reason list, or requests the reason
+                    // dictionary when it is not loaded.
+                    if (beanpooldic != null && beanpooldic.getSuccess().equals("0")) {
+                        linChosePoor.setVisibility(View.GONE);
 
-                            linchose.setVisibility(View.VISIBLE);
-                            pooladapter = new FamilyAccountActivity.ChoseAdapter(getActivity(),
-                                    beanpooldic.getData());
-                            listchose.setAdapter(pooladapter);
-                            listchose.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                                @Override
-                                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                    pooladapter.choseimg(position);
-                                    choseinfo = beanpooldic.getData().get(position);
+                        linchose.setVisibility(View.VISIBLE);
+                        pooladapter = new FamilyAccountActivity.ChoseAdapter(getActivity(),
+                                beanpooldic.getData());
+                        listchose.setAdapter(pooladapter);
+                        listchose.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                            @Override
+                            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                                pooladapter.choseimg(position);
+                                choseinfo = beanpooldic.getData().get(position);
 
-                                }
-                            });
-                            if (!TextUtils.isEmpty(isPoor)) {
-                                for (int i = 0; i < beanpooldic.getData().size(); i++) {
-                                    if (beanpooldic.getData().get(i).getValue().equals(poorReason)) {
-                                        pooladapter.choseimg(i);
-                                    }
+                            }
+                        });
+                        if (!TextUtils.isEmpty(isPoor)) {
+                            for (int i = 0; i < beanpooldic.getData().size(); i++) {
+                                if (beanpooldic.getData().get(i).getValue().equals(poorReason)) {
+                                    pooladapter.choseimg(i);
                                 }
                             }
-                        } else {
-                            openpool();
                         }
                     } else {
-                        poorType = "";
-                        isPoor = "0";
-                        poorReason = "";
-                        poorAttribute = "";
-                        updatePoolReason();
+                        openpool();
                     }
                 }
                 break;
@@ -1125,7 +1117,7 @@ public class HouseholderFragment extends MyBaseFragment {
                 linChosePoor.setVisibility(View.GONE);
                 break;
             case R.id.tx_PoorAttribute:
-                if (beanPoorProperty.getSuccess().equals("0")) {
+                if (beanPoorProperty != null && beanPoorProperty.getSuccess().equals("0")) {
                     linChosePoor.setVisibility(View.VISIBLE);
                     adapterPoor = new FamilyAccountActivity.ChosePoorAdapter(getActivity(),
                             beanPoorProperty.getData());
