@@ -412,6 +412,9 @@ public class LoginActivityMy extends MyBaseActivity {
                     });
         } else {
             showTip("登录失败或取消！");
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
         }
     }
 
