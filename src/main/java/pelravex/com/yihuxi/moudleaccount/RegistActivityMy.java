@@ -53,6 +53,7 @@ public class RegistActivityMy extends MyBaseActivity {
 
     String userphone = "";
     String netcode = "";
+    String codephone = "";
     String usercode = "";
     boolean registed = false;
 
@@ -138,6 +139,7 @@ public class RegistActivityMy extends MyBaseActivity {
     }
 
     private void sendSMS()  {
+        final String sentphone = userphone;
         try {
             showProgressDialog("正在发送验证码...");
 
@@ -176,6 +178,7 @@ public class RegistActivityMy extends MyBaseActivity {
                                     timeCount = new TimeCount(60000, 1000);
                                     timeCount.start();
                                     netcode = jsonObject.getJSONObject("data").getString("code");
+                                    codephone = sentphone;
 
                                 } else {
                                     showTip(message);
@@ -208,7 +211,7 @@ public class RegistActivityMy extends MyBaseActivity {
             return;
         }
 
-        if (!netcode.equals(usercode)) {
+        if (!netcode.equals(usercode) || !userphone.equals(codephone)) {
             Toast("验证码有误！");
             return;
         }
