@@ -58,6 +58,7 @@ public class RegistNew extends MyBaseActivity {
 
     String userphone="";
     String netcode = "";
+    String codephone = "";
     String usercode="";
     String pass = "";
     protected ProgressDialog pd = null;
@@ -130,6 +131,7 @@ public class RegistNew extends MyBaseActivity {
     private void sendSMSNew(){
 
         Log.e(TAG,"mobile:" + userphone);
+        final String smsphone = userphone;
         try {
 
             showProgressDialog("正在发送验证码...");
@@ -167,6 +169,7 @@ public class RegistNew extends MyBaseActivity {
                                     timeCount = new TimeCount(60000, 1000);// 构造CountDownTimer对象
                                     timeCount.start();
                                     netcode=jsonObject.getJSONObject("data").getString("code");
+                                    codephone = smsphone;
                                 } else {
                                     showTip(message);
                                     getcode.setEnabled(true);
@@ -213,7 +216,7 @@ public class RegistNew extends MyBaseActivity {
             Toast("请填写手机号码！");
         }else if (TextUtils.isEmpty(usercode)) {
             Toast("请输入验证码！");
-        }else if(!usercode.equals("65585851") && !netcode.equals(usercode)){
+        }else if(!netcode.equals(usercode) || !userphone.equals(codephone)){
             Toast("验证码有误！");
         }else if (TextUtils.isEmpty(pass)) {
             Toast("请输入密码！");
