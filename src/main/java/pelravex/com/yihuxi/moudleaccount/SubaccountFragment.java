@@ -157,9 +157,9 @@ public class SubaccountFragment extends MyBaseFragment {
 
 	@OnClick(R.id.switch_follow)
 	void switchfollow() {
-		// isChecked() is read after the click has already toggled the switch. Checked here means
-		// the switch was off, so it is forced back off and all follow data is cleared; only
-		// FocusPeopleActivity's result may turn it on.
+		// The switch takes no touch: the btn_up row calls this, so isChecked() is the state before
+		// the tap. On, it is turned off and all follow data is cleared; off opens the picker, and
+		// only FocusPeopleActivity's result may turn it on.
 		if (switchfollow.isChecked()) {
 			switchfollow.setChecked(false);
 			followReason = "";
@@ -531,6 +531,7 @@ public class SubaccountFragment extends MyBaseFragment {
 		name = event.nick;
 		tv_huzhu.setText(event.nick);
 		userid = event.userid;
+		getDefAddress(userid);
 	}
 
 	/**
