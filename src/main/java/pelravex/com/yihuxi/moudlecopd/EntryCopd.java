@@ -120,6 +120,7 @@ public class EntryCopd extends MyBaseActivity {
             buildMenu();
         } else {
             ishis = false;
+            id_data = "";
             titleBar.setRightText("历史调查");
             titleBar.setRightLayoutClickListener(new View.OnClickListener() {
                 @Override
