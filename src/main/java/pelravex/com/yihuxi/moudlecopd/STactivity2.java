@@ -86,8 +86,8 @@ public class STactivity2 extends MyBaseActivity {
         BeanCopd copd = new Gson().fromJson(json, BeanCopd.class);
         objid = copd.getObj_id();
         formBeens = copd.getForm();
-        // The save button is hidden, so save() runs only if something else makes it visible.
-        save.setVisibility(View.GONE);
+        // The save button is shown so that save() can run when the user taps it.
+        save.setVisibility(View.VISIBLE);
         fillUi();
     }
 
