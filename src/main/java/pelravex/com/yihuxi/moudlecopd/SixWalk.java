@@ -469,9 +469,8 @@ public class SixWalk extends MyBaseActivity {
                 finish();
             }
         });
-        // The save button is hidden when the screen opens, so save() does not run from a tap until
-        // something shows the button.
-        save.setVisibility(View.GONE);
+        // The save button is shown when the screen opens, so save() can run from a tap.
+        save.setVisibility(View.VISIBLE);
         // This must come after bind(), because it writes into the bound views.
         fillData();
     }
