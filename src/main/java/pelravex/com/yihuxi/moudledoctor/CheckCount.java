@@ -128,6 +128,9 @@ public class CheckCount extends MyBaseActivity {
         linchose.setVisibility(View.GONE);
         // type indexes beanfollow's data list, so the dictionary request must have succeeded
         // before this confirm button is used.
+        if (beanfollow.getData() == null) {
+            return;
+        }
         type = temptype;
         checktype.setText(beanfollow.getData().get(type).getLabel());
         getData();
@@ -432,6 +435,9 @@ public class CheckCount extends MyBaseActivity {
      * both callbacks close the progress dialog.
      */
     private void getData() {
+        if (beanfollow.getData() == null) {
+            return;
+        }
         showProgressDialog("请稍后");
 
         Log.e(TAG, strdatestart + " ***" + strdateend + " ***" + type + " ***" + NimUIKit.getAccount());
