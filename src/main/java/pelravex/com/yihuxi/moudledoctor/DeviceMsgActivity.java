@@ -58,10 +58,10 @@ public class DeviceMsgActivity extends MyBaseActivity implements View.OnClickLis
         // Whitespace is stripped before splitting, so a value with embedded spaces or line breaks
         // still divides at a fixed offset of 13.
         deviceNum = replaceBlank(getIntent().getStringExtra("res"));
-        if (!TextUtils.isEmpty(deviceNum)) {
+        if (!TextUtils.isEmpty(deviceNum) && deviceNum.length() >= 13) {
             Log.e("tag", String.valueOf(deviceNum.length()));
             // The first 13 characters are shown as the SIM number and the rest as the device code;
-            // a value shorter than 13 characters after blank removal makes substring throw.
+            // a value shorter than 13 characters after blank removal is not split.
             devicePhoneNum = deviceNum.substring(0, 13);
             deviceCode = deviceNum.substring(13, deviceNum.length());
         }
