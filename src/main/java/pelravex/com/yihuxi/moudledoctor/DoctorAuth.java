@@ -30,7 +30,7 @@ import pelravex.com.yihuxi.moudledoctor.adapter.ChoseEvent;
  * Extras "id" (the doctor's id) and "status" (int); without them the doctor is the logged-in one.
  * The organisation, department and title come from their pickers (ChooseHospitalActivity,
  * ChooseDepartmentActivity, ChoseActivity type 2), which post their choice as a ChoseEvent.
- * The form is filled from the doctor's record, and a rejected one shows the reject reason.
+ * For the logged-in doctor the form is filled from their record, and a rejected one shows the reject reason.
  */
 public class DoctorAuth extends MyBaseActivity {
 
@@ -121,8 +121,11 @@ public class DoctorAuth extends MyBaseActivity {
         }
     }
 
-    /** Fills the form from the doctor's record; a rejected one (status 3) shows why. */
+    /** Fills the form from the logged-in doctor's record; a rejected one (status 3) shows why. */
     private void loadInfo() {
+        if (!TextUtils.equals(doctorId, NimUIKit.getAccount())) {
+            return;
+        }
         MyOkHttpUtils.post()
                 .url(SystemConfig.BaseUrl + "/phms/acc/doctor/info/token")
                 .build()
