@@ -182,9 +182,8 @@ public class HeartDiseaseActivity extends MyBaseActivity {
         followupDetail = getIntent().getStringExtra("followupDetail");
         followId = getIntent().getStringExtra("followId");
         doc = getIntent().getStringExtra("doc");
-        // Log.e with a null message throws, so this line needs a non-null followId extra. The null
-        // check below comes after it and does not protect it.
-        Log.e("followId", followId);
+        // Log.e with a null message throws, so followId is logged through String.valueOf.
+        Log.e("followId", String.valueOf(followId));
         if (followId == null) {
             followId = "";
         }
@@ -203,15 +202,21 @@ public class HeartDiseaseActivity extends MyBaseActivity {
         } else {
             defaultValue();
         }
+        emotionalAdjustmentChek();
+        complianceBehaviorChek();
+        eat_drug_qing_kuang_Check();
+        sui_fang_sort_Check();
+        yin_shi_check1();
         check();
         suifang_heart_date.setText(suifang_date);
         // The next visit date is derived from the visit date passed in, through
         // DateCalculationUtils.getDateStr.
         next_suifang_heart_date.setText(DateCalculationUtils.getDateStr(suifang_date));
-        // Loading the vital signs also overwrites the blood-pressure, heart-rate and sugar fields
-        // asynchronously. In view-only mode these replies can replace the values filled from the
-        // saved record, depending on which reply arrives last.
-        ti_zheng();
+        // Loading the vital signs fills the blood-pressure, heart-rate and sugar fields
+        // asynchronously, so it runs only for a new form and leaves a saved record's values alone.
+        if ("".equals(followupDetail)) {
+            ti_zheng();
+        }
 
         title_bar.setTitle("新建冠心病随访");
 
@@ -357,10 +362,9 @@ public class HeartDiseaseActivity extends MyBaseActivity {
                 public void onTimeSelect(Date date, View v) {
                     calendar1.setTime(date);
 
-                    // Only the displayed visit date changes. suifang_date, which is sent on save
-                    // and used to derive the next visit date, keeps the value passed in at launch.
-                    check_date = formatter.format(calendar1.getTime());
-                    suifang_heart_date.setText(check_date);
+                    // suifang_date is sent on save and used to derive the next visit date.
+                    suifang_date = formatter.format(calendar1.getTime());
+                    suifang_heart_date.setText(suifang_date);
                     next_suifang_heart_date.setText(DateCalculationUtils.getDateStr(suifang_date));
 
                 }
@@ -373,8 +377,8 @@ public class HeartDiseaseActivity extends MyBaseActivity {
 
     @OnClick(R.id.check_test_date)
     void check_test_date() {
-        // A new picker is built on each tap. It shares calendar1 and check_date with the
-        // visit-date picker, so whichever pick came last owns check_date.
+        // A new picker is built on each tap. It shares calendar1 with the visit-date picker, and
+        // its pick is kept in check_date.
         TimePickerView pvTime1 = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -413,11 +417,9 @@ public class HeartDiseaseActivity extends MyBaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e("getFollowUp", "获取详细信息RES=" + response);
-                        // The reply is parsed without a null check. A null type also passes the ""
-                        // test, and a null info would make every following getter call throw
-                        // inside the callback.
+                        // A null type also passes the "" test; a reply without info is skipped.
                         res_heart_disease_bean res_bean = new Gson().fromJson(response, res_heart_disease_bean.class);
-                        if (!"".equals(res_bean.getType())) {
+                        if (!"".equals(res_bean.getType()) && res_bean.getInfo() != null) {
                             res_heart_disease_bean.InfoBean res_data = res_bean.getInfo();
                             //是否失访
                             if (!"".equals(res_data.getIsLost())) {
@@ -714,9 +716,8 @@ public class HeartDiseaseActivity extends MyBaseActivity {
     }
 
     /**
-     * Gathers every field into the save request. setValue runs first because it resets the lost
-     * and follow-up-way radios to their defaults and re-registers the group listeners, so those
-     * two codes are always "0" at this point.
+     * Gathers every field into the save request. setValue runs first because it reads the lost
+     * and follow-up-way codes from their radios and re-registers the group listeners.
      */
     private void initdata() {
         setValue();
@@ -726,14 +727,13 @@ public class HeartDiseaseActivity extends MyBaseActivity {
         boxs.put(xiong_men, "4");
         boxs.put(xiong_tong, "5");
         boxs.put(other_zheng_zhuang_check, "-1");
+        zhengzhuangdata = "";
+        zheng_hzuang_sub = "";
         // A HashMap gives no fixed iteration order, so the codes are joined in hash order (for
         // example "3,1,") rather than in checkbox order. The server receives them unordered.
         for (CheckBox checkBox : boxs.keySet()) {
             if (checkBox.isChecked()) {
-                // Every call appends to zhengzhuangdata and never resets it. On a new form
-                // defaultValue seeds it with "1", so saving with headache and palpitation checked
-                // builds a string such as "13,1," or "11,3,", and pressing save twice appends
-                // again.
+                // zhengzhuangdata is cleared above on every save, so only checked boxes are joined.
                 zhengzhuangdata = zhengzhuangdata + boxs.get(checkBox) + ",";
             }
 
@@ -741,7 +741,7 @@ public class HeartDiseaseActivity extends MyBaseActivity {
 
 
         // Drops the trailing comma from the joined codes, so "1,3," becomes "1,3". The result
-        // lands in zheng_hzuang_sub, while the request itself is built from zhengzhuangdata.
+        // lands in zheng_hzuang_sub, which the request is built from.
         if (!TextUtils.isEmpty(zhengzhuangdata)) {
 
             zheng_hzuang_sub = zhengzhuangdata.substring(0, zhengzhuangdata.length() - 1);
@@ -792,12 +792,12 @@ public class HeartDiseaseActivity extends MyBaseActivity {
                 + "yin_shi_check_value == " + yin_shi_check_value + "labCheckInfo_value == " + labCheckInfo_value
                 + "emotionalAdjustment_che" + emotionalAdjustment_che + "complianceBehavior_che" + complianceBehavior_che + " auxiliaryDetectionauxiliaryDetectioncompliance ==" + eat_drug_qing_kuang_value
                 + "adr ==" + Radio_no_liang_fan_ying_che + "rb == " + rb);
-        addFlowup(suifang_date, shifang, suifang, zhengzhuangdata, other_zheng_msg_value, xueya_l,
+        addFlowup(suifang_date, shifang, suifang, zheng_hzuang_sub, other_zheng_msg_value, xueya_l,
                 xueya_h, weight, weightBMI, heart_jump, other_ti_zheng_msg_value, kong_fu_xueSugar_value,
-                can_hou_Sugar_value, smoke_min, tang_hua_xue_hong_dan_bai_edt_value, labCheckInfo_value, smoke_max,
-                drink_min, drink_max, sport_Min, sport_Max, sportTime_Max, sportTime_Min, yin_shi_check_value,
-                yin_shi_jian_yi_value, emotionalAdjustment_che, complianceBehavior_che, tang_hua_xue_hong_dan_bai_edt_value,
-                fu_zu_test_value, complianceBehavior_che, Radio_no_liang_fan_ying_che,
+                can_hou_Sugar_value, tang_hua_xue_hong_dan_bai_edt_value, labCheckInfo_value, check_date, smoke_max,
+                smoke_min, drink_min, drink_max, sport_Min, sport_Max, sportTime_Max, sportTime_Min, yin_shi_check_value,
+                yin_shi_jian_yi_value, emotionalAdjustment_che, complianceBehavior_che,
+                fu_zu_test_value, eat_drug_qing_kuang_value, Radio_no_liang_fan_ying_che,
                 rb, jianyi_weight, jianyi_weight_Bmi, adverseDrugReaction, followId
         );
 
@@ -805,9 +805,8 @@ public class HeartDiseaseActivity extends MyBaseActivity {
 
 
     /**
-     * Listeners are registered here, at save time, rather than in onCreate. Radio changes made
-     * before the first save are therefore not recorded in the code fields, which keep their
-     * defaults: "0" for the groups without a reset, and whatever islost and suifang1 set.
+     * Re-registers the group listeners that onCreate already registers, reads the lost and
+     * follow-up-way codes from their radios, and reads the text amounts.
      */
     private void setValue() {
         islost();
@@ -1096,10 +1095,8 @@ public class HeartDiseaseActivity extends MyBaseActivity {
 
     //是否失访
     private void islost() {
-        // Checks "not lost" and resets shifang to "0" every time it runs, which discards the
-        // user's earlier choice.
-        no_lost.setChecked(true);
-        shifang = "0";
+        // Reads shifang from the current selection every time it runs.
+        shifang = yes_lost.isChecked() ? "1" : "0";
         isLost.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -1124,9 +1121,8 @@ public class HeartDiseaseActivity extends MyBaseActivity {
 
     //随访方式
     private void suifang1() {
-        // Checks the clinic option and resets suifang to "0" every time it runs.
-        men_zhen.setChecked(true);
-        suifang = "0";
+        // Reads suifang from the current selection every time it runs.
+        suifang = jia_ting.isChecked() ? "1" : dian_hua.isChecked() ? "2" : "0";
         sui_fang_sort_check.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -1707,9 +1703,8 @@ public class HeartDiseaseActivity extends MyBaseActivity {
 
 
     /**
-     * Computes the BMI for either the measured or the suggested weight. It always overwrites
-     * weightBMI, so a later call for the suggested weight also replaces the measured BMI that is
-     * sent on save.
+     * Computes the BMI for either the measured or the suggested weight. Only a measured-weight
+     * call writes weightBMI, the measured BMI that is sent on save.
      */
     private void jisuanBMI(String weight, String flag) {
 
@@ -1733,19 +1728,21 @@ public class HeartDiseaseActivity extends MyBaseActivity {
             }
         }
 
+        String bmiText;
         if (fnum.format(bmi) == null) {
-            weightBMI = "";
+            bmiText = "";
 
         } else {
-            weightBMI = fnum.format(bmi);
+            bmiText = fnum.format(bmi);
         }
         // A flag of "0" marks the measured weight and writes to the measured BMI field. Any other
         // flag, including the "" used for the suggested weight, writes the suggested BMI and keeps
         // it in jianyi_weight_Bmi for the save request.
         if ("0".equals(flag)) {
+            weightBMI = bmiText;
             weight_BMI.setText(weightBMI);
         } else {
-            jianyi_weight_Bmi = weightBMI;
+            jianyi_weight_Bmi = bmiText;
             jian_yi_ti_zheng_wightBMI.setText(jianyi_weight_Bmi);
 
         }
