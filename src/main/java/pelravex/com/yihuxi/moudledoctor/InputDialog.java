@@ -45,7 +45,13 @@ public class InputDialog {
                 } else {
                     // parseInt throws on text that is not an integer in int range, such as "12.5"
                     // or "99999999999".
-                    int s = Integer.parseInt(ed.getEditableText().toString().trim());
+                    int s;
+                    try {
+                        s = Integer.parseInt(ed.getEditableText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(context, "输入数值无效!", Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     if (s<max){
                         Toast.makeText(context, "输入数值不能少于在线人数!", Toast.LENGTH_LONG).show();
                     }else {
