@@ -64,10 +64,12 @@ public class HosierySuiFangAdapter extends BaseAdapter {
         if (!"0".equals(flag)) {
             holder.next_suifang_date.setTextColor(Color.parseColor("#333333"));
             holder.next_suifang_type.setTextColor(Color.parseColor("#333333"));
-            // The icon is only ever made visible, never hidden again, so a recycled row can keep
-            // showing it for an item that is not an upload user.
+            // The icon is shown for upload users and hidden otherwise, so a recycled row does not
+            // keep showing it for an item that is not an upload user.
             if ("1".equals(list.get(position).getIsUploadXyh())) {//是否是上传血压用户
                 holder.upload_img.setVisibility(View.VISIBLE);
+            } else {
+                holder.upload_img.setVisibility(View.GONE);
             }
         }
         // Follow-up type codes: "0" hypertension, "1" type 2 diabetes, "2" coronary heart disease;
