@@ -86,13 +86,14 @@ public class SuiFangAdapter extends BaseAdapter {
         final SimpleDateFormat sfday = new SimpleDateFormat("yyyy-MM-dd");
         try {
             // Both dates are parsed as yyyy-MM-dd, so the day count ignores time of day; a date in
-            // another format is skipped and the row keeps its old text.
+            // another format leaves the day count empty.
             Date now1 = sfday.parse(DateCalculationUtils.getNowDate());
             Date later = sfday.parse(list.get(position).getFollowupTimeNow());
             // The text is the distance from today to the follow-up date, e.g. today 2020-03-01 and
             // follow-up 2020-03-04 gives a three-day description.
             holder.drug_task_no.setText(DateCalculationUtils.getTimeDesLater(later, now1));
         } catch (ParseException e) {
+            holder.drug_task_no.setText("");
             e.printStackTrace();
         }
         String ImgUrl = list.get(position).getUserHeadPicture();
