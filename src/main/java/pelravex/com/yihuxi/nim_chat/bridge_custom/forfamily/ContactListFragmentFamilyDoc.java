@@ -573,8 +573,8 @@ public class ContactListFragmentFamilyDoc extends EaseContactListFragmentFamilyD
                             res_users rusers = new Gson().fromJson(response, res_users.class);
 
                             if (rusers != null) {
-                                // On a success value other than "0", nothing is rebuilt and the
-                                // progress dialog stays open. friendsaccounts stays empty because
+                                // On a success value other than "0", nothing is rebuilt.
+                                // friendsaccounts stays empty because
                                 // it was cleared when the request began.
                                 if (rusers.success.equals("0")) {
 
@@ -604,9 +604,9 @@ public class ContactListFragmentFamilyDoc extends EaseContactListFragmentFamilyD
 
                                         // The key is the patient's trimmed name, or the id when
                                         // the name is empty; a leading digit sorts the entry under
-                                        // "#" without a pinyin lookup. A name that trims to empty
-                                        // makes charAt(0) throw, and the outer catch then drops
-                                        // the whole response.
+                                        // "#" without a pinyin lookup. A key whose first letter
+                                        // cannot be read this way is also sorted under "#".
+                                        try {
                                         if (Character.isDigit(headerName.charAt(0))) {
                                             rusers.data.get(i).initialLetter = "#";
                                         } else {
@@ -621,6 +621,9 @@ public class ContactListFragmentFamilyDoc extends EaseContactListFragmentFamilyD
                                             if (header < 'a' || header > 'z') {
                                                 rusers.data.get(i).initialLetter = "#";
                                             }
+                                        }
+                                        } catch (Exception e) {
+                                            rusers.data.get(i).initialLetter = "#";
                                         }
 
                                         // The logged-in account is never added to account2UserMap.
@@ -660,6 +663,10 @@ public class ContactListFragmentFamilyDoc extends EaseContactListFragmentFamilyD
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            if (progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
                         }
                     }
                 });
