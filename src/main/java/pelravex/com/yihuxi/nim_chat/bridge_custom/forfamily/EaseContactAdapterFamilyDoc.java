@@ -130,6 +130,21 @@ public class EaseContactAdapterFamilyDoc extends ArrayAdapter<MyUserInfo> implem
             // The listener is cleared before any state is set so that a recycled view does not
             // fire the previous row's listener.
             holder.cbchild.setOnCheckedChangeListener(null);
+            if (chosemodel){
+                holder.cbchild.setChecked(Chosed.contains(user));
+                holder.cbchild.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    @Override
+                    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                        if (isChecked) {
+                            if (!Chosed.contains(user)) {
+                                Chosed.add(user);
+                            }
+                        } else {
+                            Chosed.remove(user);
+                        }
+                    }
+                });
+            }
             holder.nameViewc.setText(user.name + "(" + user.familyName + ")");
 
             if (TextUtils.equals(user.sex, "0")) {
@@ -354,7 +369,9 @@ public class EaseContactAdapterFamilyDoc extends ArrayAdapter<MyUserInfo> implem
         List<MyUserInfo> infos = new ArrayList<>();
         try {
             MyUserInfo info = MyUserInfoCache.getInstance().getUserInfo(usernmae);
-            infos = info.childUsers;
+            if (info.childUsers != null) {
+                infos = info.childUsers;
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
