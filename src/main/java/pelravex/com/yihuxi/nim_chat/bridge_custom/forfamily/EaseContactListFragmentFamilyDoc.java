@@ -358,7 +358,7 @@ public class EaseContactListFragmentFamilyDoc extends EaseBaseFragment{
             }
         }
 
-        return infos;
+        return infos != null ? infos : temp;
 
     }
 
