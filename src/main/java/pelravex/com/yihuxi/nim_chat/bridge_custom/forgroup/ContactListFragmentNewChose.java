@@ -255,6 +255,7 @@ public class ContactListFragmentNewChose extends EaseContactListFragmentNew{
     public void onDestroy() {
         super.onDestroy();
         registerObserver(false);
+        EventBus.getDefault().unregister(this);
     }
 
 
