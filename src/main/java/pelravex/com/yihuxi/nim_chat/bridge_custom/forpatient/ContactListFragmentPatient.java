@@ -48,9 +48,9 @@ public class ContactListFragmentPatient extends EaseContactListFragmentPatient {
         if (!TextUtils.isEmpty(cache)) {
             statue_intro = true;
             // If "touser" names an account missing from the cache, toBeProcessUser is null and the
-            // next line throws.
+            // account passed in is kept as the username.
             toBeProcessUser = MyUserInfoCache.getInstance().getUserInfo(cache);
-            toBeProcessUsername = toBeProcessUser.id;
+            toBeProcessUsername = toBeProcessUser != null ? toBeProcessUser.id : cache;
         }
 
         //判断从哪里切换到这里的，判断是否应该执行分诊的的逻辑
