@@ -180,10 +180,10 @@ public class FriendMsgHis extends MyBaseActivity {
 
     private void update(String username, boolean agree) {
         try {
-            // Takes the first record from username, then sets fromuser to the own account so the
+            // Takes the newest record from username, then sets fromuser to the own account so the
             // adapter shows the self-answered text. After this the record no longer matches
             // username.
-            FriendnotiBean temp = (FriendnotiBean) friendao.queryBuilder().where().eq("fromuser", username).queryForFirst();
+            FriendnotiBean temp = (FriendnotiBean) friendao.queryBuilder().orderBy("id", false).where().eq("fromuser", username).queryForFirst();
             temp.fromuser = NimUIKit.getAccount();
             temp.action = agree ? FriendnotiBean.ADD_FRIEND_AGREE : FriendnotiBean.ADD_FRIEND_RE;
             friendao.createOrUpdate(temp);
