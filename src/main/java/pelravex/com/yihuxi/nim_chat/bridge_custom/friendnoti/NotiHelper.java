@@ -97,7 +97,10 @@ public class NotiHelper {
 
 
     public void registerObservers(boolean register) {
-        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(new Observer<CustomNotification>() {
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(customNotiObserver, register);
+    }
+
+    private final Observer<CustomNotification> customNotiObserver = new Observer<CustomNotification>() {
             @Override
             public void onEvent(CustomNotification message) {
                 String msg = message.getContent();
@@ -206,7 +209,6 @@ public class NotiHelper {
                     }
                 }
             }
-        }, register);
-    }
+        };
 
 }
