@@ -395,9 +395,9 @@ public class UserCurrentProfileActivity extends MyBaseActivity {
     }
 
     /**
-     * By the time this click handler runs, the switch has already toggled. isChecked() being true
-     * therefore means it was off, since the tapped state is opposite. The off-to-on case opens the
-     * tag picker. The on-to-off case asks for confirmation first.
+     * The tap lands on btn_up, laid over the switch (see the view binding), so the switch has not
+     * toggled: isChecked() being true means the resident has follow tags, and the tap asks for
+     * confirmation before cancelling them. An unchecked switch opens the tag picker.
      */
     @OnClick(R.id.switch_follow)
     void switchfollow() {
@@ -936,7 +936,7 @@ public class UserCurrentProfileActivity extends MyBaseActivity {
         // The follow branch below only reads cadapter. Nothing here assigns cadapter or sets
         // choseforfollow to true.
         if (!choseforfollow) {//生理状态
-            List<Integer> choselist = adapter.getChosed();
+            List<Integer> choselist = adapter == null ? new ArrayList<Integer>() : adapter.getChosed();
             String temp = "";
             String value = "";
             // With nothing chosen, no update is sent and the shown text is left unchanged.
@@ -1193,6 +1193,8 @@ public class UserCurrentProfileActivity extends MyBaseActivity {
                             disProgressDialog();
                             Log.e("tag", "onError");
                             e.printStackTrace();
+                            showTip("服务器异常！");
+                            filldata();
                         }
 
                         @Override
