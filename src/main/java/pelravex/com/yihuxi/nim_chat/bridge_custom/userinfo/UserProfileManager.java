@@ -103,7 +103,7 @@ public class UserProfileManager {
         doctorInfoBean.setPhone(phone);
         doctorInfoBean.setName(name);
         doctorInfoBean.setIdcard(idcard);
-        doctorInfoBean.setName(name);
+        doctorInfoBean.setSex(sex);
         doctorInfoBean.setRealname(realname);
         doctorInfoBean.setAvatar(avatar);
         doctorInfoBean.setBirthday(birthday);
