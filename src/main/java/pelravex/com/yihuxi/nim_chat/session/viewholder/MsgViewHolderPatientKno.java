@@ -53,8 +53,9 @@ public class MsgViewHolderPatientKno extends MsgViewHolderBase {
         linkurl=patitentKnoAttachment.patientLearnUrl;
 
         // Every '|' character is stripped from the picture URL before loading, so "a|b.jpg"
-        // becomes "ab.jpg". A null patientLearnPicUrl throws here.
-        MyUserInfoCache.getInstance().setUserAvatarTemp(context, patitentKnoAttachment.patientLearnPicUrl.replaceAll("\\|", ""), icon);
+        // becomes "ab.jpg". A null patientLearnPicUrl is passed on as an empty URL.
+        String picUrl = patitentKnoAttachment.patientLearnPicUrl;
+        MyUserInfoCache.getInstance().setUserAvatarTemp(context, picUrl == null ? "" : picUrl.replaceAll("\\|", ""), icon);
         strtitle=patitentKnoAttachment.title;
         title.setText(strtitle);
 
