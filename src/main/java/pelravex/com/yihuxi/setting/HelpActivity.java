@@ -122,7 +122,7 @@ public class HelpActivity extends MyBaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Taps do nothing on the FAQ tab; only video items open.
-                if (!Checked){
+                if (!Checked && problemsVideoAdapter != null){
                     // getItem on the filtered adapter returns the item at its filtered position.
                     Problems.InfoBean info = (Problems.InfoBean)problemsVideoAdapter.getItem(position);
                     if (TbsVideo.canUseTbsPlayer(context)){
