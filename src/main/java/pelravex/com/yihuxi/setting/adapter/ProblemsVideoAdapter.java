@@ -34,7 +34,7 @@ public class ProblemsVideoAdapter extends MyBaseAdapter<Problems.InfoBean> {
     public ProblemsVideoAdapter(Context context, List<Problems.InfoBean> list) {
         super(context, list);
         this.list = list;
-        // Must run before any filtering, since performFiltering clears this list.
+        // Set before any filtering; performFiltering replaces this list on each run.
         mFilteredArrayList = new ArrayList<>();
     }
     @Override
@@ -99,9 +99,9 @@ public class ProblemsVideoAdapter extends MyBaseAdapter<Problems.InfoBean> {
 
     class ProblemFilter extends Filter {
         protected FilterResults performFiltering(CharSequence constraint) {
-            // The result list is shared between queries, so each run empties what the adapter may
-            // be showing.
-            mFilteredArrayList.clear();
+            // Each run builds a fresh result list, so the list the adapter is showing is left
+            // untouched.
+            mFilteredArrayList = new ArrayList<>();
             final FilterResults results = new FilterResults();
             for(Problems.InfoBean infoBean : list){
                 Log.e("HelpActivity", "performFiltering:infoBean1 " + infoBean.toString());
@@ -118,7 +118,7 @@ public class ProblemsVideoAdapter extends MyBaseAdapter<Problems.InfoBean> {
 
         protected void publishResults(CharSequence constraint, FilterResults results) {
             Log.e("HelpActivity", "publishResults: results.values1" + results.values);
-            // The adapter now shows the shared result list itself.
+            // The adapter now shows this run's result list itself.
             mList = (List<Problems.InfoBean>) results.values;
             Log.e("HelpActivity", "publishResults: mList1" + mList);
             Log.e("HelpActivity", "publishResults: results.count1" + results.count);
