@@ -150,11 +150,12 @@ public class KnowledgeFragment extends MyBaseFragment {
         artListPostBean.setPageNumber(pageindex + "");
         artListPostBean.setPageSize(pagesize + "");
         artListPostBean.setParams(new ArtListPostBean.Params("1", "1"));
-        // The video request has no error handling. If it fails, the pull header is never completed
-        // and no tip is shown.
+        // If the video request fails, the pull header is completed and a tip is shown.
         MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + "/phms/template/art/content/list").content(new Gson().toJson(artListPostBean)).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                ptrFrame.refreshComplete();
+                showTip("服务器异常！");
             }
 
             @Override
@@ -180,6 +181,8 @@ public class KnowledgeFragment extends MyBaseFragment {
                     if (!loadmore) {
                         ptrFrame.refreshComplete();
                     }
+                } else {
+                    ptrFrame.refreshComplete();
                 }
             }
         });
@@ -261,6 +264,8 @@ public class KnowledgeFragment extends MyBaseFragment {
                     if (!loadmore) {
                         ptrFrame.refreshComplete();
                     }
+                } else {
+                    ptrFrame.refreshComplete();
                 }
             }
         });
