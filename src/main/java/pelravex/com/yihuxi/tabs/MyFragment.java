@@ -262,9 +262,9 @@ public class MyFragment extends MyBaseFragment {
         if(MyUserInfoCache.getInstance().getUserInfo(NimUIKit.getAccount())==null
                 ||TextUtils.isEmpty(MyUserInfoCache.getInstance().getUserInfo(NimUIKit.getAccount()).org)){
             // Only used when the org is missing; scancode already returns early in that case.
-            url= SystemConfig.BaseUrl+"/yihuxi/index?userDocExtId="+ NimUIKit.getAccount()+"?org=?type=2";
+            url= SystemConfig.BaseUrl+"/yihuxi/index?userDocExtId="+ NimUIKit.getAccount()+"&org=&type=2";
         }else{
-            url=SystemConfig.BaseUrl+"/yihuxi/index?userDocExtId="+ NimUIKit.getAccount()+"?org="+MyUserInfoCache.getInstance().getUserInfo(NimUIKit.getAccount()).org+"?type=2";
+            url=SystemConfig.BaseUrl+"/yihuxi/index?userDocExtId="+ NimUIKit.getAccount()+"&org="+MyUserInfoCache.getInstance().getUserInfo(NimUIKit.getAccount()).org+"&type=2";
         }
         // 400 by 400 pixels; addLogo then shrinks the logo to at most 80 by 80 pixels in the
         // centre.
