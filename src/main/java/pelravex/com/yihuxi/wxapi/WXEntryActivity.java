@@ -99,6 +99,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     Toast.makeText(this, "分享被返回", Toast.LENGTH_LONG).show();
                     break;
             }
+            finish();
 
 
         }
@@ -129,7 +130,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     break;
             }
 
-            // Only the login branch finishes the activity; after a share response it stays open.
+            // The login branch finishes the activity here, as the share branch does above.
             finish();
         }
     }
