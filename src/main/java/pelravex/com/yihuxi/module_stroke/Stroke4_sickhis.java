@@ -2995,13 +2995,18 @@ if(res.getInfo().getStrokeMedicalBrainVessels().getSecIsInHealing().equals("0"))
                         Toast(getActivity(), "请求失败！");
                         // A failed load closes the whole screen, since the form would have no
                         // loaded data to edit or save.
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
 
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         disPogress(getActivity());
+                        if (getView() == null) {
+                            return;
+                        }
                         res = new Gson().fromJson(response, Stroke4Res.class);
                         // Type "0" marks a good response. Any other type keeps the screen open but
                         // leaves the fields unfilled.
