@@ -271,6 +271,9 @@ public class Stroke5_tige extends InnerFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         disPogress(getActivity());
+                        if (getView() == null) {
+                            return;
+                        }
                         res = new Gson().fromJson(response, Stroke5Res.class);
                         // Only a response whose type is "0" is shown. A null parse result or any
                         // other type shows the failure toast and leaves res unfilled.
