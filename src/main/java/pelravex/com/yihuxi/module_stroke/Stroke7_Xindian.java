@@ -259,7 +259,7 @@ public class Stroke7_Xindian extends InnerFragment {
                 Toast(getActivity(), "请求失败！");
                 // A network failure closes the whole activity, because the form cannot work
                 // without res.
-                getActivity().finish();
+                if(getActivity()!=null) getActivity().finish();
             }
 
             @Override
