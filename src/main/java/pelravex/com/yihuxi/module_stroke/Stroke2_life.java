@@ -391,7 +391,9 @@ public class Stroke2_life extends InnerFragment {
                         Toast(getActivity(), "请求失败！");
                         // A network error closes the whole host activity, since the form cannot be
                         // edited without the loaded record.
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
 
                     @Override
