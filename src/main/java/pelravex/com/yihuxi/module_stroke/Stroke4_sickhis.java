@@ -2918,6 +2918,10 @@ if(res.getInfo().getStrokeMedicalBrainVessels().getSecIsInHealing().equals("0"))
 
     @OnClick(R.id.btn_save)
     void submit() {
+        if (res == null || res.getInfo() == null) {
+            Toast(getActivity(), "保存失败！");
+            return;
+        }
         // The assessor field is the only required field checked before saving.
         if (getVaule()) {
             save();
