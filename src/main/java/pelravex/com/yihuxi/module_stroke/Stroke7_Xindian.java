@@ -130,6 +130,10 @@ public class Stroke7_Xindian extends InnerFragment {
 
     @OnClick(R.id.btn_save)
     void submit(){
+        if(res==null||res.getInfo()==null){
+            Toast(getActivity(),"保存失败！");
+            return;
+        }
         // The only required field checked is the checker name; the date and abnormal type are not
         // enforced.
         if(getVaule()){
