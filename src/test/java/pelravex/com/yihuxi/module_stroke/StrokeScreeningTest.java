@@ -95,6 +95,7 @@ public class StrokeScreeningTest {
         for (JsonObject r : kept) backend.delete("strokeRecords", r.get("id").getAsString());
         StrokeRecords records = openRecords();
         AddStrokeActivity add = null;
+        java.util.List<String> added = new java.util.ArrayList<>();
         try {
             android.view.View empty = view(records, R.id.ll_emptyview);
             AppTestSupport.waitFor(empty::isShown);
@@ -104,8 +105,25 @@ public class StrokeScreeningTest {
             add = AppTestSupport.follow(records, AddStrokeActivity.class);
             AppTestSupport.settle();// the residents' first page lands before the search, not over its answer
             AppTestSupport.tapOnScreen(AppTestSupport.labelled(add.getWindow().getDecorView(), "查找"));
-            type(add, com.netease.nim.uikit.R.id.query, "刘强");
             ListView people = view(add, R.id.listview);
+            // a search with more than one page: the next page, scrolled to, is of that search too
+            for (int i = 1; i <= 11; i++) {
+                JsonObject resident = new JsonObject();
+                resident.addProperty("name", "筛查居民" + i);
+                resident.addProperty("doctorId", "d1001");
+                resident.addProperty("phone", "1390000090" + i);
+                added.add(backend.save("patients", resident).get("id").getAsString());
+            }
+            type(add, com.netease.nim.uikit.R.id.query, "筛查居民");
+            AppTestSupport.waitFor(() -> people.getAdapter() != null && people.getAdapter().getCount() == 11);// 10 rows and the footer
+            people.setSelection(10);
+            AppTestSupport.settle();
+            shadowOf(people).getOnScrollListener().onScrollStateChanged(people, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+            AppTestSupport.waitFor(() -> people.getAdapter().getCount() != 11);
+            AppTestSupport.settle();
+            assertEquals(12, people.getAdapter().getCount());
+            assertEquals("筛查居民11", ((HighRiskBean.DataBean.RecordsBean) people.getItemAtPosition(10)).name);
+            type(add, com.netease.nim.uikit.R.id.query, "刘强");
             AppTestSupport.waitFor(() -> people.getAdapter() != null && people.getAdapter().getCount() > 1
                     && "p2003".equals(((HighRiskBean.DataBean.RecordsBean) people.getItemAtPosition(0)).id));
             tapRow(people, 0);
@@ -129,6 +147,7 @@ public class StrokeScreeningTest {
                 backend.delete("strokeRecords", r.get("id").getAsString());
             }
             for (JsonObject r : kept) backend.save("strokeRecords", r);
+            for (String id : added) backend.delete("patients", id);
             de.greenrobot.event.EventBus.getDefault().unregister(records);
             if (add != null) de.greenrobot.event.EventBus.getDefault().unregister(add);
         }
@@ -358,6 +377,11 @@ public class StrokeScreeningTest {
         assertEquals("高危：具有3项及以上危险因素", grade(high));
 
         assertEquals("高危：既往有脑卒中", grade(resultPage("mh", "{strokeMedicalBrainVessels:{firIsStroke:'1',firStrokeType:'0'}}")));
+
+        // a stored grade page of one answer and no grade: that answer shows, the grade follows from it
+        StrokeContent partial = resultPage("result", "{isHyper:'1'}");
+        assertTrue(((RadioButton) view(partial, R.id.rb1_1)).isChecked());
+        assertEquals("中危", grade(partial));
     }
 
     @Test
