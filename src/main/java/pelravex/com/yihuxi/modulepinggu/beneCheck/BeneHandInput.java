@@ -270,8 +270,13 @@ public class BeneHandInput extends MyBaseActivity {
         else {
             if (TextUtils.isEmpty(input.getEditableText().toString().trim()))
                 value = -1;
-            else
-                value = Float.parseFloat(input.getEditableText().toString().trim());
+            else {
+                try {
+                    value = Float.parseFloat(input.getEditableText().toString().trim());
+                } catch (NumberFormatException e) {
+                    value = -1;
+                }
+            }
             if (value == -1)
                 showTip("请填写监测结果！");
             else {
