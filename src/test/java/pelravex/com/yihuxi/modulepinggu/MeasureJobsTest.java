@@ -238,6 +238,8 @@ public class MeasureJobsTest {
         assertTrue(text(result, R.id.tx_xuetang_time).endsWith("(空腹)"));
         waitFor(() -> stored("bs").size() == 1);
         assertEquals("6.5", stored("bs").get(0).get("sugar").getAsString());
+        assertEquals(2, stored("bs").get(0).get("result").getAsInt());// the grade shown, 血糖偏高
+        waitFor(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
