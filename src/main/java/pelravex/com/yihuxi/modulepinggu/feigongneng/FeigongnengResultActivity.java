@@ -347,7 +347,7 @@ public class FeigongnengResultActivity extends MyBaseActivity {
      */
     public void setFvcResultColor(float fvcPercent, float fev1Percent) {
         //正常
-        if (fvcPercent > 70) {
+        if (fvcPercent >= 70) {
             tv_fvc_result.setTextColor(getResources().getColor(pelravex.com.yihuxi.famous.R.color.feigongneng_1));
             tv_fvc_result.setText("正常");
         } else if (fvcPercent<70 && fev1Percent >= 80) {
