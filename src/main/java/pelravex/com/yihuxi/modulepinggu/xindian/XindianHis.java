@@ -151,7 +151,7 @@ public class XindianHis extends MyBaseFragment {
     private void deleteRecord(String uuid, final int position) {
         String token = NimUIKit.token;
         Log.e(TAG, "uuid=" + uuid);
-        XindianReport kno = (XindianReport) adapter.getItem(position);
+        final XindianReport kno = (XindianReport) adapter.getItem(position);
         // upNet 0 marks a record that exists only locally, so it is deleted from the database
         // without calling the server.
         if (kno.upNet == 0) {
@@ -190,13 +190,11 @@ public class XindianHis extends MyBaseFragment {
                                 // The server uses "0" for success; any other value leaves the list
                                 // untouched with no message shown.
                                 if (TextUtils.equals(status, "0")) {
-                                    // Position was captured when the menu was clicked; if the list
-                                    // reloads before this reply arrives it may point at a
-                                    // different row.
-                                    XindianReport kno = (XindianReport) adapter.getItem(position);
+                                    // The record chosen when the menu was clicked is removed, not
+                                    // whatever sits at that position now.
                                     try {
                                         DataBaseHelper.getHelper(getActivity()).getXinDianDao().delete(kno);
-                                        datas.remove(position);
+                                        datas.remove(kno);
                                         showTip("删除成功！");
                                     } catch (SQLException e) {
                                         e.printStackTrace();
