@@ -213,16 +213,15 @@ public class XueyaHistory extends MyBaseFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "del res=" + response);
-                        // position is read again when the reply arrives. If the list changed in
-                        // the meantime, it may point to a different record than the one sent.
-                        final Measurerecord kno = (Measurerecord) adapter.getItem(position);
+                        // The record chosen when the delete was asked for is removed, not whatever
+                        // sits at that position now.
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String success = jsonObject.getString("success");
                             String message = jsonObject.getString("message");
                             if (TextUtils.equals(success, "0")) {
                                 DataBaseHelper.getHelper(getActivity()).getMeasureDao().delete(kno);
-                                datas.remove(position);
+                                datas.remove(kno);
                                 showTip("删除成功！");
                             }
                             // The server message is shown even after success, so two tips appear
