@@ -155,7 +155,7 @@ public class TiwenHis extends MyBaseFragment {
             }
             adapter.notifyDataSetChanged();
         } else {
-            Measurerecord kno = (Measurerecord) adapter.getItem(position);
+            final Measurerecord kno = (Measurerecord) adapter.getItem(position);
             // Rows not yet uploaded exist only locally and are removed without a server call.
             if (kno.upNet == 0) {
                 try {
@@ -181,10 +181,9 @@ public class TiwenHis extends MyBaseFragment {
                         // The local row is removed for any reply; the response body is not
                         // checked.
                         Log.e(TAG, "del res=" + response);
-                        Measurerecord kno = (Measurerecord) adapter.getItem(position);
                         try {
                             DataBaseHelper.getHelper(getActivity()).getMeasureDao().delete(kno);
-                            datas.remove(position);
+                            datas.remove(kno);
                             showTip("删除成功！");
                         } catch (SQLException e) {
                             e.printStackTrace();
