@@ -144,8 +144,8 @@ public class XuetangChart extends MyBaseFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "xuetang res=" + response);
-                        res_xuetang xyres = new Gson().fromJson(response, res_xuetang.class);
                         try {
+                            res_xuetang xyres = new Gson().fromJson(response, res_xuetang.class);
                             for (int i = 0; i < xyres.getData().size(); i++) {
                                 Measurerecord measurerecord = new Measurerecord();
                                 measurerecord.date = xyres.getData().get(i).meaTime;
