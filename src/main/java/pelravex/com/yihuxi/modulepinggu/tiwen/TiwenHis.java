@@ -234,8 +234,8 @@ public class TiwenHis extends MyBaseFragment {
             public void onResponse(String response, int id) {
 
                 Log.e(TAG, "res=" + response);
-                res_tiwen xyres = new Gson().fromJson(response, res_tiwen.class);
                 try {
+                    res_tiwen xyres = new Gson().fromJson(response, res_tiwen.class);
                     if (xyres.getSuccess().equals("0")) {//如果成功.移除已经存在的本地数据,根据服务器数据做覆盖
                         // Every uploaded type 21 row is removed for all users and dates, then
                         // replaced by this response; pending upNet 0 rows are kept.
