@@ -268,8 +268,13 @@ public class XindianHis extends MyBaseFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "res=" + response);
-                        res_xindian xyres = new Gson().fromJson(response, res_xindian.class);
-                        if (TextUtils.equals(xyres.getSuccess(), "0")) {
+                        res_xindian xyres = null;
+                        try {
+                            xyres = new Gson().fromJson(response, res_xindian.class);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        if (xyres != null && TextUtils.equals(xyres.getSuccess(), "0")) {
                             try {
                                 List<XindianReport> res = DataBaseHelper.getHelper(getActivity()).getXinDianDao().queryBuilder()
                                         .where().eq("upNet", 1)
