@@ -293,8 +293,8 @@ public class XueyaHistory extends MyBaseFragment {
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "res=" + response);
                         Gson gson = new Gson();
-                        res_xueya xyres = gson.fromJson(response, res_xueya.class);
                         try {
+                            res_xueya xyres = gson.fromJson(response, res_xueya.class);
                             // Records with upNet 1 came from the server, so all of them are
                             // deleted and rebuilt from this response, while local-only records
                             // (upNet 0) are kept. This covers every user, not only this patient,
