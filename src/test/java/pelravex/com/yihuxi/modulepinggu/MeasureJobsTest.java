@@ -379,6 +379,8 @@ public class MeasureJobsTest {
         assertEquals("尿液白细胞", ((TextView) leu.findViewById(R.id.tv_item_shenghua_name)).getText().toString());
         assertEquals("阳性(+)", ((TextView) leu.findViewById(R.id.tv_item_shenghua_value)).getText().toString());
         waitFor(() -> stored("bio").size() == 11 && "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
+        // the screen made again, as on a rotation, shows the readings without storing them twice
+        Robolectric.buildActivity(EmpResult.class, result.getIntent()).setup(new android.os.Bundle());
 
         listed(result, 11);
     }
