@@ -87,9 +87,9 @@ public class ProblemsAdapter extends MyBaseAdapter<Problems.InfoBean> {
 
     class ProblemFilter extends Filter {
         protected FilterResults performFiltering(CharSequence constraint) {
-            // The same result list is cleared and refilled on each query, so results from an
-            // earlier run change under any holder of them.
-            mFilteredArrayList.clear();
+            // Each run builds a fresh result list, so the list the adapter is showing is left
+            // untouched.
+            mFilteredArrayList = new ArrayList<>();
             final FilterResults results = new FilterResults();
             for(Problems.InfoBean infoBean : list){
                 Log.e("HelpActivity", "performFiltering:infoBean " + infoBean.toString());
@@ -107,7 +107,7 @@ public class ProblemsAdapter extends MyBaseAdapter<Problems.InfoBean> {
 
         protected void publishResults(CharSequence constraint, FilterResults results) {
             Log.e("HelpActivity", "publishResults: results.values" + results.values);
-            // mList is replaced by the shared result list, not a copy.
+            // mList is replaced by this run's result list, not a copy.
             mList = (List<Problems.InfoBean>) results.values;
             Log.e("HelpActivity", "publishResults: mList" + mList + "--"+constraint);
             Log.e("HelpActivity", "publishResults: results.count" + results.count);
