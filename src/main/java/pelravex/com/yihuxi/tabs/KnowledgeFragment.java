@@ -228,6 +228,7 @@ public class KnowledgeFragment extends MyBaseFragment {
                     // Only the document tab treats a non-"0" response as "nothing more" and
                     // updates the footer. The other two tabs leave the footer unchanged.
                     overFooter();
+                    ptrFrame.refreshComplete();
                 }
             }
         });
