@@ -65,6 +65,11 @@ public class DoctorToolRulesTest {
         scan.findViewById(R.id.partj_btn_scan).performClick();
         assertEquals("未识别到二维码", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(scan).getNextStartedActivity());
+
+        // a code too short to hold a SIM number opens the device screen with both numbers empty
+        DeviceMsgActivity device = Robolectric.buildActivity(DeviceMsgActivity.class, new Intent()
+                .putExtra("res", "BP000333")).setup().get();
+        assertEquals("", ((TextView) device.findViewById(R.id.device_num_tx1)).getText().toString());
     }
 
     @Test
@@ -91,6 +96,9 @@ public class DoctorToolRulesTest {
         ((EditText) input.findViewById(R.id.ed_input)).setText(String.valueOf(patients - 1));
         input.findViewById(R.id.tx_yes).performClick();
         assertEquals("输入数值不能少于在线人数!", ShadowToast.getTextOfLatestToast());
+        ((EditText) input.findViewById(R.id.ed_input)).setText("99999999999");
+        input.findViewById(R.id.tx_yes).performClick();
+        assertEquals("输入数值无效!", ShadowToast.getTextOfLatestToast());
         ((EditText) input.findViewById(R.id.ed_input)).setText("10");
         input.findViewById(R.id.tx_yes).performClick();
 
