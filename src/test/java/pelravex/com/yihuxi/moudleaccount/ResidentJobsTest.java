@@ -216,6 +216,9 @@ public class ResidentJobsTest {
         assertEquals("2015-06-11", AppTestSupport.named(page, "出生日期").getText().toString());
         assertEquals("男", AppTestSupport.named(page, "性别").getText().toString());
         AppTestSupport.named(page, "请填写患者姓名").setText("刘小明");
+        // 重点关注人群, with the switch off, opens the tag picker
+        add.findViewById(R.id.btn_up).performClick();
+        open(add, FocusPeopleActivity.class, started);
         AppTestSupport.tapOnScreen(add.findViewById(R.id.tv_guanxi));
         pickRow((ListView) add.findViewById(R.id.famile_relation_listview), null, 1);
         AppTestSupport.tapOnScreen(add.findViewById(R.id.family_sure));
