@@ -97,9 +97,9 @@ public class AddFamilyAccoutNewActivity extends MyBaseActivity {
     SwitchCompat switchfollow;
     @OnClick(R.id.switch_follow)
     void switchfollow() {
-        // The click has already flipped the switch, so "checked" here means it was off before.
-        // Turning it off clears the reason and the focus list; turning it on only opens the picker
-        // and waits for onActivityResult to set the state.
+        // The click lands on the btn_up row and leaves the switch as it was, so "checked" here
+        // means it is on. Turning it off clears the reason and the focus list; turning it on only
+        // opens the picker and waits for onActivityResult to set the state.
         if (switchfollow.isChecked()) {
             switchfollow.setChecked(false);
             followReason = "";
