@@ -1,6 +1,7 @@
 package pelravex.com.yihuxi.modulechat.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static pelravex.com.yihuxi.AppTestSupport.labelled;
 import static pelravex.com.yihuxi.AppTestSupport.named;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -62,6 +64,10 @@ public class PayJobsTest {
 
         click(money, R.id.img_text);
         ImgTextActivity fee = open(money, ImgTextActivity.class).get();
+        type(fee, R.id.custompricenum, "12.345");// one decimal too many: the backend refuses it
+        click(fee, R.id.right_layout);
+        waitFor(() -> "设置失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(fee.isFinishing());
         click(fee, R.id.sanshijiu);
         click(fee, R.id.right_layout);
         waitFor(fee::isFinishing);
