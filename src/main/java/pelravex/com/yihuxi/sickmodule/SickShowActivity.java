@@ -54,6 +54,7 @@ public class SickShowActivity extends MyBaseActivity implements SwipeRefreshLayo
 	ProgressBar			loadpb;
 	TextView			loadtx;
 	int					lastItemIndex;
+	boolean				loading;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -136,6 +137,7 @@ public class SickShowActivity extends MyBaseActivity implements SwipeRefreshLayo
 	{
 		Log.e(TAG, "username=" + username);
 		Log.e(TAG, "page=" + page);
+		loading = true;
 		OkHttpUtils.getInstance();
 		// Ten rows per page, with the page number sent as a string.
 		OkHttpUtils.post().url(SystemConfig.BaseUrl + "/API/V2/medicalRecordsList").addParams("page", page + "")
@@ -144,6 +146,7 @@ public class SickShowActivity extends MyBaseActivity implements SwipeRefreshLayo
 			@Override
 			public void onError(Call call, Exception e, int id)
 			{
+				loading = false;
 				mSwipeRefreshLayout.setRefreshing(false);
 				e.printStackTrace();
 			}
@@ -152,6 +155,7 @@ public class SickShowActivity extends MyBaseActivity implements SwipeRefreshLayo
 			public void onResponse(String response, int id)
 			{
 				Log.e(TAG, "res=" + response);
+				loading = false;
 				mSwipeRefreshLayout.setRefreshing(false);
 				res = new Gson().fromJson(response, sickres.class);
 
@@ -234,7 +238,7 @@ public class SickShowActivity extends MyBaseActivity implements SwipeRefreshLayo
 			public void onScrollStateChanged(AbsListView absListView, int i)
 			{
 				//为了判断是否滑到底
-				if (adapter != null && i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
+				if (adapter != null && !loading && i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
 						&& lastItemIndex == adapter.getCount())
 				{
 					// 还没有加载
