@@ -66,6 +66,7 @@ public class SearchHuanzheActivity extends MyBaseActivity {
      * detect the list's end.
      */
     int lastItemIndex;
+    boolean loading;
     @BindView(R.id.ptr_layout)
     PtrClassicFrameLayout ptrFrame;
 
@@ -197,6 +198,7 @@ public class SearchHuanzheActivity extends MyBaseActivity {
         // The signed-in account is sent as doctorId, so results are scoped to the current doctor.
         searchBean.params.doctorId = NimUIKit.getAccount();
         showProgressDialog("请稍等。。。");
+        loading = true;
 
         MyOkHttpUtils.getInstance().postString()
                 .url(SystemConfig.BaseUrl + "/phms/acc/patient/search/list/doctor-id")
@@ -206,6 +208,7 @@ public class SearchHuanzheActivity extends MyBaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        loading = false;
                         disProgressDialog();
                         Log.e(TAG, "ERROR");
                         showTip("未查询到相关用户数据！服务器异常");
@@ -217,6 +220,7 @@ public class SearchHuanzheActivity extends MyBaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "SUCCESS response=" + response);
+                        loading = false;
                         disProgressDialog();
                         try {
                             // Only malformed JSON is caught; a null success or data field throws
@@ -328,7 +332,7 @@ public class SearchHuanzheActivity extends MyBaseActivity {
                 }
                 // Example: 10 rows plus footer, rows 5 to 10 visible gives lastItemIndex 5 + 6 - 1
                 // = 10, equal to the count, so the footer is in view.
-                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && lastItemIndex == adapter.getCount()) {
+                if (!loading && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && lastItemIndex == adapter.getCount()) {
 
                     // rusers is read here with no null check; it is set only after a successful
                     // response.
