@@ -352,10 +352,11 @@ public class MyTeamActivity extends MyBaseActivity {
             public void onResponse(String s, int i) {
                 disProgressDialog();
                 Log.e(TAG, s);
-                // The parsed result is kept in a field, because filllist and allmember read it
+                // A successful result is kept in a field, because filllist and allmember read it
                 // later.
-                teammemberbean = new Gson().fromJson(s, Teammemberbean.class);
-                if (teammemberbean.getType().equals("0")) {
+                Teammemberbean bean = new Gson().fromJson(s, Teammemberbean.class);
+                if (bean.getType().equals("0")) {
+                    teammemberbean = bean;
                     filllist();
                 } else {
                     loadfailed();
