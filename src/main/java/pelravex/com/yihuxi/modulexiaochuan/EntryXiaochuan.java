@@ -117,6 +117,7 @@ public class EntryXiaochuan extends MyBaseActivity {
             buildMenu();
         } else {
             ishis = false;
+            id_data = "";
             titleBar.setRightText("历史调查");
             titleBar.setRightLayoutClickListener(new View.OnClickListener() {
                 @Override
