@@ -70,9 +70,8 @@ public class ACTACQactivity extends MyBaseActivity {
             finish();
             }
         });
-        // The save button is hidden, so save() runs only if something else makes the button
-        // visible.
-        save.setVisibility(View.GONE);
+        // The save button is shown so that save() can run when the user taps it.
+        save.setVisibility(View.VISIBLE);
         buildData(objid);
     }
 
