@@ -118,9 +118,8 @@ public class MMRCActivity extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mmrc);
         ButterKnife.bind(this);
-        // The save button starts hidden, so save() and update() run only if something else makes
-        // it visible again.
-        save.setVisibility(View.GONE);
+        // The save button is shown so that save() and update() can run when the user taps it.
+        save.setVisibility(View.VISIBLE);
         titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
