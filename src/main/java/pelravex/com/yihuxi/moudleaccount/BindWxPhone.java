@@ -72,6 +72,7 @@ public class BindWxPhone extends MyBaseActivity {
     String url;
     String userphone = "";
     String netcode = "";
+    String codephone = "";
     String usercode = "";
     boolean registed = false;
     protected ProgressDialog pd = null;
@@ -131,6 +132,7 @@ public class BindWxPhone extends MyBaseActivity {
      */
     private void sendSMS() {
         Log.e(TAG, "mobile:" + userphone);
+        final String sentphone = userphone;
         try {
             showProgressDialog("正在发送验证码...");
             SMSPostBean smsPostBean = new SMSPostBean();
@@ -167,6 +169,7 @@ public class BindWxPhone extends MyBaseActivity {
                                     timeCount = new TimeCount(60000, 1000);
                                     timeCount.start();
                                     netcode = jsonObject.getJSONObject("data").getString("code");
+                                    codephone = sentphone;
                                 } else {
                                     showTip(message);
                                     getcode.setEnabled(true);
@@ -194,7 +197,7 @@ public class BindWxPhone extends MyBaseActivity {
         } else if (TextUtils.isEmpty(usercode)) {
             Toast("请输入验证码！");
         } else {
-            if (netcode.equals(usercode)) {
+            if (netcode.equals(usercode) && userphone.equals(codephone)) {
                 bind();
             } else {
                 Toast("验证码有误！");
