@@ -306,7 +306,7 @@ public class AssessmentJobsTest {
         return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
-    /** The set's MMRC and six-minute-walk screens keep their save button hidden (as they are written); its CAT screen saves. */
+    /** The set's CAT and six-minute-walk screens save into the set's questionnaire. */
     @Test
     public void e9CopdSetSavesTheCatQuestionnaire() throws Exception {
         PingguHis his = Robolectric.buildActivity(PingguHis.class,
@@ -369,9 +369,12 @@ public class AssessmentJobsTest {
         assertEquals("沙丁胺醇 200μg", text(walk, R.id.tx_yaowu1));
         tap(walk, R.id.borg_show);
         AppTestSupport.follow(walk, BorgShowActivity.class);
+        tap(walk, R.id.btn_save);
+        AppTestSupport.waitFor(walk::isFinishing);
+        assertTrue(backend.find("questionnaires", "id", id).get("content").getAsString().contains("\"walk\":\"420\""));
     }
 
-    /** The asthma set's ACT screen scores the answers but keeps its save button hidden (as it is written); the history lists the resident's stored sets. */
+    /** The asthma set's ACT screen scores the answers; the history lists the resident's stored sets. */
     @Test
     public void e10AsthmaQuestionnaireIsScoredAndListed() throws Exception {
         Robolectric.buildActivity(PingguHis.class, new Intent().putExtra("username", "p2002").putExtra("type", 5)).setup();
