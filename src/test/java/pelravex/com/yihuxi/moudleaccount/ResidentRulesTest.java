@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,10 +85,31 @@ public class ResidentRulesTest {
         AppTestSupport.tapOnScreen(form.findViewById(R.id.btn_next));
         assertEquals("请选择户主！", ShadowToast.getTextOfLatestToast());
         // 户主 is picked from the residents by a tap on the row
-        AppTestSupport.tapOnScreen(form.findViewById(R.id.tv_huzhu));
-        MyCntacts heads = AppTestSupport.follow(create, MyCntacts.class);
-        ResidentScreens.tapRow((ListView) heads.findViewById(android.R.id.list), "王芳");
-        assertEquals("王芳", ((TextView) form.findViewById(R.id.tv_huzhu)).getText().toString());
+        JsonObject head = AppTestSupport.backend().find("patients", "id", "p2001");
+        head.addProperty("province", "110000");
+        head.addProperty("villageName", "多福巷社区");
+        try {
+            AppTestSupport.tapOnScreen(form.findViewById(R.id.tv_huzhu));
+            MyCntacts heads = AppTestSupport.follow(create, MyCntacts.class);
+            ResidentScreens.tapRow((ListView) heads.findViewById(android.R.id.list), "王芳");
+            assertEquals("王芳", ((TextView) form.findViewById(R.id.tv_huzhu)).getText().toString());
+            // the member is registered at the head's address
+            AppTestSupport.tapOnScreen(form.findViewById(R.id.ed_idcard));
+            final Dialog member = typeInDialog("110101200001010010");
+            AppTestSupport.waitFor(() -> !member.isShowing());
+            ((EditText) form.findViewById(R.id.ed_user)).setText("周小雨");
+            AppTestSupport.tapOnScreen(form.findViewById(R.id.profile_image));
+            ResidentScreens.choose("默认头像（女）");
+            AppTestSupport.tapOnScreen(form.findViewById(R.id.btn_next));
+            AppTestSupport.waitFor(() -> create.isFinishing());
+            assertEquals("注册成功！", ShadowToast.getTextOfLatestToast());
+            JsonObject saved = AppTestSupport.backend().find("patients", "idcard", "110101200001010010");
+            AppTestSupport.backend().delete("patients", saved.get("id").getAsString());
+            assertEquals("多福巷社区", saved.get("villageName").getAsString());
+        } finally {
+            head.remove("province");
+            head.remove("villageName");
+        }
     }
 
     @Test
