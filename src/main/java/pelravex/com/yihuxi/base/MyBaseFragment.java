@@ -2,6 +2,7 @@ package pelravex.com.yihuxi.base;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -152,6 +153,8 @@ public class MyBaseFragment extends Fragment {
             startActivityForResult(intent, CUT_PHOTO_REQUEST_CODE);
 
         } catch (IOException e) {
+            e.printStackTrace();
+        } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
     }
