@@ -113,7 +113,8 @@ public class MonitorLinkTest {
         byte[] damaged = temp.clone();
         damaged[6] = 0x01;
         byte[] partial = BaseProtocol.pack(0x53, 0x01, (byte) 97, (byte) 70, (byte) 0, (byte) 50, (byte) 0);
-        byte[][] parts = {{(byte) 0xaa, 0x00}, spo2, damaged, temp, {partial[0], partial[1], partial[2], partial[3]}};
+        byte[] status = BaseProtocol.pack(0x54, 0x01, (byte) 0, (byte) 0x11, (byte) 0x12);// versions 1.1 and 1.2
+        byte[][] parts = {{(byte) 0xaa, 0x00}, spo2, status, damaged, temp, {partial[0], partial[1], partial[2], partial[3]}};
         for (byte[] p : parts) Receive.add(p, p.length);
 
         AnalyseData parser = new AnalyseData(new StaticReceive());
