@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -39,6 +41,7 @@ import pelravex.com.yihuxi.base.MyBaseActivity;
 public class AppUpdateTest {
 
     private MainActivity main;
+    private ActivityController<MainActivity> mainScreen;
 
     @Before
     public void login() {
@@ -64,7 +67,8 @@ public class AppUpdateTest {
 
     /** The update dialog MainActivity shows after its start, or null when none came. */
     private AlertDialog startAndWaitForDialog() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainScreen.get();
         long until = System.currentTimeMillis() + 1500;
         UpdateDialog[] shown = new UpdateDialog[1];
         AppTestSupport.waitFor(() -> {
@@ -127,5 +131,11 @@ public class AppUpdateTest {
         assertNotNull(forced);
         assertTrue(forced.getButton(DialogInterface.BUTTON_NEGATIVE) == null
                 || forced.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility() != android.view.View.VISIBLE);
+
+        // one that answers while the app is in the background is kept for its return
+        main.getSupportFragmentManager().beginTransaction().remove(main.getSupportFragmentManager().findFragmentByTag("update")).commitNow();
+        mainScreen.pause().saveInstanceState(new Bundle()).stop();
+        UpdateChecker.check(main);
+        AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("update") != null);
     }
 }
