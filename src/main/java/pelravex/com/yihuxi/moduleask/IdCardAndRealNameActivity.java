@@ -103,7 +103,7 @@ public class IdCardAndRealNameActivity extends MyBaseActivity {
             // A 15-digit number must start with 1-9, then 7 more digits, a month 00-12, a day
             // 00-31 and 3 digits.
             if (idcard.length()==15){
-                Log.e("no","长度 ："+String.valueOf(idcard.length()));
+                Log.e("no","长度 ："+idcard.length());
                 Pattern p = Pattern.compile("^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}$");
                 Matcher strMachter =p.matcher(idcard);
                 if (strMachter.matches()){
