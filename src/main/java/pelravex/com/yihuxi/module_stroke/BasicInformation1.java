@@ -1527,30 +1527,30 @@ public class BasicInformation1 extends InnerFragment {
         boolean idcard = false;
         //先要判断身份证长度，18位或15位
         if (!TextUtils.isEmpty(s)) {
-            Log.e("no", "长度 ：" + s.length() + "    " + s);
+            Log.e("no", "长度 ：" + s.length());
             if (s.length() == 15) {
                 idcard = true;
-                Log.e("no", "长度 ：" + s.length() + "    " + s);
+                Log.e("no", "长度 ：" + s.length());
                 // Fifteen characters: a non-zero first digit, seven more digits, a two-digit
                 // month, a two-digit day, then three digits.
                 Pattern p = Pattern.compile("^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}$");
                 Matcher strMachter = p.matcher(s);
                 if (strMachter.matches()) {
-                    Log.e("sure", s);
+                    Log.e("sure", "idcard format ok");
                 } else {
                     idcard = false;
                     Toast.makeText(getActivity(), "身份证号错误，请重新输入", Toast.LENGTH_SHORT).show();
                 }
             } else if (s.length() == 18) {
                 idcard = true;
-                Log.e("no", "长度 ：" + s.length() + "    " + s);
+                Log.e("no", "长度 ：" + s.length());
                 // Eighteen characters: a non-zero digit and five digits, a four-digit year
                 // starting with a non-zero digit, the month, the day, three digits, then a final
                 // digit or X in either case.
                 Pattern p = Pattern.compile("^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9]|[X|x])$");
                 Matcher strMachter = p.matcher(s);
                 if (strMachter.matches()) {
-                    Log.e("sure", s);
+                    Log.e("sure", "idcard format ok");
                 } else {
                     idcard = false;
                     Toast.makeText(getActivity(), "身份证号错误，请重新输入", Toast.LENGTH_SHORT).show();
