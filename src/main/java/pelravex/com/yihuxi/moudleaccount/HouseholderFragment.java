@@ -407,7 +407,7 @@ public class HouseholderFragment extends MyBaseFragment {
         if (!TextUtils.isEmpty(useridcard)) {
             Pattern p;
             Matcher strMachter;
-            Log.e("no", "长度 ：" + String.valueOf(useridcard.length()) + "    " + useridcard);
+            Log.e("no", "长度 ：" + String.valueOf(useridcard.length()));
             if (useridcard.length() == 15) {
                 // 15 digits: a first digit 1–9, seven more digits, a month 00–12, a day 00–31,
                 // then three digits.
