@@ -378,7 +378,7 @@ public class RegistActivityForPaNew extends MyBaseActivity {
         boolean isIdcard = false;
         useridcard = edidcard.getText().toString().trim();
         if (!TextUtils.isEmpty(useridcard)) {
-            Log.e("no", "长度 ：" + String.valueOf(useridcard.length()) + "    " + useridcard);
+            Log.e("no", "长度 ：" + String.valueOf(useridcard.length()));
             if (useridcard.length() == 15) {
                 Pattern p = Pattern.compile(str);
                 Matcher strMachter = p.matcher(useridcard);
