@@ -419,7 +419,7 @@ public class SubaccountFragment extends MyBaseFragment {
 		useridcard = edidcard.getText().toString().trim();
 
 		if (!TextUtils.isEmpty(useridcard)) {
-			Log.e("no", "长度 ：" + String.valueOf(useridcard.length()) + "    " + useridcard);
+			Log.e("no", "长度 ：" + String.valueOf(useridcard.length()));
 			if (useridcard.length() == 15) {
 				Pattern pattern = Pattern
 						.compile("^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}$");
