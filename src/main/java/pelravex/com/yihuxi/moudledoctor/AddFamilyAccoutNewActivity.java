@@ -382,7 +382,7 @@ public class AddFamilyAccoutNewActivity extends MyBaseActivity {
         boolean valid = true;
         useridcard = edidcard.getText().toString().trim();
         if (!TextUtils.isEmpty(useridcard)) {
-            Log.e("no","长度 ："+String.valueOf(useridcard.length())+"    "+useridcard);
+            Log.e("no","长度 ："+String.valueOf(useridcard.length()));
             if (useridcard.length() == 15) {
                 // 15 digits: first digit non-zero, 7 more area/year digits, two-digit month,
                 // two-digit day, three sequence digits.
