@@ -403,6 +403,7 @@ public class AutoSys_Upload extends MyBaseActivity {
                     // its earlier value, and the record is still uploaded.
                     int re = SystemConfig.jisuanXueya(Integer.parseInt(xuyadatas.get(i).highhanded), Integer.parseInt(xuyadatas.get(i).lowpressure));
                     xuyadatas.get(i).hub = re + "";
+                    xuyadatas.get(i).result = re;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -494,6 +495,7 @@ public class AutoSys_Upload extends MyBaseActivity {
                     // sent anyway.
                     int re = SystemConfig.jisuanxueyang(Integer.parseInt(xueyangdatas.get(i).oxygen));
                     xueyangdatas.get(i).hub = re + "";
+                    xueyangdatas.get(i).result = re;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -581,6 +583,7 @@ public class AutoSys_Upload extends MyBaseActivity {
                 // bsbefore is turned into a string before being passed on.
                 int re = SystemConfig.jisuanxuetang(xuetangdatas.get(i).bloodsugar, xuetangdatas.get(i).bsbefore + "");
                 xuetangdatas.get(i).hub = re + "";
+                xuetangdatas.get(i).result = re;
             } catch (Exception e) {
                 e.printStackTrace();
             }
