@@ -247,6 +247,14 @@ public class MeasureJobsTest {
         HealthJiance station = station();
         tapLabel(station, "血氧");
         EntryXueyang entry = follow(station, EntryXueyang.class);
+        pelravex.com.yihuxi.modeldb.Measurerecord earlier = new pelravex.com.yihuxi.modeldb.Measurerecord();// an earlier reading whose upload failed
+        earlier.type = 2;
+        earlier.username = PATIENT;
+        earlier.date = "2024-06-01 09:00";
+        earlier.oxygen = "97";
+        earlier.heartrate = "72";
+        earlier.getuuId();
+        pelravex.com.yihuxi.modeldb.DataBaseHelper.getHelper(entry).getMeasureDao().create(earlier);
         waitFor(() -> entry.findViewById(R.id.btn_save).isShown());// the hand-entry form shows once the doctor's right to it is known
         AppTestSupport.tapOnScreen(entry.findViewById(R.id.btn_save));
         assertEquals("请输入血氧饱和度！", ShadowToast.getTextOfLatestToast());
@@ -258,8 +266,9 @@ public class MeasureJobsTest {
         assertEquals("血氧饱和度 92 %/脉率 55 次/分", reading(result, R.id.tx_xueyangzhi) + "/" + reading(result, R.id.tx_xinlvzhi));
         assertEquals("供氧不足", AppTestSupport.onScreen((TextView) result.findViewById(R.id.tx_xueyang_tip)).getText().toString());
         assertEquals("2.您的心率过缓", text(result, R.id.tx_measure_re2));
-        waitFor(() -> stored("bo").size() == 1);
-        assertEquals("92", stored("bo").get(0).get("oxygen").getAsString());
+        waitFor(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));// the pending one is sent with it
+        assertEquals(java.util.Arrays.asList("92", "97"), java.util.Arrays.asList(
+                stored("bo").get(0).get("oxygen").getAsString(), stored("bo").get(1).get("oxygen").getAsString()));
     }
 
     @Test

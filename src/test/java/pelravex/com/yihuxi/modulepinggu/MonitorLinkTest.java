@@ -100,6 +100,18 @@ public class MonitorLinkTest {
         byte[] cmd = new byte[6];
         new DataInputStream(shadowOf(socket).getOutputStreamSink()).readFully(cmd);
         assertArrayEquals(BaseProtocol.pack(0x40, 0x01), cmd);
+
+        feed.close();// the monitor drops the link; the user picks it again and the service is started again
+        waitFor(() -> first(519) != null);
+        ShadowBluetoothDevice.reset();// a new socket for the new link
+        MyBluetooth.connect(dev);
+        service.onStartCommand(started, 0, 2);
+        got.clear();
+        feed = shadowOf((BluetoothSocket) f.get(null)).getInputStreamFeeder();
+        feed.write(BaseProtocol.pack(0x43, 0x01, (byte) 0, (byte) 120, (byte) 100, (byte) 80, (byte) 70));
+        feed.flush();
+        waitFor(() -> first(524) != null);
+        assertEquals(120, first(524).getData().getInt("nSYS"));
         service.onDestroy();
         assertTrue(!MyBluetooth.isConnected);
     }
