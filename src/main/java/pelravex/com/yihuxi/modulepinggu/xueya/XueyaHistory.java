@@ -261,6 +261,8 @@ public class XueyaHistory extends MyBaseFragment {
             } else {
                 // Each load with no rows adds another TextView to the list's parent, so repeated
                 // refreshes of an empty result stack up empty views.
+                adapter = new BloodPressureAdapter(getActivity(), datas);
+                listView.setAdapter(adapter);
                 addEmptyView();
             }
         }
