@@ -204,9 +204,7 @@ public class TiwenHis extends MyBaseFragment {
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        // With no rows the old adapter stays in place, so a range that is now empty can still show
-        // earlier rows.
-        if (getActivity() != null && datas.size() > 0) {
+        if (getActivity() != null) {
             adapter = new TiwenAdapter(getActivity(), datas);
             listView.setAdapter(adapter);
         }
