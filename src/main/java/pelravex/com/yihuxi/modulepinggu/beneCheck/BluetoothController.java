@@ -18,6 +18,8 @@ import android.util.Log;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.UUID;
+
 import pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.bean.BluetoothDeviceBean;
 import pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.utils.ConvertUtils;
 
@@ -207,9 +209,14 @@ public class BluetoothController {
                     for (int j = 0; j < gatt.getServices().get(i).getCharacteristics().size(); ++j) {
                         if (gatt.getServices().get(i).getCharacteristics().get(j).getUuid().toString().equals("00001002-0000-1000-8000-00805f9b34fb")) {
                             noti_bleGattCharacteristic = gatt.getServices().get(i).getCharacteristics().get(j);
-                            // Notifications are enabled on the client side only and no descriptor
-                            // is written here; event 2 signals that the device is ready.
+                            // Notifications are enabled on both sides: the client flag and the
+                            // device's configuration descriptor; event 2 signals that the device is ready.
                             bleGatt.setCharacteristicNotification(noti_bleGattCharacteristic, true);
+                            BluetoothGattDescriptor descriptor = noti_bleGattCharacteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+                            if (descriptor != null) {
+                                descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+                                bleGatt.writeDescriptor(descriptor);
+                            }
                             EventBus.getDefault().post(new BeneEvent(2));
                         }
                         if (gatt.getServices().get(i).getCharacteristics().get(j).getUuid().toString().equals("00001001-0000-1000-8000-00805f9b34fb")) {
