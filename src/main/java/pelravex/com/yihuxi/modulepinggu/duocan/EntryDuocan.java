@@ -397,7 +397,7 @@ public class EntryDuocan extends MyBaseActivity {
 
     /**
      * Loads every not-yet-uploaded blood pressure record for this user, newest first. A grade is
-     * computed for each, but only the newest record, index 0, is posted and then marked upNet 1.
+     * computed for each, and all of them are posted and then marked upNet 1.
      */
     private void upLoadXueYaCache() {
         try {
@@ -424,17 +424,20 @@ public class EntryDuocan extends MyBaseActivity {
                 }
             }
             Log.e(TAG, "upload count=" + datas.size());
+            final List<Measurerecord> sent = datas;
             List<XueyaSave> xueyaSavesList = new ArrayList<>();
-            XueyaSave xueyaSave = new XueyaSave();
-            xueyaSave.patientId = datas.get(0).username;
-            xueyaSave.high = datas.get(0).highhanded;
-            xueyaSave.low = datas.get(0).lowpressure;
-            xueyaSave.heartRate = datas.get(0).heartrate;
-            xueyaSave.deviceType = datas.get(0).deviceType;
-            xueyaSave.terminal = datas.get(0).terminal;
-            xueyaSave.result = datas.get(0).result;
-            xueyaSave.meaTime = datas.get(0).date;
-            xueyaSavesList.add(xueyaSave);
+            for (Measurerecord record : sent) {
+                XueyaSave xueyaSave = new XueyaSave();
+                xueyaSave.patientId = record.username;
+                xueyaSave.high = record.highhanded;
+                xueyaSave.low = record.lowpressure;
+                xueyaSave.heartRate = record.heartrate;
+                xueyaSave.deviceType = record.deviceType;
+                xueyaSave.terminal = record.terminal;
+                xueyaSave.result = record.result;
+                xueyaSave.meaTime = record.date;
+                xueyaSavesList.add(xueyaSave);
+            }
 
             MyOkHttpUtils.getInstance().postString()
                     .url(SystemConfig.BaseUrl + "/phms/det/bp/save")
@@ -460,9 +463,11 @@ public class EntryDuocan extends MyBaseActivity {
                         // is the local record flagged as uploaded. Any other value leaves it at 0
                         // to be picked up again.
                         if (TextUtils.equals(success, "0")) {
-                            datas.get(0).upNet = 1;
                             try {
-                                DataBaseHelper.getHelper(EntryDuocan.this).getMeasureDao().createOrUpdate(datas.get(0));
+                                for (Measurerecord record : sent) {
+                                    record.upNet = 1;
+                                    DataBaseHelper.getHelper(EntryDuocan.this).getMeasureDao().createOrUpdate(record);
+                                }
                                 Toast("保存成功！");
                             } catch (SQLException e) {
                                 e.printStackTrace();
@@ -532,8 +537,8 @@ public class EntryDuocan extends MyBaseActivity {
     }
 
     /**
-     * Same flow as the blood pressure upload: only the newest unsent type 2 record for this user
-     * is posted to /bo/save.
+     * Same flow as the blood pressure upload: every unsent type 2 record for this user is posted
+     * to /bo/save.
      */
     private void upLoadXueYangCache() {
         try {
@@ -555,16 +560,19 @@ public class EntryDuocan extends MyBaseActivity {
                     e.printStackTrace();
                 }
             }
+            final List<Measurerecord> sent = datas;
             List<XueyangSave> xueyangSaveList = new ArrayList<>();
-            XueyangSave xueyangSave = new XueyangSave();
-            xueyangSave.patientId = datas.get(0).username;
-            xueyangSave.oxygen = datas.get(0).oxygen;
-            xueyangSave.heartRate = datas.get(0).heartrate;
-            xueyangSave.deviceType = datas.get(0).deviceType;
-            xueyangSave.terminal = datas.get(0).terminal;
-            xueyangSave.result = datas.get(0).result;
-            xueyangSave.meaTime = datas.get(0).date;
-            xueyangSaveList.add(xueyangSave);
+            for (Measurerecord record : sent) {
+                XueyangSave xueyangSave = new XueyangSave();
+                xueyangSave.patientId = record.username;
+                xueyangSave.oxygen = record.oxygen;
+                xueyangSave.heartRate = record.heartrate;
+                xueyangSave.deviceType = record.deviceType;
+                xueyangSave.terminal = record.terminal;
+                xueyangSave.result = record.result;
+                xueyangSave.meaTime = record.date;
+                xueyangSaveList.add(xueyangSave);
+            }
             MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + "/phms/det/bo/save")
                     .content(new Gson().toJson(xueyangSaveList))
                     .build().execute(new StringCallback() {
@@ -586,9 +594,11 @@ public class EntryDuocan extends MyBaseActivity {
                         // Only on server success is the saved reading shown, graded, and the
                         // screen switched back to idle, flipping isReadingXueyang back to false.
                         if (TextUtils.equals(success, "0")) {
-                            datas.get(0).upNet = 1;
                             try {
-                                DataBaseHelper.getHelper(EntryDuocan.this).getMeasureDao().createOrUpdate(datas.get(0));
+                                for (Measurerecord record : sent) {
+                                    record.upNet = 1;
+                                    DataBaseHelper.getHelper(EntryDuocan.this).getMeasureDao().createOrUpdate(record);
+                                }
                                 Toast("保存成功！");
 
                                 txxueyang.setText(xueyang + "");
@@ -646,7 +656,7 @@ public class EntryDuocan extends MyBaseActivity {
     }
 
     /**
-     * Posts only the newest unsent type 21 record. No grade is computed for temperature.
+     * Posts every unsent type 21 record. No grade is computed for temperature.
      */
     private void upLoadTiwenCache() {
         try {
@@ -657,14 +667,17 @@ public class EntryDuocan extends MyBaseActivity {
             e.printStackTrace();
         }
         if (datas.size() != 0) {
+            final List<Measurerecord> sent = datas;
             List<TiwenSave> tiwenSaveList = new ArrayList<>();
-            TiwenSave tiwenSave = new TiwenSave();
-            tiwenSave.patientId = datas.get(0).username;
-            tiwenSave.value = datas.get(0).temperature;
-            tiwenSave.deviceType = datas.get(0).deviceType;
-            tiwenSave.terminal = datas.get(0).terminal;
-            tiwenSave.meaTime = datas.get(0).date;
-            tiwenSaveList.add(tiwenSave);
+            for (Measurerecord record : sent) {
+                TiwenSave tiwenSave = new TiwenSave();
+                tiwenSave.patientId = record.username;
+                tiwenSave.value = record.temperature;
+                tiwenSave.deviceType = record.deviceType;
+                tiwenSave.terminal = record.terminal;
+                tiwenSave.meaTime = record.date;
+                tiwenSaveList.add(tiwenSave);
+            }
             MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + "/phms/det/temperature/save")
                     .content(new Gson().toJson(tiwenSaveList))
                     .build().execute(new StringCallback() {
@@ -684,9 +697,11 @@ public class EntryDuocan extends MyBaseActivity {
                         String success = jsonObject.getString("success");
                         String message = jsonObject.getString("message");
                         if (TextUtils.equals(success, "0")) {
-                            datas.get(0).upNet = 1;
                             try {
-                                DataBaseHelper.getHelper(EntryDuocan.this).getMeasureDao().createOrUpdate(datas.get(0));
+                                for (Measurerecord record : sent) {
+                                    record.upNet = 1;
+                                    DataBaseHelper.getHelper(EntryDuocan.this).getMeasureDao().createOrUpdate(record);
+                                }
                                 Toast("保存成功！");
                             } catch (SQLException e) {
                                 e.printStackTrace();
