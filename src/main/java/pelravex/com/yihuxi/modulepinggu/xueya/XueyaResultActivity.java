@@ -303,8 +303,8 @@ public class XueyaResultActivity extends MyBaseActivity {
     List<Measurerecord> datas = new ArrayList<>();
 
     /**
-     * Queries every unuploaded blood-pressure row for this user, newest first. Only the newest
-     * row, at index 0, is actually sent, and older pending rows stay at upNet 0.
+     * Queries every unuploaded blood-pressure row for this user, newest first, and sends them
+     * all.
      */
     private void upLoadXueYaCache() {
         try {
@@ -331,17 +331,20 @@ public class XueyaResultActivity extends MyBaseActivity {
                 }
             }
             Log.e(TAG, "upload count=" + datas.size());
+            final List<Measurerecord> sent = datas;
             List<XueyaSave> xueyaSavesList = new ArrayList<>();
-            XueyaSave xueyaSave = new XueyaSave();
-            xueyaSave.patientId = datas.get(0).username;
-            xueyaSave.high = datas.get(0).highhanded;
-            xueyaSave.low = datas.get(0).lowpressure;
-            xueyaSave.heartRate = datas.get(0).heartrate;
-            xueyaSave.deviceType = datas.get(0).deviceType;
-            xueyaSave.terminal = datas.get(0).terminal;
-            xueyaSave.result = datas.get(0).result;
-            xueyaSave.meaTime = datas.get(0).date;
-            xueyaSavesList.add(xueyaSave);
+            for (Measurerecord record : sent) {
+                XueyaSave xueyaSave = new XueyaSave();
+                xueyaSave.patientId = record.username;
+                xueyaSave.high = record.highhanded;
+                xueyaSave.low = record.lowpressure;
+                xueyaSave.heartRate = record.heartrate;
+                xueyaSave.deviceType = record.deviceType;
+                xueyaSave.terminal = record.terminal;
+                xueyaSave.result = record.result;
+                xueyaSave.meaTime = record.date;
+                xueyaSavesList.add(xueyaSave);
+            }
             MyOkHttpUtils
                     .postString()
                     .url(SystemConfig.BaseUrl + "/phms/det/bp/save")
@@ -364,12 +367,11 @@ public class XueyaResultActivity extends MyBaseActivity {
                                 // leaves the row at upNet 0 so it can be picked up again on a
                                 // later upload.
                                 if (TextUtils.equals(success, "0")) {
-                                    // The callback reads datas.get(0) when it runs. This relies on
-                                    // datas not having been reassigned by a later query before the
-                                    // response arrives.
-                                    datas.get(0).upNet = 1;
                                     try {
-                                        DataBaseHelper.getHelper(XueyaResultActivity.this).getMeasureDao().createOrUpdate(datas.get(0));
+                                        for (Measurerecord record : sent) {
+                                            record.upNet = 1;
+                                            DataBaseHelper.getHelper(XueyaResultActivity.this).getMeasureDao().createOrUpdate(record);
+                                        }
                                         Toast("保存成功！");
                                     } catch (SQLException e) {
                                         e.printStackTrace();
