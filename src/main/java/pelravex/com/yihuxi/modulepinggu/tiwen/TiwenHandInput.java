@@ -251,14 +251,17 @@ public class TiwenHandInput extends MyBaseActivity {
         if (datas.size() != 0) {
             String token = NimUIKit.token;
 
+            final List<Measurerecord> sent = datas;
             List<TiwenSave> tiwenSaveList = new ArrayList<>();
-            TiwenSave bloo = new TiwenSave();
-            bloo.patientId = datas.get(0).username;
-            bloo.value = datas.get(0).temperature;
-            bloo.deviceType = datas.get(0).deviceType;
-            bloo.terminal = datas.get(0).terminal;
-            bloo.meaTime = datas.get(0).date;
-            tiwenSaveList.add(bloo);
+            for (Measurerecord record : sent) {
+                TiwenSave bloo = new TiwenSave();
+                bloo.patientId = record.username;
+                bloo.value = record.temperature;
+                bloo.deviceType = record.deviceType;
+                bloo.terminal = record.terminal;
+                bloo.meaTime = record.date;
+                tiwenSaveList.add(bloo);
+            }
             Log.e(TAG, "upLoadTiwenCache: "+new Gson().toJson(tiwenSaveList) );
             MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + "/phms/det/temperature/save")
                     .content(new Gson().toJson(tiwenSaveList))
@@ -284,9 +287,11 @@ public class TiwenHandInput extends MyBaseActivity {
                         // success "0" means the server accepted the row; any other value shows the
                         // server message and leaves the row pending.
                         if (TextUtils.equals(success, "0")) {
-                            datas.get(0).upNet = 1;
                             try {
-                                DataBaseHelper.getHelper(TiwenHandInput.this).getMeasureDao().createOrUpdate(datas.get(0));
+                                for (Measurerecord record : sent) {
+                                    record.upNet = 1;
+                                    DataBaseHelper.getHelper(TiwenHandInput.this).getMeasureDao().createOrUpdate(record);
+                                }
                                 Toast("保存成功！");
                             } catch (SQLException e) {
                                 e.printStackTrace();
