@@ -192,27 +192,28 @@ public class UAresult extends MyBaseActivity {
         }
         Log.e(TAG,"3333333333333333");
         String token = NimUIKit.token;
-        // The token is set on every pending record, but only the first one goes into the request.
+        // The token is set on every pending record, and all of them go into the request.
         for(int i=0;i<datas.size();i++){
             datas.get(i).token = token;
         }
         Log.e(TAG,"upload json="+new Gson().toJson(datas));
 
+        final List<Measurerecord> sent = datas;
         List<ShenghuaSaveBean> shenghuaSaveList =new ArrayList<>();
-        ShenghuaSaveBean shenghuaSaveBean=new ShenghuaSaveBean();
-        // Only one record is uploaded per call; older pending ones stay at upNet 0 for later
-        // calls.
-        shenghuaSaveBean.patientId=datas.get(0).username;
-        shenghuaSaveBean.type=datas.get(0).type;
-        shenghuaSaveBean.value=datas.get(0).value;
-        shenghuaSaveBean.unit=datas.get(0).unit;
-        shenghuaSaveBean.terminal=datas.get(0).terminal;
-        shenghuaSaveBean.result=datas.get(0).result;
-        shenghuaSaveBean.meaTime=datas.get(0).date;
-        shenghuaSaveBean.reference="";//参考值范围
-        shenghuaSaveBean.remarks="";
-        shenghuaSaveBean.deviceType=datas.get(0).deviceType;
-        shenghuaSaveList.add(shenghuaSaveBean);
+        for (Measurerecord record : sent) {
+            ShenghuaSaveBean shenghuaSaveBean=new ShenghuaSaveBean();
+            shenghuaSaveBean.patientId=record.username;
+            shenghuaSaveBean.type=record.type;
+            shenghuaSaveBean.value=record.value;
+            shenghuaSaveBean.unit=record.unit;
+            shenghuaSaveBean.terminal=record.terminal;
+            shenghuaSaveBean.result=record.result;
+            shenghuaSaveBean.meaTime=record.date;
+            shenghuaSaveBean.reference="";//参考值范围
+            shenghuaSaveBean.remarks="";
+            shenghuaSaveBean.deviceType=record.deviceType;
+            shenghuaSaveList.add(shenghuaSaveBean);
+        }
 
         MyOkHttpUtils.postString().url(SystemConfig.BaseUrl+"/phms/det/bio/save")
                 .content(new Gson().toJson(shenghuaSaveList))
@@ -234,9 +235,11 @@ public class UAresult extends MyBaseActivity {
                             // The server uses the string "0" for success; only then is the record
                             // marked uploaded, so a failure leaves it pending.
                             if(TextUtils.equals(success,"0")){
-                                datas.get(0).upNet=1;
                                 try {
-                                    dataBaseHelper.getHelper(UAresult.this).getMeasureDao().createOrUpdate(datas.get(0));
+                                    for (Measurerecord record : sent) {
+                                        record.upNet = 1;
+                                        dataBaseHelper.getHelper(UAresult.this).getMeasureDao().createOrUpdate(record);
+                                    }
                                     Toast("保存成功！");
                                 } catch (SQLException e) {
                                     e.printStackTrace();
