@@ -805,24 +805,27 @@ public class ShenghuaResult extends MyBaseActivity {
         Log.e(TAG, "3333333333333333");
         String token = NimUIKit.token;
         for (int i = 0; i < datas.size(); i++) {
-            // The token is copied onto every pending row, but only the first row is sent below.
+            // The token is copied onto every pending row, and every row is sent below.
             datas.get(i).token = token;
         }
         Log.e(TAG, "upload count=" + datas.size());
+        final List<Measurerecord> sent = datas;
         List<ShenghuaSaveBean> shenghuaSaveList = new ArrayList<>();
-        ShenghuaSaveBean shenghuaSaveBean = new ShenghuaSaveBean();
-        shenghuaSaveBean.patientId = datas.get(0).username;
-        shenghuaSaveBean.type = datas.get(0).type;
-        shenghuaSaveBean.value = datas.get(0).value;
-        shenghuaSaveBean.unit = datas.get(0).unit;
-        shenghuaSaveBean.terminal = datas.get(0).terminal;
-        shenghuaSaveBean.result = datas.get(0).result;
-        shenghuaSaveBean.meaTime = datas.get(0).date;
-        // reference and remarks are always sent empty.
-        shenghuaSaveBean.reference = "";
-        shenghuaSaveBean.remarks = "";
-        shenghuaSaveBean.deviceType = datas.get(0).deviceType;
-        shenghuaSaveList.add(shenghuaSaveBean);
+        for (Measurerecord record : sent) {
+            ShenghuaSaveBean shenghuaSaveBean = new ShenghuaSaveBean();
+            shenghuaSaveBean.patientId = record.username;
+            shenghuaSaveBean.type = record.type;
+            shenghuaSaveBean.value = record.value;
+            shenghuaSaveBean.unit = record.unit;
+            shenghuaSaveBean.terminal = record.terminal;
+            shenghuaSaveBean.result = record.result;
+            shenghuaSaveBean.meaTime = record.date;
+            // reference and remarks are always sent empty.
+            shenghuaSaveBean.reference = "";
+            shenghuaSaveBean.remarks = "";
+            shenghuaSaveBean.deviceType = record.deviceType;
+            shenghuaSaveList.add(shenghuaSaveBean);
+        }
 
         Log.e(TAG, "upload json2=" + new Gson().toJson(shenghuaSaveList));
         MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + "/phms/det/bio/save")
@@ -842,11 +845,13 @@ public class ShenghuaResult extends MyBaseActivity {
                     // The server reports success as the string "0". Only then is the row marked
                     // upNet 1, so a failed or rejected post leaves it pending for a later retry.
                     if (TextUtils.equals(success, "0")) {
-                        datas.get(0).upNet = 1;
                         try {
                             // createOrUpdate writes back the same row and keeps its id, so this
                             // updates it rather than adding a duplicate.
-                            DataBaseHelper.getHelper(ShenghuaResult.this).getMeasureDao().createOrUpdate(datas.get(0));
+                            for (Measurerecord record : sent) {
+                                record.upNet = 1;
+                                DataBaseHelper.getHelper(ShenghuaResult.this).getMeasureDao().createOrUpdate(record);
+                            }
                             Toast("保存成功！");
                         } catch (SQLException e) {
                             e.printStackTrace();
