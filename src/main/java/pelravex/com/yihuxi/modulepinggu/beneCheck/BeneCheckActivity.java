@@ -36,10 +36,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.sql.SQLException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.Call;
 
@@ -81,7 +83,7 @@ public class BeneCheckActivity extends MyBaseActivity {
     String date;
     boolean newdata = true;
 
-    DecimalFormat df2 = new DecimalFormat("#0.00");
+    DecimalFormat df2 = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
     DecimalFormat df1 = new DecimalFormat("#0.0");
     private BluetoothController mBluetoothController;
     @BindView(R.id.piliang_avatar)
