@@ -418,6 +418,7 @@ public class EntryDuocan extends MyBaseActivity {
                     // record keeps its old hub value and the loop goes on.
                     int re = SystemConfig.jisuanXueya(Integer.parseInt(datas.get(i).highhanded), Integer.parseInt(datas.get(i).lowpressure));
                     datas.get(i).hub = re + "";
+                    datas.get(i).result = re;
                 } catch (Exception e) {
                     disProgressDialog();
                     e.printStackTrace();
@@ -555,6 +556,7 @@ public class EntryDuocan extends MyBaseActivity {
                 try {
                     int re = SystemConfig.jisuanxueyang(Integer.parseInt(datas.get(i).oxygen));
                     datas.get(i).hub = re + "";
+                    datas.get(i).result = re;
                 } catch (Exception e) {
                     disProgressDialog();
                     e.printStackTrace();
