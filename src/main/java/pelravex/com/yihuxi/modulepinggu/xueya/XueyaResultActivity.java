@@ -326,6 +326,7 @@ public class XueyaResultActivity extends MyBaseActivity {
                 try {
                     int re = SystemConfig.jisuanXueya(Integer.parseInt(datas.get(i).highhanded), Integer.parseInt(datas.get(i).lowpressure));
                     datas.get(i).hub = "" + re;
+                    datas.get(i).result = re;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
