@@ -223,6 +223,7 @@ public class XueyangResult extends MyBaseActivity {
                 try {
                     int re = SystemConfig.jisuanxueyang(Integer.parseInt(datas.get(i).oxygen));
                     datas.get(i).hub = re + "";
+                    datas.get(i).result = re;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
