@@ -59,6 +59,12 @@ public class MaternalVisitsTest {
         named(form, "请输入姓名").setText("王强");
         named(form, "高压(mmHg)").setText("118");
         named(form, "血红蛋白值(g/L)").setText("110");
+        // The patient's weight is filled in; a typed height stays when the form shows again.
+        assertEquals("58", text(first, R.id.fist_ET_Body_weight));
+        ((android.widget.EditText) first.findViewById(R.id.fist_ET_hight)).setText("160");
+        android.app.Instrumentation back = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        back.callActivityOnPause(first);
+        back.callActivityOnResume(first);
         // 异常 opens the heart's box, typed by its name; the referral's boxes show once 转诊 is chosen.
         click(first.findViewById(R.id.auscultation_rb_Heart_abnormal));
         named(form, "心脏异常描述").setText("心脏杂音");
@@ -73,6 +79,8 @@ public class MaternalVisitsTest {
         assertEquals("12", saved.get("gestWeeks").getAsString());
         assertEquals("118", saved.get("sbp").getAsString());
         assertEquals("110", saved.get("hgb").getAsString());
+        assertEquals("160", saved.get("height").getAsString());
+        assertEquals("58", saved.get("weight").getAsString());
         assertEquals("心脏杂音", saved.get("heartAbnormDescr").getAsString());
         assertEquals("1", saved.get("referralMark").getAsString());
         assertEquals("胎位异常", saved.get("referralReason").getAsString());
@@ -151,12 +159,16 @@ public class MaternalVisitsTest {
         click(check.findViewById(R.id.rl_now_sui_fang_date));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         named(check.getWindow().getDecorView(), "总体健康").setText("恢复好");
+        ((android.widget.EditText) check.findViewById(R.id.forty_two_ET_tallBlutdruck)).setText("120");
+        ((android.widget.EditText) check.findViewById(R.id.forty_two_ET_bottomBlutdruck)).setText("80");
         addPhoto(check, R.id.photo_grid);
         click(check.findViewById(R.id.right_layout));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bottom_yes));
         waitFor(check::isFinishing);
         JsonObject saved42 = stored("woman_post", "patientId", "p2103", "dataType", "1");
         assertEquals("恢复好", saved42.get("healthConditionDescr").getAsString());
+        assertEquals("120", saved42.get("sbp").getAsString());
+        assertEquals("80", saved42.get("dbp").getAsString());
         assertEquals(text(check, R.id.now_sui_fang_date), saved42.get("followUpVisitDate").getAsString());
 
         // Each is listed once (no more adding) and reopens with its values.
