@@ -435,12 +435,16 @@ public class Fragment_followup_chroniclist extends Fragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                if (getActivity() == null)
+                    return;
                 Toast.makeText(getActivity(), "删除失败！", Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
                 Log.e("deletedmsmi onResponse", response);
+                if (getActivity() == null)
+                    return;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String success = jsonObject.getString("success");
