@@ -484,6 +484,10 @@ public class Fragment_followup_chroniclist extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) {
+                            pd.dismiss();
+                            return;
+                        }
                         try {
                             Log.e("Upload", response);
 
@@ -529,6 +533,10 @@ public class Fragment_followup_chroniclist extends Fragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (getActivity() == null) {
+                            pd.dismiss();
+                            return;
+                        }
                         try {
                             Log.e("Upload", response);
 
