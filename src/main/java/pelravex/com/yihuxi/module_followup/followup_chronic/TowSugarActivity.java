@@ -2485,6 +2485,11 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
     }
 
     public void delete(int postion) {
+        if (postion < i) {
+            follow_url_list.remove(postion);
+            i--;
+            imagesUrl = follow_url_list.toString().replace("[", "").replace("]", "").replaceAll(" ", "");
+        }
         imgBeanList.remove(postion);
         refresh();
     }
