@@ -1123,8 +1123,8 @@ public class OneToTwoYearsOldChildFollowActivity extends MyBaseActivity implemen
         lungHeartAbnormMark = strXinfei;
         abdomenAbnormMark = strFu;
         limbsAbnormMark = strSizhi;
-        gaitAbnormMark = strButai;
-        ricketsSignCode = strGoulou;
+        gaitAbnormMark = rg_butai.getCheckedRadioButtonId() == -1 ? "" : strButai;
+        ricketsSignCode = rg_goulou.getCheckedRadioButtonId() == -1 ? "" : strGoulou;
         hgb = et_xuehongdanbai.getText().toString();
         outdorrActHours = et_yundong.getText().toString();
         vitamindDose = et_vitamin_d.getText().toString();
