@@ -107,6 +107,8 @@ public class ChildVisitsTest {
         waitFor(one::isFinishing);
         JsonObject saved = stored("child_visit", "patientId", "p2104", "monthMark", "4");
         assertEquals("10.5", saved.get("weight").getAsString());
+        // Gait is not checked at month mark 4: its cleared group sends no code.
+        assertEquals("", saved.get("gaitAbnormMark").getAsString());
 
         click(labelled(tab.getWindow().getDecorView(), "添加3-6岁儿童随访"));
         ThreeToSixYearsOldChildFollowActivity three = follow(tab, ThreeToSixYearsOldChildFollowActivity.class);
