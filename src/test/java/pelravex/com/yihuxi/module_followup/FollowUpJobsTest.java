@@ -106,6 +106,10 @@ public class FollowUpJobsTest {
             SevereMentaldiseaseFollowActivity reopened = AppTestSupport.follow(again, SevereMentaldiseaseFollowActivity.class);
             AppTestSupport.waitFor(() -> date.equals(AppTestSupport.named(reopened.getWindow().getDecorView(), "本次随访日期").getText().toString()));
             assertTrue(((CheckBox) reopened.findViewById(R.id.act_severe_mentaldisease_follow_now_cb_huanjue)).isChecked());
+            // Submitted again unchanged, it is saved with its visit date.
+            FollowUpForms.click(AppTestSupport.labelled(reopened.findViewById(R.id.title_bar), "提交"));
+            AppTestSupport.waitFor(reopened::isFinishing);
+            assertEquals(date, storedVisit("fwp_dmsmi", "p2302").get("thisFollowupVisitDate").getAsString());
             backend.delete("fwp_dmsmi", saved.get("id").getAsString());
         } finally {
             FollowUpForms.closeLists();
