@@ -262,8 +262,8 @@ public class PostpartumvisitActivity extends MyBaseActivity implements CompoundB
         doctornameStr = postpartumbean.getVisitDoctorName();
         temperatureStr = postpartumbean.getBodyTemperature();
         doctorId = postpartumbean.getDoctorId();
-        bottomBlutdruckStr = postpartumbean.getSbp();
-        tallBlutdruck = postpartumbean.getDbp();
+        bottomBlutdruckStr = postpartumbean.getDbp();
+        tallBlutdruck = postpartumbean.getSbp();
         healthStr = postpartumbean.getHealthConditionDescr();//总体健康
         mentalityStr = postpartumbean.getPsychologyConditionDescr();//心理状态
         // These codes drive the radio buttons in showdata(): "1" is no abnormality and "2" is
@@ -509,8 +509,8 @@ public class PostpartumvisitActivity extends MyBaseActivity implements CompoundB
         preLastPostBean.setNextVisitDate(postnatalNextFollowupStr);//下次随访时间
         preLastPostBean.setVisitDoctorName(doctornameStr);
         preLastPostBean.setBodyTemperature(temperatureStr);
-        preLastPostBean.setSbp(bottomBlutdruckStr);
-        preLastPostBean.setDbp(tallBlutdruck);
+        preLastPostBean.setSbp(tallBlutdruck);
+        preLastPostBean.setDbp(bottomBlutdruckStr);
         preLastPostBean.setHealthConditionDescr(healthStr);//总体健康
         preLastPostBean.setPsychologyConditionDescr(mentalityStr);//心理状态
         preLastPostBean.setEastExamResultCode(breast_tab);//乳房
