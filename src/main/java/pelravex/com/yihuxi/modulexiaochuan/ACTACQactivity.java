@@ -63,7 +63,7 @@ public class ACTACQactivity extends MyBaseActivity {
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         // Any obj_id other than 8 or 9 loads no questionnaire and leaves the list empty.
-        objid = (int) getIntent().getIntExtra("obj_id", -1);
+        objid = getIntent().getIntExtra("obj_id", -1);
         titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
