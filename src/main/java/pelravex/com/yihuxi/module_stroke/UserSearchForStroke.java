@@ -210,7 +210,7 @@ public class UserSearchForStroke extends MyBaseActivity {
         try {
             postdata = new submit_stroke_record();
             postdata.pageNumber = String.valueOf(pageNumber);
-            postdata.pageSize = String.valueOf("");
+            postdata.pageSize = "";
             postdata.params = new submit_stroke_record.Params();
             postdata.params.sex = "";
             Log.e(TAG, "getList: "+likeTextField );
