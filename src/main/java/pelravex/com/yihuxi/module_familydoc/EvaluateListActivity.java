@@ -58,6 +58,7 @@ public class EvaluateListActivity extends MyBaseActivity {
     ProgressBar loadpb;
     TextView loadtx;
     int lastItemIndex;
+    boolean loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,6 +90,7 @@ public class EvaluateListActivity extends MyBaseActivity {
      */
     private void getEvaluateData(int page,boolean loadmore) {
         showProgressDialog("请稍后...");
+        loading = true;
         EvaluateListPostBean residentPostBean = new EvaluateListPostBean();
         residentPostBean.setPageSize(pagesize+"");
         residentPostBean.setPageNumber(page+"");
@@ -99,6 +101,7 @@ public class EvaluateListActivity extends MyBaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
+                loading = false;
                 disProgressDialog();
                 Toast("网络请求失败");
                 if (!loadmore){
@@ -111,6 +114,7 @@ public class EvaluateListActivity extends MyBaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
+                loading = false;
                 disProgressDialog();
                 EvaluateListBean result = new Gson().fromJson(response,EvaluateListBean.class);
                 // The server marks success with the string "0"; any other value shows the server
@@ -179,12 +183,12 @@ public class EvaluateListActivity extends MyBaseActivity {
                 if (adapter != null) {
                     // lastItemIndex equals getCount only when the footer, which sits one past the
                     // last data row, is the last visible position.
-                    if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
+                    if (!loading && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
                             && lastItemIndex == adapter.getCount()) {
                         // listview滑动停止，并且最后一条数据显示到最后一条
                         if (Integer.valueOf(evaluateListBean.getData().getCurrent()) + 1 <= Integer.valueOf(evaluateListBean.getData().getPages())) {
-                            // The next page is computed from the last response; two quick idle
-                            // events before it returns can request the same page twice.
+                            // The next page is computed from the last response; idle events
+                            // while a page is loading are ignored above.
                             getEvaluateData(Integer.valueOf(evaluateListBean.getData().getCurrent()) + 1,true);
                             loadFooter();
                         }else {
