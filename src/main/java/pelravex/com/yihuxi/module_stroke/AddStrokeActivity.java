@@ -80,6 +80,7 @@ public class AddStrokeActivity extends MyBaseActivity {
     ProgressBar loadpb;
     TextView loadtx;
     int lastItemIndex;
+    boolean loading;
     HighRiskBean highRiskBean;
     @BindView(R.id.tv_familynum)
     TextView tvFamilynum;
@@ -221,6 +222,7 @@ public class AddStrokeActivity extends MyBaseActivity {
      */
     public void getData(int pageNum, int pageSize, String keywords, String flag, final boolean loadmore) {
         showProgressDialog("请稍后...");
+        loading = true;
         SubmitHighRisk submitHighRisk = new SubmitHighRisk();
         submitHighRisk.pageSize = String.valueOf(pageSize);
         submitHighRisk.pageNumber = String.valueOf(pageNum);
@@ -237,12 +239,14 @@ public class AddStrokeActivity extends MyBaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        loading = false;
                         disProgressDialog();
                         showTip("获取家庭成员失败！服务器异常！");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        loading = false;
                         disProgressDialog();
                         Log.e(TAG, "getTeamInfo:" + response);
                         try {
@@ -311,7 +315,7 @@ public class AddStrokeActivity extends MyBaseActivity {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (adapter != null)
-                    if (scrollState == SCROLL_STATE_IDLE && lastItemIndex == adapter.getCount()) {
+                    if (!loading && scrollState == SCROLL_STATE_IDLE && lastItemIndex == adapter.getCount()) {
                         // highRiskBean is set by the first successful response; before that it is
                         // null, and this line would throw.
                         if ((Integer.valueOf(highRiskBean.data.current) + 1) <= Integer.valueOf(highRiskBean.data.pages)) {
