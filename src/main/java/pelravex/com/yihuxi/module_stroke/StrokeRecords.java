@@ -75,6 +75,7 @@ public class StrokeRecords extends MyBaseActivity {
      * detect reaching the bottom.
      */
     int lastItemIndex;//当前ListView中最后一个Item的索引
+    boolean loading;
 
     private StrokeRecordsAdapter adapter;
     /**
@@ -201,6 +202,7 @@ public class StrokeRecords extends MyBaseActivity {
         }
 
 
+        loading = true;
         MyOkHttpUtils.postString()
                 .url(ApiService.startUrl + "/phms/stroke/record/list")
                 .content(new Gson().toJson(record))
@@ -212,6 +214,7 @@ public class StrokeRecords extends MyBaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        loading = false;
                         ptrFrame.refreshComplete();
                         if (loadmore) {
                             loadpb.setVisibility(View.GONE);
@@ -225,6 +228,7 @@ public class StrokeRecords extends MyBaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        loading = false;
                         disProgressDialog();
                         MyLogUtil.e(TAG, response);
                         bean = new Gson().fromJson(response, StrokeRecordsBean.class);
@@ -337,7 +341,7 @@ public class StrokeRecords extends MyBaseActivity {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 // 到达底部获取新数据
-                if (adapter != null && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && lastItemIndex == adapter.getCount()) {
+                if (adapter != null && !loading && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && lastItemIndex == adapter.getCount()) {
                     // bean holds the latest response; the next page is current + 1, so paging
                     // follows the server's count, not pageNum.
                     if (Integer.valueOf(bean.getData().getCurrent()) + 1 <= Integer.valueOf(bean.getData().getPages())) {
