@@ -58,6 +58,7 @@ public class KnowledgeFragment extends MyBaseFragment {
     int type = -1;//0 知识库 1 视频专区 2 文档专区
 
     int lastItemIndex;
+    boolean loadingMore = false;
 
     /**
      * The type is passed through arguments so that onCreateView can read it back after the
@@ -154,6 +155,7 @@ public class KnowledgeFragment extends MyBaseFragment {
         MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + "/phms/template/art/content/list").content(new Gson().toJson(artListPostBean)).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (loadmore) loadingMore = false;
                 ptrFrame.refreshComplete();
                 showTip("服务器异常！");
             }
@@ -161,6 +163,7 @@ public class KnowledgeFragment extends MyBaseFragment {
             @Override
             public void onResponse(String response, int id) {
                 Log.e(TAG, response + "");
+                if (loadmore) loadingMore = false;
                 final ArtListBean bean = new Gson().fromJson(response, ArtListBean.class);
                 if (bean.getSuccess().equals("0")) {
                     // videos is only assigned here and is never read in this file.
@@ -200,6 +203,7 @@ public class KnowledgeFragment extends MyBaseFragment {
             public void onError(Call call, Exception e, int id) {
                 // On failure, the pull header is released so it does not spin forever. That
                 // happens even when the failed request was a load-more.
+                if (loadmore) loadingMore = false;
                 ptrFrame.refreshComplete();
                 showTip("服务器异常！");
             }
@@ -207,6 +211,7 @@ public class KnowledgeFragment extends MyBaseFragment {
             @Override
             public void onResponse(String response, int id) {
                 Log.e(TAG, response + "");
+                if (loadmore) loadingMore = false;
                 final ArtListBean bean = new Gson().fromJson(response, ArtListBean.class);
                 // success is compared as the string "0". A response without that field throws
                 // here.
@@ -244,6 +249,7 @@ public class KnowledgeFragment extends MyBaseFragment {
         MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + "/phms/template/art/content/list").content(new Gson().toJson(artListPostBean)).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (loadmore) loadingMore = false;
                 ptrFrame.refreshComplete();
                 showTip("服务器异常！");
             }
@@ -251,6 +257,7 @@ public class KnowledgeFragment extends MyBaseFragment {
             @Override
             public void onResponse(String response, int id) {
                 Log.e(TAG, response + "");
+                if (loadmore) loadingMore = false;
                 final ArtListBean bean = new Gson().fromJson(response, ArtListBean.class);
                 if (bean.getSuccess().equals("0")) {
                     if (adapter == null) {
@@ -289,11 +296,12 @@ public class KnowledgeFragment extends MyBaseFragment {
                 if (adapter != null) {
                     // lastItemIndex equals adapter.getCount() only when the footer is the last
                     // visible row. Example: with 15 rows, footer at index 15, first visible 8 and
-                    // 8 visible gives 8 + 8 - 1 = 15. Nothing tracks whether a request is already
-                    // in flight, so each idle stop on the footer sends a new request.
-                    if (scrollState == SCROLL_STATE_IDLE && lastItemIndex == adapter.getCount()) {
+                    // 8 visible gives 8 + 8 - 1 = 15. An idle stop while a load-more is still
+                    // running is ignored.
+                    if (!loadingMore && scrollState == SCROLL_STATE_IDLE && lastItemIndex == adapter.getCount()) {
                         if (adapter.isHasMore()) {
                             Log.e(TAG, "per get page=" + adapter.getPage());
+                            loadingMore = true;
                             if (type == 0) {
                                 // adapter.getPage() supplies the next page number. The shown code
                                 // does not show how it advances.
