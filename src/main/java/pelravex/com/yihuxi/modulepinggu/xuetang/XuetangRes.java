@@ -159,8 +159,8 @@ public class XuetangRes extends MyBaseActivity {
 
     void upLoadXueTangCache() {
         try {
-            // Newest first, so index 0 is the latest unuploaded sugar record for this user; on a
-            // query failure the previous list is kept.
+            // Every unuploaded sugar record for this user, newest first; on a query failure the
+            // previous list is kept.
             datas = DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("date", false).where().eq("type", 1).
                     and().eq("username", username).and().eq("upNet", 0).query();
         } catch (SQLException e) {
@@ -171,7 +171,7 @@ public class XuetangRes extends MyBaseActivity {
         for (int i = 0; i < datas.size(); i++) {
             datas.get(i).token = token;
             try {
-                // The result index is set on every pending record, but only the first one is sent
+                // The result index is set on every pending record, and every record is sent
                 // below.
                 int re = SystemConfig.jisuanxuetang(datas.get(i).bloodsugar, datas.get(i).bsbefore + "");
                 datas.get(i).hub = re + "";
@@ -179,19 +179,21 @@ public class XuetangRes extends MyBaseActivity {
                 e.printStackTrace();
             }
         }
+        final List<Measurerecord> sent = datas;
         List<XuetangSave> xuetangSaveList = new ArrayList<>();
-        XuetangSave xuetangSave = new XuetangSave();
-        xuetangSave.patientId = datas.get(0).username;
-        xuetangSave.sugar = datas.get(0).bloodsugar;
-        xuetangSave.xuetangtime = datas.get(0).xuetangtime;
-        xuetangSave.deviceType = datas.get(0).deviceType;
-        xuetangSave.terminal = datas.get(0).terminal;
-        xuetangSave.result = Integer.parseInt(datas.get(0).hub);
-        xuetangSave.meaTime = datas.get(0).date;
-        xuetangSave.meaMillTime = datas.get(0).xuetang_mill;
-        // Only one record goes up per call; older pending records stay at upNet 0 for a later
-        // save.
-        xuetangSaveList.add(xuetangSave);
+        // Every pending record goes up in one call.
+        for (Measurerecord record : sent) {
+            XuetangSave xuetangSave = new XuetangSave();
+            xuetangSave.patientId = record.username;
+            xuetangSave.sugar = record.bloodsugar;
+            xuetangSave.xuetangtime = record.xuetangtime;
+            xuetangSave.deviceType = record.deviceType;
+            xuetangSave.terminal = record.terminal;
+            xuetangSave.result = Integer.parseInt(record.hub);
+            xuetangSave.meaTime = record.date;
+            xuetangSave.meaMillTime = record.xuetang_mill;
+            xuetangSaveList.add(xuetangSave);
+        }
         // the records carry the session token, so only the upload payload is logged
         Log.e(TAG, "upLoadXueTangCache data=" + new Gson().toJson(xuetangSaveList));
         MyOkHttpUtils.postString()
@@ -211,15 +213,17 @@ public class XuetangRes extends MyBaseActivity {
                     JSONObject jsonObject = new JSONObject(response);
                     String success = jsonObject.getString("success");
                     String message = jsonObject.getString("message");
-                    // The server reports success as the string "0"; only then is the local record
-                    // marked uploaded, so a failed post leaves it pending.
+                    // The server reports success as the string "0"; only then are the local records
+                    // marked uploaded, so a failed post leaves them pending.
                     if (TextUtils.equals(success, "0")) {
-                        datas.get(0).upNet = 1;
                         //保存数据
                         try {
                             // createOrUpdate rewrites the same row by id instead of adding a
                             // second copy.
-                            DataBaseHelper.getHelper(XuetangRes.this).getMeasureDao().createOrUpdate(datas.get(0));
+                            for (Measurerecord record : sent) {
+                                record.upNet = 1;
+                                DataBaseHelper.getHelper(XuetangRes.this).getMeasureDao().createOrUpdate(record);
+                            }
                             Toast("保存成功！");
                         } catch (SQLException e1) {
                             e1.printStackTrace();
