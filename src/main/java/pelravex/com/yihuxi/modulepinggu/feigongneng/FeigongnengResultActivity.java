@@ -412,9 +412,8 @@ public class FeigongnengResultActivity extends MyBaseActivity {
     List<Measurerecord> datas=new ArrayList<>();
     void upLoadBreathCache() {
         try {
-            // Fetches this user's type-22 records that still have upNet 0, newest date first. Only
-            // element 0 is uploaded below, so older pending records stay at upNet 0 until later
-            // calls reach them.
+            // Fetches this user's type-22 records that still have upNet 0, newest date first. All
+            // of them are uploaded below.
             datas = dataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("date", false).where().
                 eq("type", 22).and().eq("username", username).and().eq("upNet",0).query();
         } catch (SQLException e) {
@@ -429,24 +428,27 @@ public class FeigongnengResultActivity extends MyBaseActivity {
             for (int i = 0; i <datas.size() ; i++) {
                 datas.get(i).token=token;
             }
+            final List<Measurerecord> sent=datas;
             List<LungSave> bloodSaveList=new ArrayList<>();
-            LungSave bloodSave=new LungSave();
-            // The server body is a JSON array holding one LungSave built from the newest pending
-            // record. FEV1 goes out as fvcSec and the stored fevper as fevSecPer.
-            bloodSave.patientId=datas.get(0).username;
-            bloodSave.pef=datas.get(0).PEF;
-            bloodSave.fvc=datas.get(0).FVC;
-            bloodSave.fvcSec=datas.get(0).FEV1;
-            bloodSave.pefPer=datas.get(0).pefper;
-            bloodSave.fvcPer=datas.get(0).fvcper;
-            bloodSave.fevSecPer=datas.get(0).fevper;
-            bloodSave.high=datas.get(0).high;
-            bloodSave.weight=datas.get(0).weight;
-            bloodSave.age=datas.get(0).age;
-            bloodSave.terminal=datas.get(0).terminal;
-            bloodSave.deviceType=datas.get(0).deviceType;;
-            bloodSave.meaTime=datas.get(0).date;
-            bloodSaveList.add(bloodSave);
+            // The server body is a JSON array holding one LungSave per pending record. FEV1 goes
+            // out as fvcSec and the stored fevper as fevSecPer.
+            for (Measurerecord record : sent) {
+                LungSave bloodSave=new LungSave();
+                bloodSave.patientId=record.username;
+                bloodSave.pef=record.PEF;
+                bloodSave.fvc=record.FVC;
+                bloodSave.fvcSec=record.FEV1;
+                bloodSave.pefPer=record.pefper;
+                bloodSave.fvcPer=record.fvcper;
+                bloodSave.fevSecPer=record.fevper;
+                bloodSave.high=record.high;
+                bloodSave.weight=record.weight;
+                bloodSave.age=record.age;
+                bloodSave.terminal=record.terminal;
+                bloodSave.deviceType=record.deviceType;;
+                bloodSave.meaTime=record.date;
+                bloodSaveList.add(bloodSave);
+            }
             MyOkHttpUtils.postString()
                 .url(SystemConfig.BaseUrl + "/phms/det/lung/save")
                 .content(
@@ -472,11 +474,13 @@ public class FeigongnengResultActivity extends MyBaseActivity {
                             String message=res.getString("message");
                             if (TextUtils.equals(success,"0")){
                                 // A success value of "0" is the only one that counts as uploaded.
-                                // Only the record that was sent is marked upNet 1 and written
+                                // Every record that was sent is marked upNet 1 and written
                                 // back, so it drops out of the next pending query.
-                                datas.get(0).upNet=1;
                                 try {
-                                    dataBaseHelper.getHelper(FeigongnengResultActivity.this).getMeasureDao().createOrUpdate(datas.get(0));
+                                    for (Measurerecord record : sent) {
+                                        record.upNet=1;
+                                        dataBaseHelper.getHelper(FeigongnengResultActivity.this).getMeasureDao().createOrUpdate(record);
+                                    }
                                     Toast("保存成功！");
 
                                 } catch (SQLException e) {
