@@ -222,8 +222,8 @@ public class XueyaChart extends MyBaseFragment {
             @Override
             public void onResponse(String response, int id) {
                 Log.e(TAG, "res=" + response);
-                res_xueya xyres = new Gson().fromJson(response, res_xueya.class);
                 try {
+                    res_xueya xyres = new Gson().fromJson(response, res_xueya.class);
                     // Only earlier network copies (type 0, upNet 1) are deleted before the server
                     // list is stored again, so rows kept only on the device stay. Each inserted
                     // row is marked upNet 1 so the next refresh replaces it.
