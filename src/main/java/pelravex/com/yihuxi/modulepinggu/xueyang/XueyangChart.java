@@ -209,8 +209,8 @@ public class XueyangChart extends MyBaseFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "res=" + response);
-                        res_xueyang xyres = new Gson().fromJson(response, res_xueyang.class);
                         try {
+                            res_xueyang xyres = new Gson().fromJson(response, res_xueyang.class);
                             // Rows with upNet == 1 came from the server. They are all deleted and
                             // then rebuilt from this response, so earlier downloads don't pile up
                             // as duplicates. Local rows with any other upNet are left alone.
