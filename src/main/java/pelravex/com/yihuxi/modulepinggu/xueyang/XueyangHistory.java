@@ -276,9 +276,9 @@ public class XueyangHistory extends MyBaseFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "res=" + response);
-                        res_xueyang xyres = new Gson().fromJson(response, res_xueyang.class);
                         // replace the cached uploaded records with the server's list, then show the cache
                         try {
+                            res_xueyang xyres = new Gson().fromJson(response, res_xueyang.class);
                             // Every cached oxygen record already on the server (upNet 1) is
                             // dropped, for all users, and then rebuilt from the reply. Records
                             // with upNet 0 that were not uploaded yet are kept.
@@ -306,8 +306,8 @@ public class XueyangHistory extends MyBaseFragment {
                             loadCache();
                         } catch (Exception e) {
                             e.printStackTrace();
-                            // A null reply or a missing data list ends the sync early, but the
-                            // cache is still shown.
+                            // A malformed or null reply or a missing data list ends the sync
+                            // early, but the cache is still shown.
                             loadCache();
                         }
                     }
