@@ -254,7 +254,18 @@ public class PingguHis extends MyBaseActivity {
                     @Override
                     public void onResponse (String response, int id) {
                         disProgressDialog();
-                        QtnHisBean qtnHisBean = new Gson().fromJson(response, QtnHisBean.class);
+                        QtnHisBean qtnHisBean = null;
+                        try {
+                            qtnHisBean = new Gson().fromJson(response, QtnHisBean.class);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        // A malformed or empty reply is shown like a failed request.
+                        if (qtnHisBean == null) {
+                            showTip("服务器异常！");
+                            listView.setAdapter(null);
+                            return;
+                        }
                         // A success value of "0" means OK; the list from the server is then
                         // reversed, so its last entry appears first.
                         if (qtnHisBean.getSuccess().equals("0")) {
@@ -302,7 +313,18 @@ public class PingguHis extends MyBaseActivity {
                     public void onResponse (String response, int id) {
                         Log.e(TAG, response);
                         disProgressDialog();
-                        QtnHisBean qtnHisBean = new Gson().fromJson(response, QtnHisBean.class);
+                        QtnHisBean qtnHisBean = null;
+                        try {
+                            qtnHisBean = new Gson().fromJson(response, QtnHisBean.class);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        // A malformed or empty reply is shown like a failed request.
+                        if (qtnHisBean == null) {
+                            showTip("服务器异常！");
+                            listView.setAdapter(null);
+                            return;
+                        }
                         if (qtnHisBean.getSuccess().equals("0")) {
                             // The list is reversed in place before it is handed to the adapter.
                             Collections.reverse(qtnHisBean.getData());
