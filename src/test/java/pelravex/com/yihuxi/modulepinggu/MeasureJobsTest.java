@@ -223,6 +223,14 @@ public class MeasureJobsTest {
         HealthJiance station = station();
         tapLabel(station, "血糖");
         EntryXuetang entry = follow(station, EntryXuetang.class);
+        pelravex.com.yihuxi.modeldb.Measurerecord earlier = new pelravex.com.yihuxi.modeldb.Measurerecord();// an earlier reading whose upload failed
+        earlier.type = 1;
+        earlier.username = PATIENT;
+        earlier.date = "2024-06-01 09:00";
+        earlier.bloodsugar = "3.5";
+        earlier.getxuetangUUID(earlier.date, 0, PATIENT);
+        earlier.getxuetangmill();
+        pelravex.com.yihuxi.modeldb.DataBaseHelper.getHelper(entry).getMeasureDao().create(earlier);
         waitFor(() -> entry.findViewById(R.id.btn_shoudong).getVisibility() == View.VISIBLE);
         AppTestSupport.onScreen(AppTestSupport.labelled(entry.findViewById(R.id.slider), "第一步：打开血糖仪，插入试纸"));// the guide's first step
         AppTestSupport.tapOnScreen(entry.findViewById(R.id.btn_shoudong));
@@ -236,10 +244,12 @@ public class MeasureJobsTest {
         assertEquals("血糖 6.5 mmol/L", reading(result, R.id.tx_xuetang_value));
         assertEquals("血糖偏高", AppTestSupport.onScreen((TextView) result.findViewById(R.id.tx_xuetang_tip)).getText().toString());
         assertTrue(text(result, R.id.tx_xuetang_time).endsWith("(空腹)"));
-        waitFor(() -> stored("bs").size() == 1);
+        waitFor(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));// the pending one is sent with it
+        assertEquals(2, stored("bs").size());
         assertEquals("6.5", stored("bs").get(0).get("sugar").getAsString());
         assertEquals(2, stored("bs").get(0).get("result").getAsInt());// the grade shown, 血糖偏高
-        waitFor(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3.5", stored("bs").get(1).get("sugar").getAsString());
+        assertEquals(0, stored("bs").get(1).get("result").getAsInt());// its own grade, 血糖偏低
     }
 
     @Test
