@@ -149,6 +149,9 @@ public class AutoSys_Upload extends MyBaseActivity {
             // shouldupinterface = 5.
             count = 0;
             oldcount = 0;
+            tiwen_net_succcount = tiwen_net_failcount = feigongneng_net_succcount = feigongneng_net_failcount = 0;
+            xueya_net_succcount = xueya_net_failcount = xueyang_net_succcount = xueyang_net_failcount = 0;
+            xuetang_net_succcount = xuetang_net_failcount = shenghua_net_succcount = shenghua_net_failcount = 0;
             Log.e(TAG, "onPostExecute: " + tiwendatas.size() + feigongdatas.size() + xuyadatas.size() + xueyangdatas.size());
             count += tiwendatas.size();
             count += feigongdatas.size();
@@ -400,6 +403,7 @@ public class AutoSys_Upload extends MyBaseActivity {
                     // its earlier value, and the record is still uploaded.
                     int re = SystemConfig.jisuanXueya(Integer.parseInt(xuyadatas.get(i).highhanded), Integer.parseInt(xuyadatas.get(i).lowpressure));
                     xuyadatas.get(i).hub = re + "";
+                    xuyadatas.get(i).result = re;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -491,6 +495,7 @@ public class AutoSys_Upload extends MyBaseActivity {
                     // sent anyway.
                     int re = SystemConfig.jisuanxueyang(Integer.parseInt(xueyangdatas.get(i).oxygen));
                     xueyangdatas.get(i).hub = re + "";
+                    xueyangdatas.get(i).result = re;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -578,6 +583,7 @@ public class AutoSys_Upload extends MyBaseActivity {
                 // bsbefore is turned into a string before being passed on.
                 int re = SystemConfig.jisuanxuetang(xuetangdatas.get(i).bloodsugar, xuetangdatas.get(i).bsbefore + "");
                 xuetangdatas.get(i).hub = re + "";
+                xuetangdatas.get(i).result = re;
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -838,10 +838,10 @@ public class Stroke4_sickhis extends InnerFragment{
     }
 
     private void setvalueMrs() {
-        // Only the first 10 characters of the stored MRS time are shown, so the value must be at
-        // least 10 long; a shorter string throws StringIndexOutOfBoundsException. A non-null time
-        // is also assumed here.
-        edNaoxueguanPinggushijian.setText(res.getInfo().getStrokeMedicalHistory().getMrsTime().substring(0, 10));
+        // At most the first 10 characters of the stored MRS time are shown; a shorter or missing
+        // time is shown as it is.
+        String mrsTime = res.getInfo().getStrokeMedicalHistory().getMrsTime();
+        edNaoxueguanPinggushijian.setText(mrsTime != null && mrsTime.length() > 10 ? mrsTime.substring(0, 10) : mrsTime);
         edNaoxueguanPingguren.setText(res.getInfo().getStrokeMedicalHistory().getMrsUser());
 
         // Switching on a String throws NullPointerException when the result is null. Codes outside
@@ -2918,6 +2918,10 @@ if(res.getInfo().getStrokeMedicalBrainVessels().getSecIsInHealing().equals("0"))
 
     @OnClick(R.id.btn_save)
     void submit() {
+        if (res == null || res.getInfo() == null) {
+            Toast(getActivity(), "保存失败！");
+            return;
+        }
         // The assessor field is the only required field checked before saving.
         if (getVaule()) {
             save();
@@ -2995,13 +2999,18 @@ if(res.getInfo().getStrokeMedicalBrainVessels().getSecIsInHealing().equals("0"))
                         Toast(getActivity(), "请求失败！");
                         // A failed load closes the whole screen, since the form would have no
                         // loaded data to edit or save.
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
 
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         disPogress(getActivity());
+                        if (getView() == null) {
+                            return;
+                        }
                         res = new Gson().fromJson(response, Stroke4Res.class);
                         // Type "0" marks a good response. Any other type keeps the screen open but
                         // leaves the fields unfilled.

@@ -130,6 +130,10 @@ public class Stroke7_Xindian extends InnerFragment {
 
     @OnClick(R.id.btn_save)
     void submit(){
+        if(res==null||res.getInfo()==null){
+            Toast(getActivity(),"保存失败！");
+            return;
+        }
         // The only required field checked is the checker name; the date and abnormal type are not
         // enforced.
         if(getVaule()){
@@ -259,12 +263,14 @@ public class Stroke7_Xindian extends InnerFragment {
                 Toast(getActivity(), "请求失败！");
                 // A network failure closes the whole activity, because the form cannot work
                 // without res.
-                getActivity().finish();
+                if(getActivity()!=null) getActivity().finish();
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if(getActivity()==null) return;
                 disPogress(getActivity());
+                if(txDoc==null) return;
                 res = new Gson().fromJson(response,Stroke7Res.class);
                 // The server marks success with type "0". On any other value res stays unfilled
                 // and saving cannot use it.

@@ -352,10 +352,11 @@ public class MyTeamActivity extends MyBaseActivity {
             public void onResponse(String s, int i) {
                 disProgressDialog();
                 Log.e(TAG, s);
-                // The parsed result is kept in a field, because filllist and allmember read it
+                // A successful result is kept in a field, because filllist and allmember read it
                 // later.
-                teammemberbean = new Gson().fromJson(s, Teammemberbean.class);
-                if (teammemberbean.getType().equals("0")) {
+                Teammemberbean bean = new Gson().fromJson(s, Teammemberbean.class);
+                if (bean.getType().equals("0")) {
+                    teammemberbean = bean;
                     filllist();
                 } else {
                     loadfailed();
@@ -393,10 +394,10 @@ public class MyTeamActivity extends MyBaseActivity {
         if (teammemberbean.getResult().getTeamGrade().equals("0")) {
             hun2.setVisibility(View.INVISIBLE);
         } else if (teammemberbean.getResult().getTeamGrade().equals("1")) {
-            hun2.setVisibility(View.INVISIBLE);
+            hun2.setVisibility(View.VISIBLE);
             hun2.setText("三甲");
         } else if (teammemberbean.getResult().getTeamGrade().equals("2")) {
-            hun2.setVisibility(View.INVISIBLE);
+            hun2.setVisibility(View.VISIBLE);
             hun2.setText("二甲");
         }
         // The schedule is requested only after the team details are shown, since it needs teamid.

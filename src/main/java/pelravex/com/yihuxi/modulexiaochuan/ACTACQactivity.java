@@ -63,16 +63,15 @@ public class ACTACQactivity extends MyBaseActivity {
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         // Any obj_id other than 8 or 9 loads no questionnaire and leaves the list empty.
-        objid = (int) getIntent().getIntExtra("obj_id", -1);
+        objid = getIntent().getIntExtra("obj_id", -1);
         titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             finish();
             }
         });
-        // The save button is hidden, so save() runs only if something else makes the button
-        // visible.
-        save.setVisibility(View.GONE);
+        // The save button is shown so that save() can run when the user taps it.
+        save.setVisibility(View.VISIBLE);
         buildData(objid);
     }
 
@@ -198,5 +197,11 @@ public class ACTACQactivity extends MyBaseActivity {
      */
     public void onEvent(RefreshEvent event) {
     showScoreResult();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

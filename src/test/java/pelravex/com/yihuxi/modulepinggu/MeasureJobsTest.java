@@ -223,6 +223,14 @@ public class MeasureJobsTest {
         HealthJiance station = station();
         tapLabel(station, "血糖");
         EntryXuetang entry = follow(station, EntryXuetang.class);
+        pelravex.com.yihuxi.modeldb.Measurerecord earlier = new pelravex.com.yihuxi.modeldb.Measurerecord();// an earlier reading whose upload failed
+        earlier.type = 1;
+        earlier.username = PATIENT;
+        earlier.date = "2024-06-01 09:00";
+        earlier.bloodsugar = "3.5";
+        earlier.getxuetangUUID(earlier.date, 0, PATIENT);
+        earlier.getxuetangmill();
+        pelravex.com.yihuxi.modeldb.DataBaseHelper.getHelper(entry).getMeasureDao().create(earlier);
         waitFor(() -> entry.findViewById(R.id.btn_shoudong).getVisibility() == View.VISIBLE);
         AppTestSupport.onScreen(AppTestSupport.labelled(entry.findViewById(R.id.slider), "第一步：打开血糖仪，插入试纸"));// the guide's first step
         AppTestSupport.tapOnScreen(entry.findViewById(R.id.btn_shoudong));
@@ -236,8 +244,12 @@ public class MeasureJobsTest {
         assertEquals("血糖 6.5 mmol/L", reading(result, R.id.tx_xuetang_value));
         assertEquals("血糖偏高", AppTestSupport.onScreen((TextView) result.findViewById(R.id.tx_xuetang_tip)).getText().toString());
         assertTrue(text(result, R.id.tx_xuetang_time).endsWith("(空腹)"));
-        waitFor(() -> stored("bs").size() == 1);
+        waitFor(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));// the pending one is sent with it
+        assertEquals(2, stored("bs").size());
         assertEquals("6.5", stored("bs").get(0).get("sugar").getAsString());
+        assertEquals(2, stored("bs").get(0).get("result").getAsInt());// the grade shown, 血糖偏高
+        assertEquals("3.5", stored("bs").get(1).get("sugar").getAsString());
+        assertEquals(0, stored("bs").get(1).get("result").getAsInt());// its own grade, 血糖偏低
     }
 
     @Test
@@ -245,6 +257,14 @@ public class MeasureJobsTest {
         HealthJiance station = station();
         tapLabel(station, "血氧");
         EntryXueyang entry = follow(station, EntryXueyang.class);
+        pelravex.com.yihuxi.modeldb.Measurerecord earlier = new pelravex.com.yihuxi.modeldb.Measurerecord();// an earlier reading whose upload failed
+        earlier.type = 2;
+        earlier.username = PATIENT;
+        earlier.date = "2024-06-01 09:00";
+        earlier.oxygen = "97";
+        earlier.heartrate = "72";
+        earlier.getuuId();
+        pelravex.com.yihuxi.modeldb.DataBaseHelper.getHelper(entry).getMeasureDao().create(earlier);
         waitFor(() -> entry.findViewById(R.id.btn_save).isShown());// the hand-entry form shows once the doctor's right to it is known
         AppTestSupport.tapOnScreen(entry.findViewById(R.id.btn_save));
         assertEquals("请输入血氧饱和度！", ShadowToast.getTextOfLatestToast());
@@ -256,8 +276,9 @@ public class MeasureJobsTest {
         assertEquals("血氧饱和度 92 %/脉率 55 次/分", reading(result, R.id.tx_xueyangzhi) + "/" + reading(result, R.id.tx_xinlvzhi));
         assertEquals("供氧不足", AppTestSupport.onScreen((TextView) result.findViewById(R.id.tx_xueyang_tip)).getText().toString());
         assertEquals("2.您的心率过缓", text(result, R.id.tx_measure_re2));
-        waitFor(() -> stored("bo").size() == 1);
-        assertEquals("92", stored("bo").get(0).get("oxygen").getAsString());
+        waitFor(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));// the pending one is sent with it
+        assertEquals(java.util.Arrays.asList("92", "97"), java.util.Arrays.asList(
+                stored("bo").get(0).get("oxygen").getAsString(), stored("bo").get(1).get("oxygen").getAsString()));
     }
 
     @Test
@@ -377,6 +398,8 @@ public class MeasureJobsTest {
         assertEquals("尿液白细胞", ((TextView) leu.findViewById(R.id.tv_item_shenghua_name)).getText().toString());
         assertEquals("阳性(+)", ((TextView) leu.findViewById(R.id.tv_item_shenghua_value)).getText().toString());
         waitFor(() -> stored("bio").size() == 11 && "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
+        // the screen made again, as on a rotation, shows the readings without storing them twice
+        Robolectric.buildActivity(EmpResult.class, result.getIntent()).setup(new android.os.Bundle());
 
         listed(result, 11);
     }

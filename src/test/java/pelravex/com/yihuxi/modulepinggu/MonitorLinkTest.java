@@ -100,6 +100,18 @@ public class MonitorLinkTest {
         byte[] cmd = new byte[6];
         new DataInputStream(shadowOf(socket).getOutputStreamSink()).readFully(cmd);
         assertArrayEquals(BaseProtocol.pack(0x40, 0x01), cmd);
+
+        feed.close();// the monitor drops the link; the user picks it again and the service is started again
+        waitFor(() -> first(519) != null);
+        ShadowBluetoothDevice.reset();// a new socket for the new link
+        MyBluetooth.connect(dev);
+        service.onStartCommand(started, 0, 2);
+        got.clear();
+        feed = shadowOf((BluetoothSocket) f.get(null)).getInputStreamFeeder();
+        feed.write(BaseProtocol.pack(0x43, 0x01, (byte) 0, (byte) 120, (byte) 100, (byte) 80, (byte) 70));
+        feed.flush();
+        waitFor(() -> first(524) != null);
+        assertEquals(120, first(524).getData().getInt("nSYS"));
         service.onDestroy();
         assertTrue(!MyBluetooth.isConnected);
     }
@@ -113,7 +125,8 @@ public class MonitorLinkTest {
         byte[] damaged = temp.clone();
         damaged[6] = 0x01;
         byte[] partial = BaseProtocol.pack(0x53, 0x01, (byte) 97, (byte) 70, (byte) 0, (byte) 50, (byte) 0);
-        byte[][] parts = {{(byte) 0xaa, 0x00}, spo2, damaged, temp, {partial[0], partial[1], partial[2], partial[3]}};
+        byte[] status = BaseProtocol.pack(0x54, 0x01, (byte) 0, (byte) 0x11, (byte) 0x12);// versions 1.1 and 1.2
+        byte[][] parts = {{(byte) 0xaa, 0x00}, spo2, status, damaged, temp, {partial[0], partial[1], partial[2], partial[3]}};
         for (byte[] p : parts) Receive.add(p, p.length);
 
         AnalyseData parser = new AnalyseData(new StaticReceive());

@@ -155,7 +155,7 @@ public class TiwenHis extends MyBaseFragment {
             }
             adapter.notifyDataSetChanged();
         } else {
-            Measurerecord kno = (Measurerecord) adapter.getItem(position);
+            final Measurerecord kno = (Measurerecord) adapter.getItem(position);
             // Rows not yet uploaded exist only locally and are removed without a server call.
             if (kno.upNet == 0) {
                 try {
@@ -181,10 +181,9 @@ public class TiwenHis extends MyBaseFragment {
                         // The local row is removed for any reply; the response body is not
                         // checked.
                         Log.e(TAG, "del res=" + response);
-                        Measurerecord kno = (Measurerecord) adapter.getItem(position);
                         try {
                             DataBaseHelper.getHelper(getActivity()).getMeasureDao().delete(kno);
-                            datas.remove(position);
+                            datas.remove(kno);
                             showTip("删除成功！");
                         } catch (SQLException e) {
                             e.printStackTrace();
@@ -205,9 +204,7 @@ public class TiwenHis extends MyBaseFragment {
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        // With no rows the old adapter stays in place, so a range that is now empty can still show
-        // earlier rows.
-        if (getActivity() != null && datas.size() > 0) {
+        if (getActivity() != null) {
             adapter = new TiwenAdapter(getActivity(), datas);
             listView.setAdapter(adapter);
         }
@@ -235,8 +232,8 @@ public class TiwenHis extends MyBaseFragment {
             public void onResponse(String response, int id) {
 
                 Log.e(TAG, "res=" + response);
-                res_tiwen xyres = new Gson().fromJson(response, res_tiwen.class);
                 try {
+                    res_tiwen xyres = new Gson().fromJson(response, res_tiwen.class);
                     if (xyres.getSuccess().equals("0")) {//如果成功.移除已经存在的本地数据,根据服务器数据做覆盖
                         // Every uploaded type 21 row is removed for all users and dates, then
                         // replaced by this response; pending upNet 0 rows are kept.

@@ -222,8 +222,8 @@ public class XueyaChart extends MyBaseFragment {
             @Override
             public void onResponse(String response, int id) {
                 Log.e(TAG, "res=" + response);
-                res_xueya xyres = new Gson().fromJson(response, res_xueya.class);
                 try {
+                    res_xueya xyres = new Gson().fromJson(response, res_xueya.class);
                     // Only earlier network copies (type 0, upNet 1) are deleted before the server
                     // list is stored again, so rows kept only on the device stay. Each inserted
                     // row is marked upNet 1 so the next refresh replaces it.
@@ -301,12 +301,11 @@ public class XueyaChart extends MyBaseFragment {
             allcharts.add(bean);
         }
 
-        // Sorts oldest first. The comparator never returns 0, so readings with the same time keep
-        // no fixed order between them.
+        // Sorts oldest first. Readings with the same time keep their order from datas.
         Collections.sort(allcharts, new Comparator<xueyaChartBean>() {
             @Override
             public int compare(xueyaChartBean o1, xueyaChartBean o2) {
-                return o1.reldate.before(o2.reldate) ? -1 : 1;
+                return o1.reldate.compareTo(o2.reldate);
             }
         });
 

@@ -213,16 +213,15 @@ public class XueyaHistory extends MyBaseFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "del res=" + response);
-                        // position is read again when the reply arrives. If the list changed in
-                        // the meantime, it may point to a different record than the one sent.
-                        final Measurerecord kno = (Measurerecord) adapter.getItem(position);
+                        // The record chosen when the delete was asked for is removed, not whatever
+                        // sits at that position now.
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String success = jsonObject.getString("success");
                             String message = jsonObject.getString("message");
                             if (TextUtils.equals(success, "0")) {
                                 DataBaseHelper.getHelper(getActivity()).getMeasureDao().delete(kno);
-                                datas.remove(position);
+                                datas.remove(kno);
                                 showTip("删除成功！");
                             }
                             // The server message is shown even after success, so two tips appear
@@ -262,6 +261,8 @@ public class XueyaHistory extends MyBaseFragment {
             } else {
                 // Each load with no rows adds another TextView to the list's parent, so repeated
                 // refreshes of an empty result stack up empty views.
+                adapter = new BloodPressureAdapter(getActivity(), datas);
+                listView.setAdapter(adapter);
                 addEmptyView();
             }
         }
@@ -294,8 +295,8 @@ public class XueyaHistory extends MyBaseFragment {
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "res=" + response);
                         Gson gson = new Gson();
-                        res_xueya xyres = gson.fromJson(response, res_xueya.class);
                         try {
+                            res_xueya xyres = gson.fromJson(response, res_xueya.class);
                             // Records with upNet 1 came from the server, so all of them are
                             // deleted and rebuilt from this response, while local-only records
                             // (upNet 0) are kept. This covers every user, not only this patient,

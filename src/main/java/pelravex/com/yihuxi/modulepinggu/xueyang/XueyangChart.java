@@ -209,8 +209,8 @@ public class XueyangChart extends MyBaseFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, "res=" + response);
-                        res_xueyang xyres = new Gson().fromJson(response, res_xueyang.class);
                         try {
+                            res_xueyang xyres = new Gson().fromJson(response, res_xueyang.class);
                             // Rows with upNet == 1 came from the server. They are all deleted and
                             // then rebuilt from this response, so earlier downloads don't pile up
                             // as duplicates. Local rows with any other upNet are left alone.
@@ -291,9 +291,8 @@ public class XueyangChart extends MyBaseFragment {
         Collections.sort(allcharts, new Comparator<xueyaChartBean>() {
             @Override
             public int compare(xueyaChartBean lhs, xueyaChartBean rhs) {
-                // This comparator never returns 0, and a record whose date failed to parse leaves
-                // reldate null here.
-                return lhs.reldate.before(rhs.reldate) ? -1 : 1;
+                // A record whose date failed to parse leaves reldate null here.
+                return lhs.reldate.compareTo(rhs.reldate);
             }
         });
         for (int i = 0; i < allcharts.size(); i++) {
