@@ -288,8 +288,8 @@ public class AddStrokeActivity extends MyBaseActivity {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 pageNum = 1;
-                // A refresh searches with an empty keyword, whatever is typed in the query box.
-                getData(pageNum, pageSize, "", flag, false);
+                // A refresh searches with the keyword typed in the query box.
+                getData(pageNum, pageSize, keywords, flag, false);
             }
 
             @Override
