@@ -156,7 +156,7 @@ public final class StubBackend {
         return store.computeIfAbsent(collection, k -> new JsonArray());
     }
 
-    public JsonObject find(String collection, String field, String value) {
+    public synchronized JsonObject find(String collection, String field, String value) {
         for (JsonElement e : all(collection)) {
             JsonObject o = e.getAsJsonObject();
             if (o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsString().equals(value)) {
