@@ -20,10 +20,10 @@ import de.greenrobot.event.EventBus;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.util.UUID;
 
 import pelravex.com.yihuxi.modulepinggu.CardioChek.CardioEvent.UnitType;
 import pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.bean.BluetoothDeviceBean;
+import pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.utils.BleUtils;
 import pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.utils.ConvertUtils;
 
 /**
@@ -395,7 +395,7 @@ public class CardioBluetoothController {
                     for (int z = 0; z < gatt.getServices().get(i).getCharacteristics().size(); z++) {
                         if (gatt.getServices().get(i).getCharacteristics().get(z).getUuid().toString().equals("0000ffe4-0000-1000-8000-00805f9b34fb")) {
                             noti_bleGattCharacteristic = gatt.getServices().get(i).getCharacteristics().get(z);
-                            enableNotification(bleGatt, noti_bleGattCharacteristic);
+                            BleUtils.enableNotification(bleGatt, noti_bleGattCharacteristic);
                             EventBus.getDefault().post(new CardioEvent(2));
                             bletype = 0;
                         }
@@ -405,7 +405,7 @@ public class CardioBluetoothController {
                     for (int z = 0; z < gatt.getServices().get(i).getCharacteristics().size(); z++) {
                         if (gatt.getServices().get(i).getCharacteristics().get(z).getUuid().toString().equals("0000fff4-0000-1000-8000-00805f9b34fb")) {
                             noti_bleGattCharacteristic = gatt.getServices().get(i).getCharacteristics().get(z);
-                            enableNotification(bleGatt, noti_bleGattCharacteristic);
+                            BleUtils.enableNotification(bleGatt, noti_bleGattCharacteristic);
                             EventBus.getDefault().post(new CardioEvent(2));
                             bletype = 1;
                         }
@@ -414,15 +414,6 @@ public class CardioBluetoothController {
             }
         }
     };
-
-    private void enableNotification(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
-        gatt.setCharacteristicNotification(characteristic, true);
-        BluetoothGattDescriptor descriptor = characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
-        if (descriptor != null) {
-            descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-            gatt.writeDescriptor(descriptor);
-        }
-    }
 
     /**
      * bleGattCharacteristic is never assigned in this class, so both write overloads return false

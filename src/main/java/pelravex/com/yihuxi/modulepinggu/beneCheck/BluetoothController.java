@@ -18,9 +18,8 @@ import android.util.Log;
 
 import de.greenrobot.event.EventBus;
 
-import java.util.UUID;
-
 import pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.bean.BluetoothDeviceBean;
+import pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.utils.BleUtils;
 import pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.utils.ConvertUtils;
 
 @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
@@ -211,12 +210,7 @@ public class BluetoothController {
                             noti_bleGattCharacteristic = gatt.getServices().get(i).getCharacteristics().get(j);
                             // Notifications are enabled on both sides: the client flag and the
                             // device's configuration descriptor; event 2 signals that the device is ready.
-                            bleGatt.setCharacteristicNotification(noti_bleGattCharacteristic, true);
-                            BluetoothGattDescriptor descriptor = noti_bleGattCharacteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
-                            if (descriptor != null) {
-                                descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                                bleGatt.writeDescriptor(descriptor);
-                            }
+                            BleUtils.enableNotification(bleGatt, noti_bleGattCharacteristic);
                             EventBus.getDefault().post(new BeneEvent(2));
                         }
                         if (gatt.getServices().get(i).getCharacteristics().get(j).getUuid().toString().equals("00001001-0000-1000-8000-00805f9b34fb")) {

@@ -7,7 +7,6 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
@@ -20,6 +19,8 @@ import android.util.Log;
 import java.util.UUID;
 
 import de.greenrobot.event.EventBus;
+
+import pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.utils.BleUtils;
 
 /**
  * BLE link to the urine analyser: scans for a device named "EMP", connects, listens on the
@@ -78,13 +79,7 @@ public class EmpBluetoothController {
             writeCharacteristic = service.getCharacteristic(WRITE);
             BluetoothGattCharacteristic notify = service.getCharacteristic(NOTIFY);
             if (notify != null) {
-                gatt.setCharacteristicNotification(notify, true);
-                BluetoothGattDescriptor cccd = notify.getDescriptor(
-                        UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
-                if (cccd != null) {
-                    cccd.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                    gatt.writeDescriptor(cccd);
-                }
+                BleUtils.enableNotification(gatt, notify);
             }
             EventBus.getDefault().post(new EmpEvent(EmpEvent.STATE_CONNECTTED));
         }

@@ -20,9 +20,9 @@ import android.os.Message;
 import android.util.Log;
 
 import java.util.List;
-import java.util.UUID;
 
 import pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.bean.BluetoothDeviceBean;
+import pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.utils.BleUtils;
 import pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.utils.ConvertUtils;
 
 /**
@@ -378,19 +378,11 @@ public class BluetoothController {
 				}
 			}
 
-			boolean enabled = true;
 			// Notifications are turned on, both the client flag and the device's
 			// configuration descriptor, so that incoming data arrives through
 			// onCharacteristicChanged.
 			if (bleGattCharacteristic != null) {
-				bleGatt.setCharacteristicNotification(bleGattCharacteristic,
-						enabled);
-				BluetoothGattDescriptor descriptor = bleGattCharacteristic.getDescriptor(
-						UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
-				if (descriptor != null) {
-					descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-					bleGatt.writeDescriptor(descriptor);
-				}
+				BleUtils.enableNotification(bleGatt, bleGattCharacteristic);
 			}
 		} else {
 			// 关闭连接

@@ -2,12 +2,16 @@ package pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.utils;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.UUID;
 
 import pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.bean.BleDetectedBean;
 import pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.bean.PefDataFromBleBean;
@@ -16,6 +20,19 @@ import pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.bean.PefDataFromBleBean;
  * Helpers that build and parse comma-separated frames exchanged with the BLE device.
  */
 public class BleUtils {
+
+    /**
+     * Turns on notifications for a characteristic on both sides: the client flag, and the device's
+     * client configuration descriptor (0x2902) when the characteristic has one.
+     */
+    public static void enableNotification(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+        gatt.setCharacteristicNotification(characteristic, true);
+        BluetoothGattDescriptor descriptor = characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+        if (descriptor != null) {
+            descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+            gatt.writeDescriptor(descriptor);
+        }
+    }
     private static final String TAG = BleUtils.class.getSimpleName();
 
 
