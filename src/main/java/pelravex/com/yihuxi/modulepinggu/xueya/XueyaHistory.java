@@ -255,14 +255,11 @@ public class XueyaHistory extends MyBaseFragment {
         // The network callback can arrive after the fragment has detached, so the activity is
         // checked again before touching views.
         if (getActivity() != null) {
-            if (datas.size() > 0) {
-                adapter = new BloodPressureAdapter(getActivity(), datas);
-                listView.setAdapter(adapter);
-            } else {
+            adapter = new BloodPressureAdapter(getActivity(), datas);
+            listView.setAdapter(adapter);
+            if (datas.size() == 0) {
                 // Each load with no rows adds another TextView to the list's parent, so repeated
                 // refreshes of an empty result stack up empty views.
-                adapter = new BloodPressureAdapter(getActivity(), datas);
-                listView.setAdapter(adapter);
                 addEmptyView();
             }
         }

@@ -238,14 +238,11 @@ public class XueyangHistory extends MyBaseFragment {
         // The network reply can come after the fragment has been detached; then there is no
         // activity for the adapter or the empty view.
         if (getActivity() != null) {
-            if (datas.size() > 0) {
-                adapter = new BloodPressureAdapter(getActivity(), datas, 2);
-                listView.setAdapter(adapter);
-            } else {
+            adapter = new BloodPressureAdapter(getActivity(), datas, 2);
+            listView.setAdapter(adapter);
+            if (datas.size() == 0) {
                 // The empty view is added to the list's parent each time the list is empty, so
                 // repeated refreshes stack several copies.
-                adapter = new BloodPressureAdapter(getActivity(), datas, 2);
-                listView.setAdapter(adapter);
                 addEmptyView();
             }
         }
