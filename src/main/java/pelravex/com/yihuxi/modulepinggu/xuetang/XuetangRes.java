@@ -175,6 +175,7 @@ public class XuetangRes extends MyBaseActivity {
                 // below.
                 int re = SystemConfig.jisuanxuetang(datas.get(i).bloodsugar, datas.get(i).bsbefore + "");
                 datas.get(i).hub = re + "";
+                datas.get(i).result = re;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -189,7 +190,7 @@ public class XuetangRes extends MyBaseActivity {
             xuetangSave.xuetangtime = record.xuetangtime;
             xuetangSave.deviceType = record.deviceType;
             xuetangSave.terminal = record.terminal;
-            xuetangSave.result = Integer.parseInt(record.hub);
+            xuetangSave.result = record.result;
             xuetangSave.meaTime = record.date;
             xuetangSave.meaMillTime = record.xuetang_mill;
             xuetangSaveList.add(xuetangSave);
