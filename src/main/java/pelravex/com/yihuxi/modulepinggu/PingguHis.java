@@ -254,16 +254,8 @@ public class PingguHis extends MyBaseActivity {
                     @Override
                     public void onResponse (String response, int id) {
                         disProgressDialog();
-                        QtnHisBean qtnHisBean = null;
-                        try {
-                            qtnHisBean = new Gson().fromJson(response, QtnHisBean.class);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        // A malformed or empty reply is shown like a failed request.
+                        QtnHisBean qtnHisBean = parseHistory(response);
                         if (qtnHisBean == null) {
-                            showTip("服务器异常！");
-                            listView.setAdapter(null);
                             return;
                         }
                         // A success value of "0" means OK; the list from the server is then
@@ -313,16 +305,8 @@ public class PingguHis extends MyBaseActivity {
                     public void onResponse (String response, int id) {
                         Log.e(TAG, response);
                         disProgressDialog();
-                        QtnHisBean qtnHisBean = null;
-                        try {
-                            qtnHisBean = new Gson().fromJson(response, QtnHisBean.class);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                        // A malformed or empty reply is shown like a failed request.
+                        QtnHisBean qtnHisBean = parseHistory(response);
                         if (qtnHisBean == null) {
-                            showTip("服务器异常！");
-                            listView.setAdapter(null);
                             return;
                         }
                         if (qtnHisBean.getSuccess().equals("0")) {
@@ -335,6 +319,24 @@ public class PingguHis extends MyBaseActivity {
                         }
                     }
                 });
+    }
+
+    /**
+     * Parses a history reply. A malformed or empty reply is shown like a failed request, and null
+     * is returned.
+     */
+    private QtnHisBean parseHistory(String response) {
+        QtnHisBean qtnHisBean = null;
+        try {
+            qtnHisBean = new Gson().fromJson(response, QtnHisBean.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (qtnHisBean == null) {
+            showTip("服务器异常！");
+            listView.setAdapter(null);
+        }
+        return qtnHisBean;
     }
 
     /**
