@@ -63,7 +63,8 @@ final class AccountRoutes implements StubBackend.Routes {
             }
             return StubBackend.ok(null);
         });
-        // A new SMS code for a phone; "type" is the phone encrypted with the app's public key.
+        // A new SMS code for a phone; "type" is the phone encrypted with the app's public key. The code
+        // goes to the phone by SMS only: the step that it verifies sends it back ("code") to be checked.
         b.on("/phms/sys/common/sms", req -> {
             String mobile = req.param("mobile");
             String check;
@@ -81,9 +82,7 @@ final class AccountRoutes implements StubBackend.Routes {
             sms.addProperty("code", String.format("%06d", random.nextInt(1000000)));
             sms.addProperty("clientType", req.param("clientType"));
             b.save("sms", sms);
-            JsonObject data = new JsonObject();
-            data.addProperty("code", sms.get("code").getAsString());
-            return StubBackend.ok(data);
+            return StubBackend.ok(null);
         });
         b.on("/phms/acc/register/doctor/", req -> {
             String phone = req.param("username");
@@ -97,6 +96,9 @@ final class AccountRoutes implements StubBackend.Routes {
             if (b.find("doctors", "phone", phone) != null) {
                 return StubBackend.fail("1", "该手机号已注册");
             }
+            if (!codeSent(b, phone, req.param("code"))) {
+                return StubBackend.fail("1", "验证码有误");
+            }
             JsonObject doctor = newDoctor(b, phone);
             doctor.addProperty("password", password);
             JsonObject data = tokenData(b, doctor);
@@ -108,6 +110,9 @@ final class AccountRoutes implements StubBackend.Routes {
             JsonObject doctor = b.find("doctors", "phone", String.valueOf(req.param("phone")));
             if (doctor == null) {
                 return StubBackend.fail("1", "该手机号未注册");
+            }
+            if (!codeSent(b, req.param("phone"), req.param("code"))) {
+                return StubBackend.fail("1", "验证码有误");
             }
             String password;
             try {
@@ -127,6 +132,9 @@ final class AccountRoutes implements StubBackend.Routes {
             String openId = req.param("openId");
             if (phone == null || !phone.matches("1\\d{10}") || openId == null || openId.isEmpty()) {
                 return StubBackend.fail("1", "绑定信息不完整");
+            }
+            if (!codeSent(b, phone, req.param("code"))) {
+                return StubBackend.fail("1", "验证码有误");
             }
             for (JsonElement e : b.all("doctors")) {
                 JsonObject other = e.getAsJsonObject();
@@ -149,9 +157,14 @@ final class AccountRoutes implements StubBackend.Routes {
             if (doctor == null) {
                 return StubBackend.fail("1", "医生不存在");
             }
+            // a new phone (the doctor's login) needs the SMS code sent to it
+            String phone = req.param("phone");
+            if (!isEmpty(phone) && !phone.equals(doctor.get("phone").getAsString()) && !codeSent(b, phone, req.param("code"))) {
+                return StubBackend.fail("1", "验证码有误");
+            }
             for (Map.Entry<String, JsonElement> e : req.body().entrySet()) {
                 boolean empty = e.getValue().isJsonNull() || (e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty());
-                if (!empty && !e.getKey().equals("id") && !e.getKey().equals("password")) {
+                if (!empty && !e.getKey().equals("id") && !e.getKey().equals("password") && !e.getKey().equals("code")) {
                     doctor.add(e.getKey(), e.getValue());
                 }
             }
@@ -209,6 +222,12 @@ final class AccountRoutes implements StubBackend.Routes {
 
     private static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
+    }
+
+    /** Whether code is the last SMS code sent to phone. */
+    static boolean codeSent(StubBackend b, String phone, String code) {
+        JsonObject sms = b.find("sms", "phone", String.valueOf(phone));
+        return sms != null && sms.get("code").getAsString().equals(code);
     }
 
     /**

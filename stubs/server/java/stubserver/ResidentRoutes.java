@@ -128,9 +128,14 @@ final class ResidentRoutes implements StubBackend.Routes {
             if (p == null) {
                 return StubBackend.fail("1", "患者不存在");
             }
+            // a code (the phone change screen's) must be the one sent by SMS to the new phone; the
+            // resident's card sets the phone without one
+            if (body.has("code") && !AccountRoutes.codeSent(b, str(body, "phone"), str(body, "code"))) {
+                return StubBackend.fail("1", "验证码有误");
+            }
             for (Map.Entry<String, JsonElement> e : body.entrySet()) {
                 // an empty field is one the screen leaves unchanged
-                if (!(e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty())) p.add(e.getKey(), e.getValue());
+                if (!(e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty()) && !e.getKey().equals("code")) p.add(e.getKey(), e.getValue());
             }
             return StubBackend.ok(view(b, p));
         });

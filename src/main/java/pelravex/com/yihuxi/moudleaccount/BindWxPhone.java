@@ -71,7 +71,6 @@ public class BindWxPhone extends MyBaseActivity {
     String nick;
     String url;
     String userphone = "";
-    String netcode = "";
     String codephone = "";
     String usercode = "";
     boolean registed = false;
@@ -168,7 +167,6 @@ public class BindWxPhone extends MyBaseActivity {
                                     getcode.setEnabled(false);
                                     timeCount = new TimeCount(60000, 1000);
                                     timeCount.start();
-                                    netcode = jsonObject.getJSONObject("data").getString("code");
                                     codephone = sentphone;
                                 } else {
                                     showTip(message);
@@ -197,7 +195,7 @@ public class BindWxPhone extends MyBaseActivity {
         } else if (TextUtils.isEmpty(usercode)) {
             Toast("请输入验证码！");
         } else {
-            if (netcode.equals(usercode) && userphone.equals(codephone)) {
+            if (userphone.equals(codephone)) {
                 bind();
             } else {
                 Toast("验证码有误！");
@@ -211,6 +209,7 @@ public class BindWxPhone extends MyBaseActivity {
         WeixinDoctorBind weixinDoctorBind = new WeixinDoctorBind();
         weixinDoctorBind.username = userphone;
         weixinDoctorBind.openId = unid;
+        weixinDoctorBind.code = usercode;
         weixinDoctorBind.clientType = "YJJK_F_DOC";
         MyOkHttpUtils.getInstance().postString().url(SystemConfig.BaseUrl + "/phms/acc/weixin/doctor/bind").content(new Gson().toJson(weixinDoctorBind)).build().execute(new StringCallback() {
             @Override
@@ -425,6 +424,7 @@ public class BindWxPhone extends MyBaseActivity {
     class WeixinDoctorBind {
         public String username;
         public String openId;
+        public String code;
         public String clientType;
     }
 

@@ -84,12 +84,12 @@ public class EnsurePassActivityMy extends MyBaseActivity {
 
         usetype = getIntent().getIntExtra("FROM", 1);
         phone = getIntent().getStringExtra("NAME");
+        checkcode = getIntent().getStringExtra("code");
 
 
         if (usetype == 1) {
             titleBar.setTitle("重置密码");
             btnsure.setText("重  置");
-            checkcode = getIntent().getStringExtra("code");
         } else {
             titleBar.setTitle("设置密码");
             btnsure.setText("注  册");
@@ -122,6 +122,7 @@ public class EnsurePassActivityMy extends MyBaseActivity {
                         .url(SystemConfig.BaseUrl + "/phms/acc/register/doctor/")
                         .addParams("userPhone", phone)
                         .addParams("password", pass1)
+                        .addParams("code", checkcode)
                         .addParams("clientType", "YJJK_F_DOC")
                         .build()
                         .execute(new StringCallback() {
@@ -167,6 +168,7 @@ public class EnsurePassActivityMy extends MyBaseActivity {
 
                 EnsurePassPostBean ensurePassPostBean = new EnsurePassPostBean();
                 ensurePassPostBean.setPhone(phone);
+                ensurePassPostBean.setCode(checkcode);
                 try {
                     ensurePassPostBean.setPassword(Base64Util.encode(
                             RsaUitl.encryptByPublicKey(RsaUitl.getData(pass1), Base64Util.decode(RsaUitl.publickey))

@@ -52,7 +52,6 @@ public class RegistActivityMy extends MyBaseActivity {
     private TimeCount timeCount;
 
     String userphone = "";
-    String netcode = "";
     String codephone = "";
     String usercode = "";
     boolean registed = false;
@@ -177,7 +176,6 @@ public class RegistActivityMy extends MyBaseActivity {
                                     getcode.setEnabled(false);
                                     timeCount = new TimeCount(60000, 1000);
                                     timeCount.start();
-                                    netcode = jsonObject.getJSONObject("data").getString("code");
                                     codephone = sentphone;
 
                                 } else {
@@ -211,15 +209,14 @@ public class RegistActivityMy extends MyBaseActivity {
             return;
         }
 
-        if (!netcode.equals(usercode) || !userphone.equals(codephone)) {
+        if (!userphone.equals(codephone)) {
             Toast("验证码有误！");
             return;
         }
         Intent intent = new Intent(RegistActivityMy.this, EnsurePassActivityMy.class);
         intent.putExtra("NAME", userphone);
         intent.putExtra("FROM", type);
-        if(type==1)
-            intent.putExtra("code",usercode);
+        intent.putExtra("code",usercode);
         startActivity(intent);
     }
 

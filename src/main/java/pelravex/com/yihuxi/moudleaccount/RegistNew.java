@@ -57,7 +57,6 @@ public class RegistNew extends MyBaseActivity {
     EaseTitleBar titleBar;
 
     String userphone="";
-    String netcode = "";
     String codephone = "";
     String usercode="";
     String pass = "";
@@ -168,7 +167,6 @@ public class RegistNew extends MyBaseActivity {
                                     getcode.setEnabled(false);
                                     timeCount = new TimeCount(60000, 1000);// 构造CountDownTimer对象
                                     timeCount.start();
-                                    netcode=jsonObject.getJSONObject("data").getString("code");
                                     codephone = smsphone;
                                 } else {
                                     showTip(message);
@@ -216,7 +214,7 @@ public class RegistNew extends MyBaseActivity {
             Toast("请填写手机号码！");
         }else if (TextUtils.isEmpty(usercode)) {
             Toast("请输入验证码！");
-        }else if(!netcode.equals(usercode) || !userphone.equals(codephone)){
+        }else if(!userphone.equals(codephone)){
             Toast("验证码有误！");
         }else if (TextUtils.isEmpty(pass)) {
             Toast("请输入密码！");
@@ -239,6 +237,7 @@ public class RegistNew extends MyBaseActivity {
         RegistNewPostBean rnpb = new RegistNewPostBean();
         rnpb.setUsername(userphone);
         rnpb.setPassword(pass);
+        rnpb.setCode(usercode);
         rnpb.setType("2");
         MyOkHttpUtils.postString()
                 .url(SystemConfig.BaseUrl + "/phms/acc/register/doctor/").content(new Gson().toJson(rnpb))

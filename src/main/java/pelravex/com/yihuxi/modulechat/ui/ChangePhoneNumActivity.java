@@ -46,7 +46,6 @@ public class ChangePhoneNumActivity extends MyBaseActivity {
     @BindView(R.id.get_yan)
     Button get_yan;
     private TimeCount timeCount;
-    String netcode = "";
     private String phone = "";
     private String username;
     private Boolean isdoc;
@@ -78,23 +77,16 @@ public class ChangePhoneNumActivity extends MyBaseActivity {
             Toast("请输入验证码！");
             return;
         }
-        if (netcode.equals(yanzheng)) {
-            if (!finalphone.equals(phone)) {
-                Toast("您修改了手机号，请重新发送验证码操作！");
-                return;
-            }
-            //验证成功。
-            bang_ding();
-
-        } else {
-            Toast("验证码有误！");
+        if (!finalphone.equals(phone)) {
+            Toast("您修改了手机号，请重新发送验证码操作！");
+            return;
         }
+        bang_ding();
     }
 
     @OnClick(R.id.get_yan)
     void getSMS() {
         phone = idcard_ed.getText().toString();
-        netcode = "";
         if (TextUtils.isEmpty(phone)) {
             showTip("请输入手机号！");
             return;
@@ -164,6 +156,7 @@ public class ChangePhoneNumActivity extends MyBaseActivity {
             PatientInfoPostBean patientInfoPostBean = new PatientInfoPostBean();
             patientInfoPostBean.setId(username);
             patientInfoPostBean.setPhone(phone);
+            patientInfoPostBean.setCode(yan_zheng_ma.getText().toString());
             MyOkHttpUtils.postString()
                     .url(SystemConfig.BaseUrl+"/phms/acc/patient/update")
                     .content(new Gson().toJson(patientInfoPostBean))
@@ -207,6 +200,7 @@ public class ChangePhoneNumActivity extends MyBaseActivity {
             DoctorInfoPostBean doctorInfoBean = new DoctorInfoPostBean();
             doctorInfoBean.setId(username);
             doctorInfoBean.setPhone(phone);
+            doctorInfoBean.setCode(yan_zheng_ma.getText().toString());
             MyOkHttpUtils.postString()
                     .url(SystemConfig.BaseUrl+"/phms/acc/doctor/update")
                     .content(new Gson().toJson(doctorInfoBean))
@@ -285,8 +279,6 @@ public class ChangePhoneNumActivity extends MyBaseActivity {
                                     get_yan.setEnabled(false);
                                     timeCount = new TimeCount(60000, 1000);// 构造CountDownTimer对象
                                     timeCount.start();
-                                    JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                                    netcode = jsonObject1.getString("code");
                                 } else {
                                     showTip(message);
                                     get_yan.setEnabled(true);

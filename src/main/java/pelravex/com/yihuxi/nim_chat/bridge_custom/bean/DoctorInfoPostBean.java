@@ -2,6 +2,7 @@ package pelravex.com.yihuxi.nim_chat.bridge_custom.bean;
 
 /**
  * Body of /phms/acc/doctor/update: the doctor's own profile fields; a field left null is not changed.
+ * A new phone goes with the SMS code sent to it.
  */
 public class DoctorInfoPostBean {
     private String id;
@@ -9,6 +10,7 @@ public class DoctorInfoPostBean {
     private String realname;
     private String name;
     private String phone;
+    private String code;
     private String avatar;
     private String birthday;
     private String height;
@@ -55,6 +57,10 @@ public class DoctorInfoPostBean {
 
     public void setPhone(String phone) {
         this.phone = phone;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
     }
 
     public String getAvatar() {

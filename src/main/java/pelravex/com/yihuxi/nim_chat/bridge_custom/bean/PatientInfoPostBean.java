@@ -2,10 +2,12 @@ package pelravex.com.yihuxi.nim_chat.bridge_custom.bean;
 
 /**
  * Body of /phms/acc/patient/update: a resident's profile fields; a field left null is not changed.
+ * A code, when set, is the SMS code sent to the new phone.
  */
 public class PatientInfoPostBean {
     private String id;
     private String phone;
+    private String code;
     private String name;
     private String avatar;
     private String sex;
@@ -36,6 +38,10 @@ public class PatientInfoPostBean {
 
     public void setPhone(String phone) {
         this.phone = phone;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
     }
 
     public String getName() {
