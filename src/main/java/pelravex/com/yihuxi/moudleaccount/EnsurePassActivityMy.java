@@ -150,8 +150,6 @@ public class EnsurePassActivityMy extends MyBaseActivity {
                                     NimUIKit.token = bean.token;
                                     MyPreferenceManager.getInstance().setStringCache("KEY_PHONE",
                                             phone);
-                                    MyPreferenceManager.getInstance().setStringCache("KEY_PASS",
-                                            pass1);
 
                                     Toast.makeText(getApplicationContext(),
                                             getResources().getString(R.string.Registered_successfully),

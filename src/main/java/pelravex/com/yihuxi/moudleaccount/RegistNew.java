@@ -267,7 +267,6 @@ public class RegistNew extends MyBaseActivity {
                             NimUIKit.setAccount(bean.getData().getId());
                             MyPreferenceManager.getInstance().setStringCache("KEY_TOKEN",bean.getData().getToken());
                             MyPreferenceManager.getInstance().setStringCache("KEY_PHONE", userphone);
-                            MyPreferenceManager.getInstance().setStringCache("KEY_PASS", pass);
                             showTip("注册成功");
                             startActivity(new Intent(RegistNew.this, BaseInfoActivity.class));
                             finish();

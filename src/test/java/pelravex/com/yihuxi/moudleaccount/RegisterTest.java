@@ -1,6 +1,7 @@
 package pelravex.com.yihuxi.moudleaccount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static pelravex.com.yihuxi.moudleaccount.AccountTestSupport.click;
@@ -8,6 +9,8 @@ import static pelravex.com.yihuxi.moudleaccount.AccountTestSupport.tap;
 import static pelravex.com.yihuxi.moudleaccount.AccountTestSupport.type;
 
 import android.webkit.WebView;
+
+import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +45,7 @@ public class RegisterTest {
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         AppTestSupport.follow(reg, BaseInfoActivity.class);
         assertEquals("pass1234", AccountTestSupport.doctorByPhone("13800000031").get("password").getAsString());
+        assertNotEquals("pass1234", MyPreferenceManager.getInstance().getStringCache(MyPreferenceManager.KEY_PASS));// not kept on the phone
 
         LoginActivityMy again = AccountTestSupport.openLogin();
         AccountTestSupport.login(again, "13800000031", "pass1234");
