@@ -407,7 +407,7 @@ public class LoginActivityMy extends MyBaseActivity {
                             Gson gson = new Gson();
                             Wxtoken res = gson.fromJson(response, Wxtoken.class);
                             String token = res.getAccess_token();
-                            getWxUserInfo(token);
+                            getWxUserInfo(token, res.getOpenid());
                         }
                     });
         } else {
@@ -424,10 +424,10 @@ public class LoginActivityMy extends MyBaseActivity {
         api.registerApp(SystemConfig.WX_ID);
     }
 
-    void getWxUserInfo(String token) {
+    void getWxUserInfo(String token, String openid) {
         OkHttpUtils.get()
                 .url("https://api.weixin.qq.com/sns/userinfo")
-                .addParams("openid", SystemConfig.WX_ID)
+                .addParams("openid", openid)
                 .addParams("access_token", token)
                 .build()
                 .execute(new StringCallback() {

@@ -5,8 +5,13 @@ package pelravex.com.yihuxi.wxapi;
  */
 public class Wxtoken {
     private String access_token;
+    private String openid;
 
     public String getAccess_token() {
         return access_token;
+    }
+
+    public String getOpenid() {
+        return openid;
     }
 }
