@@ -1,8 +1,7 @@
 package pelravex.com.yihuxi.modulepinggu.feigongneng.BLE.asynctask;
 
 /**
- * Callback for the single-request tasks; each task calls it on completion and may also call
- * onDataReceivedFailed from its worker thread.
+ * Callback for the single-request tasks; each task calls it once, from onPostExecute.
  */
 public interface AsyncResponse<T> {
     void onDataReceivedSuccess(T data);

@@ -35,9 +35,7 @@ public class GetAccessTokenTask extends AsyncTask<String, Void, ReturnBean<BaseM
         if (NetworkUtil.isNetworkConnected(context)) {
             data = HttpManager.getBaseMsg(params[0], params[1]);
         } else {
-            // Offline, this fires on the worker thread, and onPostExecute then sees null and fires
-            // the failure callback a second time.
-            asyncResponse.onDataReceivedFailed();
+            // Offline, data stays null and onPostExecute reports the failure on the main thread.
             BreathHomeLog.d(TAG, "Error Code:40101   Network is disconnected");
         }
         return data;

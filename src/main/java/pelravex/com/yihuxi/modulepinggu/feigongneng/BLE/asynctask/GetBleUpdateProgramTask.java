@@ -30,9 +30,7 @@ public class GetBleUpdateProgramTask extends AsyncTask<String, Void, ReturnBean<
         if (NetworkUtil.isNetworkConnected(context)) {
             data = HttpManager.getUpdateProgram(params[0], params[1]);
         } else {
-            // Offline, the failure callback runs here on the worker thread and again from
-            // onPostExecute.
-            asyncResponse.onDataReceivedFailed();
+            // Offline, data stays null and onPostExecute reports the failure on the main thread.
             BreathHomeLog.d(TAG, "Error Code:40101   Network is disconnected");
         }
         return data;

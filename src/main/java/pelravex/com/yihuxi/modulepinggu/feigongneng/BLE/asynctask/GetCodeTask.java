@@ -31,9 +31,7 @@ public class GetCodeTask extends AsyncTask<String, Void, ReturnBean<CodeMsgBean>
         if (NetworkUtil.isNetworkConnected(context)) {
             data = HttpManager.getCodeMsg(params[0]);
         } else {
-            // Offline, this failure callback runs on the worker thread and then again from
-            // onPostExecute with null.
-            asyncResponse.onDataReceivedFailed();
+            // Offline, data stays null and onPostExecute reports the failure on the main thread.
             BreathHomeLog.d(TAG, "Error Code:40101   Network is disconnected");
         }
         return data;
