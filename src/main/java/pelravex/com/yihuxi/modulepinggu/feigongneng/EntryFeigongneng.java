@@ -652,7 +652,7 @@ public class EntryFeigongneng extends MyBaseActivity {
         OkHttpUtils.getInstance();
         OkHttpUtils
                 .get()
-                .url("http://www.device-service.example/svc/auth2api/server/get_bluetooth_version.json?")
+                .url("https://www.device-service.example/svc/auth2api/server/get_bluetooth_version.json?")
                 .build()
                 .execute(new StringCallback() {
                     @Override
