@@ -71,6 +71,7 @@ import pelravex.com.yihuxi.modulepinggu.xueyang.XueyangResult;
 import pelravex.com.yihuxi.modulepinggu.xueya.Bloodpressure;
 import pelravex.com.yihuxi.modulepinggu.xueya.EntryXueya;
 import pelravex.com.yihuxi.modulepinggu.xueya.XueyaResultActivity;
+import pelravex.com.yihuxi.modulepinggu.xueya.Ble.BluetoothConnector;
 import pelravex.com.yihuxi.nim_chat.ChatScreens;
 
 /** Part D jobs: the measuring station and hand-entered readings, against the stub backend. */
@@ -216,6 +217,22 @@ public class MeasureJobsTest {
         assertTrue(r.get("meaTime").getAsString().startsWith("2024-"));
         // the answer marks the local row uploaded; a row left pending would be sent again by a later test
         waitFor(() -> "保存成功！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void d2WithoutBluetoothTheMeterLinkSaysSoOnceAndStopsCleanly() {
+        org.robolectric.shadows.ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        try {
+            List<String> said = new ArrayList<>();
+            BluetoothConnector link = new BluetoothConnector(RuntimeEnvironment.getApplication());
+            link.setExceptionListener(e -> said.add(e.getMessage()));
+            link.beginConnect();
+            link.pause();// the screen closes
+            link.destroy();
+            assertEquals(java.util.Collections.singletonList("本机没有可用的蓝牙"), said);
+        } finally {
+            org.robolectric.shadows.ShadowBluetoothAdapter.setIsBluetoothSupported(true);
+        }
     }
 
     @Test

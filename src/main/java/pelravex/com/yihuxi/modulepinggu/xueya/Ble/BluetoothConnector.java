@@ -173,7 +173,7 @@ public class BluetoothConnector {
         downTimer.cancel();
         // The streams are closed before cancel(). This makes the blocking read in
         // ConnectedThread.run throw and end the thread.
-        mBluetoothAdapter.cancelDiscovery();
+        if (mBluetoothAdapter != null) mBluetoothAdapter.cancelDiscovery();
         if(mConnectedThread != null) {
             try{
                 mConnectedThread.mmInStream.close();
@@ -220,6 +220,7 @@ public class BluetoothConnector {
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if (mBluetoothAdapter == null) {
             sendException(new MeasureException(ExceptionType.TYPE_NO_AVAILABLE_BT));
+            return;
         }
         if (!mBluetoothAdapter.isEnabled()) {
             mBluetoothAdapter.enable();
@@ -243,12 +244,12 @@ public class BluetoothConnector {
     }
 
     /**
-     * Restarts discovery every 4 s, starting at once. stopTask runs first so only one timer is
-     * ever active.
+     * With an adapter, restarts discovery every 4 s, starting at once. stopTask runs first so
+     * only one timer is ever active.
      */
     public void startTask() {
         stopTask();
-        if (timer == null) {
+        if (timer == null && mBluetoothAdapter != null) {
             timer = new Timer();
             if (task == null) {
                 task = new TimerTask() {
