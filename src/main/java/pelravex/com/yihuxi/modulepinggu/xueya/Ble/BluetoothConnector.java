@@ -344,7 +344,13 @@ public class BluetoothConnector {
                         buildConnect();
                     } catch (IOException e) {
                         sendException(new MeasureException(ExceptionType.TYPE_CONNECT_DISRUPTED));
+                        try {
+                            socket.close();
+                        } catch (IOException ioe) {
+                            ioe.printStackTrace();
+                        }
                         initState();
+                        break;
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         connected = false;
