@@ -631,22 +631,26 @@ public class EntryShenghua extends MyBaseActivity {
                             Hiholaddr = device.getAddress();
                             mBtAdapter.getRemoteDevice(Hiholaddr);
                             mBtAdapter.cancelDiscovery();
-                            if (SPPConnect()) {
-                                Log.e(TAG, "配对完成。。。。");
-                                readData();
-                            } else {
-                                step = 0;
-                                isRunning = false;
-                                runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        textstep3.setText("");
-                                        updateStep();
-                                        discover();
-                                    }
-                                });
+                            new Thread() {
+                                public void run() {
+                                    if (SPPConnect()) {
+                                        Log.e(TAG, "配对完成。。。。");
+                                        readData();
+                                    } else {
+                                        step = 0;
+                                        isRunning = false;
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                textstep3.setText("");
+                                                updateStep();
+                                                discover();
+                                            }
+                                        });
 
-                            }
+                                    }
+                                }
+                            }.start();
                         }
                         if (device.getName().contains(Hiholname)) {
 
