@@ -44,6 +44,7 @@ import pelravex.com.yihuxi.SystemConfig;
 import pelravex.com.yihuxi.base.MyBaseActivity;
 import pelravex.com.yihuxi.event.ItemChoseEvent;
 import pelravex.com.yihuxi.famous.R;
+import pelravex.com.yihuxi.module_familydoc.bean.FamilyMember;
 import pelravex.com.yihuxi.module_familydoc.bean.FamilySignBean;
 import pelravex.com.yihuxi.module_familydoc.bean.PackageBean;
 import pelravex.com.yihuxi.module_familydoc.bean.SignResultBean;
@@ -254,6 +255,7 @@ public class FamilyDoc_Sign extends MyBaseActivity {
                             // picked a date before the list arrived. Without this, rows would
                             // still show the period they came with from the server.
                             setTime();
+                            adapter = new FamilyDocAdapter(FamilyDoc_Sign.this, new ArrayList<FamilyMember>(data));
                             listView.setAdapter(adapter);
                         } else {
                             showTip("获取家庭成员失败！服务器异常！");

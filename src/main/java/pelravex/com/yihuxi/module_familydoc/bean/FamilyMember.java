@@ -18,8 +18,9 @@ public class FamilyMember {
     private String signingPackageName;
     private String signingPackagePrice;
     private String signingPackageSelfPrice;
-    private String starttime;
-    private String endtime;
+    // public: the older signing screen (FamilyDoc_Sign) sets the period on the fields
+    public String starttime;
+    public String endtime;
 
     public String getId() {
         return id;

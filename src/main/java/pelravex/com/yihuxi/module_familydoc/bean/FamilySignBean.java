@@ -18,29 +18,13 @@ public class FamilySignBean {
         return result;
     }
 
-    public static class ResultBean {
-        private String familyName;
+    /** A member as the signing screen's rows show it (FamilyMember), with the id fields it signs with. */
+    public static class ResultBean extends FamilyMember {
         private String identityCard;
-        private String signingPackage;
-        private String signingPackagePrice;
         private String userEmchart;
-        public String starttime;
-        public String endtime;
-
-        public String getFamilyName() {
-            return familyName;
-        }
 
         public String getIdentityCard() {
             return identityCard;
-        }
-
-        public String getSigningPackage() {
-            return signingPackage;
-        }
-
-        public String getSigningPackagePrice() {
-            return signingPackagePrice;
         }
 
         public String getUserEmchart() {
