@@ -1319,7 +1319,7 @@ if(res.getInfo().getStrokeMedicalBrainVessels().getSecIsInHealing().equals("0"))
     /**
      * 日期选择
      */
-    @OnClick(R.id.ed_stroke_pinggushijian)
+    @OnClick(R.id.ed_naoxueguan_pinggushijian)
     void choseTime() {
 
         // Hides the soft keyboard first so it does not cover the picker dialog.
