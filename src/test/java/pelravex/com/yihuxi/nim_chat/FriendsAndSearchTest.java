@@ -127,6 +127,10 @@ public class FriendsAndSearchTest {
         AppTestSupport.tapOnScreen(AppTestSupport.labelled(main.findViewById(R.id.main_container), "查找居民"));
         SearchHuanzheActivity search = follow(main, SearchHuanzheActivity.class);
         View screen = search.getWindow().getDecorView();
+        // the first refresh, with nothing typed, asks for a keyword and closes its header
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("请输入关键字...", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!((in.srain.cube.views.ptr.PtrFrameLayout) search.findViewById(R.id.ptr_layout)).isRefreshing());
         ((EditText) AppTestSupport.onScreen(search.findViewById(R.id.edit_note))).setText("李");
         AppTestSupport.tapOnScreen(AppTestSupport.labelled(screen, "搜索"));
         waitFor(() -> listRow(screen, "李娜") != null);

@@ -155,18 +155,17 @@ public class SearchHuanzheActivity extends MyBaseActivity {
                 }
             }
         });
+        // The first refresh runs inside autoRefresh and reads the field, so it is found first.
+        editText = (EditText) findViewById(R.id.edit_note);
         initRefresh();
         initFooter();
         // adapter is always null on first create, so the first load goes through autoRefresh,
-        // whose handler also checks adapter and does not search yet.
+        // which searches with the field's text at once (an empty field asks for a keyword).
         if (adapter == null) {
             ptrFrame.autoRefresh();
         } else {
             listview.setAdapter(adapter);
         }
-        // editText is assigned after autoRefresh is triggered, so any callback that reads it must
-        // run after onCreate returns.
-        editText = (EditText) findViewById(R.id.edit_note);
         imgscan.setVisibility(View.GONE);
     }
 
@@ -295,14 +294,10 @@ public class SearchHuanzheActivity extends MyBaseActivity {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 Log.e(TAG, "refresh。。。begin");
-                // Pulling before any result exists does nothing, and the header is left
-                // refreshing.
-                if (adapter != null) {
-                    // A refresh restarts from page 1 with the current text in the field.
-                    pageNum = 1;
-                    key = editText.getText().toString();
-                    search(key, pageNum, pageSize, false);
-                }
+                // A refresh restarts from page 1 with the current text in the field.
+                pageNum = 1;
+                key = editText.getText().toString();
+                search(key, pageNum, pageSize, false);
 
             }
 
