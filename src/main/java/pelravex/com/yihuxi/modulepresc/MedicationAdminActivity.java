@@ -129,12 +129,12 @@ public class MedicationAdminActivity extends MyBaseActivity {
         }
     }
 
-    @OnClick(R.id.back)
+    @OnClick(R.id.left_layout)
     void back() {
         finish();
     }
 
-    @OnClick(R.id.open_presc)
+    @OnClick(R.id.right_layout)
     void openpresc() {
         MyCntacts.Launch(this);
     }

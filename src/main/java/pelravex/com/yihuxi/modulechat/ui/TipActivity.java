@@ -44,7 +44,7 @@ public class TipActivity extends MyBaseActivity {
         });
     }
 
-    @OnClick(R.id.sure)
+    @OnClick(R.id.btn_sure)
     void sure() {
         // The text is trimmed and may be empty; an empty tip is still posted.
         String tip = edtip.getEditableText().toString().trim();
