@@ -35,7 +35,7 @@ import pelravex.com.yihuxi.nim_chat.bridge_custom.bean.DoctorInfoPostBean;
 
 /**
  * Collects an ID card number and real name, saves them to the doctor profile, then opens HuayiPage
- * with page 1.
+ * with the "type" extra, page 1 when there is none.
  */
 public class IdCardAndRealNameActivity extends MyBaseActivity {
     @BindView(R.id.title_img)
@@ -165,7 +165,7 @@ public class IdCardAndRealNameActivity extends MyBaseActivity {
                                 if (!TextUtils.isEmpty(realName)) {
                                     MyUserInfoCache.getMyinfoBycache().name = realName;
                                 }
-                                HuayiPage.Launch(IdCardAndRealNameActivity.this, 1);
+                                HuayiPage.Launch(IdCardAndRealNameActivity.this, getIntent().getIntExtra("type", 1));
 
                             } else {
                                 showTip(message);

@@ -51,9 +51,9 @@ public class MedicalTrainActivity extends MyBaseActivity {
                     HuayiPage.Launch(MedicalTrainActivity.this, 2);
 
                 } else {
-                    // After the details are saved, that screen opens HuayiPage with 1 no matter
-                    // which entry the user tapped.
-                    startActivity(new Intent(MedicalTrainActivity.this, IdCardAndRealNameActivity.class));
+                    // After the details are saved, that screen opens HuayiPage with the type passed
+                    // here.
+                    startActivity(new Intent(MedicalTrainActivity.this, IdCardAndRealNameActivity.class).putExtra("type", 2));
                 }
 
 
