@@ -87,7 +87,7 @@ public class AddBankActivity extends AppCompatActivity {
             Toast.makeText(this, "银行账户名不能为空", Toast.LENGTH_SHORT).show();
         } else if (count_num_str.equals("") || count_num_str == null) {
             Toast.makeText(this, "银行卡号不能为空", Toast.LENGTH_SHORT).show();
-        } else if (count_address_str.matches("^\\\\d{19}$")) {
+        } else if (!count_num_str.replace(" ", "").matches("^\\d{16,19}$")) {
             Toast.makeText(this, "银行卡号不规范请重新输入", Toast.LENGTH_SHORT).show();
         } else if (count_bank_str.equals("") || count_bank_str == null) {
             Toast.makeText(this, "选择银行不能为空", Toast.LENGTH_SHORT).show();

@@ -78,14 +78,15 @@ public class PayRulesTest {
     }
 
     @Test
-    public void bankCardFormChecksItsFieldsInOrderAndTheBackendChecksTheNumber() throws Exception {
+    public void bankCardFormChecksItsFieldsInOrderAndTheNumber() throws Exception {
         AddBankActivity form = Robolectric.buildActivity(AddBankActivity.class).setup().get();
         tapExpecting(form, R.id.right_layout, "银行账户名不能为空");
         type(form, R.id.count_name, "李明");
         tapExpecting(form, R.id.right_layout, "银行卡号不能为空");
+        type(form, R.id.count_num, "6222 0212");
+        tapExpecting(form, R.id.right_layout, "银行卡号不规范请重新输入");
         type(form, R.id.count_num, "6222-0212 ab 3456789012345678");
         assertEquals("6222 0212 3456 7890 123", text(form, R.id.count_num));
-        type(form, R.id.count_num, "6222 0212");
         tapExpecting(form, R.id.right_layout, "选择银行不能为空");
 
         click(form, R.id.choose_bank);
@@ -93,8 +94,9 @@ public class PayRulesTest {
         shadowOf(form).receiveResult(request, 1, new Intent().putExtra("bankname", "中国工商银行").putExtra("bankid", "ICBC"));
         tapExpecting(form, R.id.right_layout, "开户信息不能为空");
         type(form, R.id.count_address, "城东支行");
-        tapExpecting(form, R.id.right_layout, "银行卡号不正确");
-        assertTrue(form.isFinishing());
+        type(form, R.id.count_num, "6222 0212 3456 789");
+        tapExpecting(form, R.id.right_layout, "银行卡号不规范请重新输入");
+        assertTrue(!form.isFinishing());
         assertEquals(0, of(backend, "bankBindings").size());
 
         AddZhiFuBaoActivity alipay = Robolectric.buildActivity(AddZhiFuBaoActivity.class).setup().get();
