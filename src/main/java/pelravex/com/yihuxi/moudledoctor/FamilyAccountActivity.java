@@ -132,7 +132,7 @@ public class FamilyAccountActivity extends MyBaseActivity {
         Intent intent = new Intent(from, FamilyAccountActivity.class);
         intent.putExtra("user", user);
         intent.putExtra("choseuser", choseuser);
-        from.startActivity(intent);
+        from.startActivityForResult(intent, 1);
     }
 
 

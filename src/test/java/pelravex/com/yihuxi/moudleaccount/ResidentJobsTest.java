@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static pelravex.com.yihuxi.moudleaccount.ResidentScreens.choose;
 import static pelravex.com.yihuxi.moudleaccount.ResidentScreens.open;
 import static pelravex.com.yihuxi.moudleaccount.ResidentScreens.pickArea;
@@ -261,6 +262,23 @@ public class ResidentJobsTest {
         AppTestSupport.tapOnScreen(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         AppTestSupport.waitFor(() -> members.getAdapter().getCount() == 2);
         assertNull(backend.find("patients", "id", "p2003"));
+    }
+
+    /** 家庭成员 opened through its Launch asks for a result, so the member a tap picks reaches the opener. */
+    @Test
+    public void familyOpenedThroughLaunchHandsTheTappedMemberBack() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserOtherProfileActivity card = ChatScreens.openCard(main, "p2001", "王芳");
+        FamilyAccountActivity.Launch(card, "p2001", "p2001");
+        assertEquals(1, shadowOf(card).peekNextStartedActivityForResult().requestCode);
+        Intent[] started = new Intent[1];
+        FamilyAccountActivity family = open(card, FamilyAccountActivity.class, started);
+        final ListView members = (ListView) family.findViewById(R.id.family_signed_listivew);
+        AppTestSupport.waitFor(() -> members.getAdapter() != null && members.getAdapter().getCount() == 2);
+        ResidentScreens.tapRow(members, 1);
+        assertTrue(family.isFinishing());
+        assertEquals("p2003", shadowOf(family).getResultIntent().getStringExtra("userId"));
+        returnResult(card, started[0], family);
     }
 
     /** Switches 贫困户 on: the second property, then the first reason (因病致贫). */
