@@ -111,8 +111,12 @@ public class MainActivity extends MyBaseActivity {
         }
     }
 
-    /** DownloadService's progress; at 101 the APK is saved and goes to the installer. */
+    /** DownloadService's progress; at 101 the APK is saved and goes to the installer, at -1 the download failed. */
     public void onEventMainThread(UpdateEvent event) {
+        if (event.progress == -1) {
+            showTip("更新下载失败");
+            return;
+        }
         if (event.progress != 101 || event.file == null) {
             return;
         }
