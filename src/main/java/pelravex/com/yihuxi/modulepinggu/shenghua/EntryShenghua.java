@@ -235,6 +235,7 @@ public class EntryShenghua extends MyBaseActivity {
                         Log.e(TAG, (int) crc + "");
                         if (((byte) (crc >> 8) == readbuf[54] && (byte) crc == readbuf[53])) {
                             disconTimer();
+                            readsize = 0;
                             float fvalue = 0;
                             int ValueType = 0;
                             int recordType = -1;
