@@ -659,7 +659,7 @@ public class HealthJiance extends MyBaseActivity {
                                 // through the outer catch.
                                 measurerecord.pefper = Float.parseFloat(xyres.getData().get(i).getPefPer());
                                 measurerecord.fvcper = Float.parseFloat(xyres.getData().get(i).getFvcPer());
-                                measurerecord.fevper = Float.parseFloat(xyres.getData().get(i).getFvcSec());
+                                measurerecord.fevper = Float.parseFloat(xyres.getData().get(i).getFevSecPer());
                                 measurerecord.username = xyres.getData().get(i).getPatientId();
                                 measurerecord.uuid = xyres.getData().get(i).getId();
                                 measurerecord.upNet = 1;

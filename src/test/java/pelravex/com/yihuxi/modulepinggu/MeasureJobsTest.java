@@ -607,6 +607,10 @@ public class MeasureJobsTest {
         lung.addProperty("meaTime", now);
         backend().save("det_lung", lung);
         HealthJiance station = station();
+        // the station's download keeps the record, with its FEV1 percent, for the offline history
+        pelravex.com.yihuxi.modeldb.DataBaseHelper db = pelravex.com.yihuxi.modeldb.DataBaseHelper.getHelper(station);
+        waitFor(() -> db.getMeasureDao().queryBuilder().where().eq("type", 22).and().eq("username", PATIENT).queryForFirst() != null);
+        assertEquals(0.75f, ((pelravex.com.yihuxi.modeldb.Measurerecord) db.getMeasureDao().queryBuilder().where().eq("type", 22).and().eq("username", PATIENT).queryForFirst()).fevper, 0.001f);
         tapLabel(station, "查看心电记录");
         BloodHistory history = follow(station, BloodHistory.class);
         for (int tab : new int[]{-1, 6}) {// the ECG page it opens on, then the lung-function tab
