@@ -300,6 +300,30 @@ public class MeasureJobsTest {
         }
     }
 
+    @Test
+    public void d2AMeterNameWithLettersForItsDateIsPassedOverAndTheMeterIsStillFound() throws Exception {
+        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bt).setEnabled(true);
+        BluetoothDevice other = bt.getRemoteDevice("00:11:22:33:44:88");
+        shadowOf(other).setName("RBP12ab123456");
+        BluetoothDevice meter = bt.getRemoteDevice("00:11:22:33:44:99");
+        shadowOf(meter).setName("RBP1905150001");
+        List<Object> seen = new ArrayList<>();
+        BluetoothConnector link = new BluetoothConnector(RuntimeEnvironment.getApplication());
+        link.setConnectStatusListener((status, id) -> seen.add(status));
+        try {
+            link.beginConnect();
+            for (BluetoothDevice d : new BluetoothDevice[]{other, meter}) {
+                RuntimeEnvironment.getApplication().sendBroadcast(new android.content.Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, d));
+                AssessmentTestSupport.idle();
+            }
+            assertEquals(java.util.Collections.singletonList(ConnectStatus.STATUS_PAIRING), seen);
+        } finally {
+            link.pause();
+            link.destroy();
+        }
+    }
+
     static BluetoothSocket socketOf(BluetoothConnector link) throws Exception {
         java.lang.reflect.Field f = BluetoothConnector.class.getDeclaredField("socket");
         f.setAccessible(true);

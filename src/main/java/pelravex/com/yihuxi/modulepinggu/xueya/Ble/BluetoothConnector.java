@@ -742,13 +742,13 @@ public class BluetoothConnector {
 
     /**
      * Accepts only 13-character names starting with "RBP". Characters 5..6 must be a month from 1
-     * to 12 and characters 7..8 a day from 1 to 31.
+     * to 12 and characters 7..8 a day from 1 to 31, all four digits.
      */
     private boolean isOK(String serials) {
         Log.e("deveic name", serials + "");
 
         if (null != serials) {
-            if (serials.length() == 13 && serials.substring(0, 3).equals("RBP")) {
+            if (serials.length() == 13 && serials.substring(0, 3).equals("RBP") && serials.substring(5, 9).matches("[0-9]+")) {
                 int month = Integer.valueOf(serials.substring(5, 7));
                 if (month < 1 || month > 12) {
                     return false;
