@@ -1526,10 +1526,9 @@ public class HeartDiseaseActivity extends MyBaseActivity {
 
     private void getXueyaData() {
         try {
-            // Takes the stored blood-pressure row (type 0) for this patient that sorts highest by
-            // uuid. The uuid is compared as whatever type the column holds, not as a measurement
-            // time.
-            xueya = DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("uuid", false).where().eq("type", 0).and()
+            // Takes the stored blood-pressure row (type 0) for this patient with the latest
+            // measuring time.
+            xueya = DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("date", false).where().eq("type", 0).and()
                     .eq("username", username).queryForFirst();
             // A null result means no stored reading. In that case the systolic and heart-rate
             // fields are cleared, while the diastolic field keeps its text.

@@ -1541,13 +1541,13 @@ public class HightBloodYaActivity extends MyBaseActivity implements GridChosedAd
     }
 
     /**
-     * Without an id, the latest blood-pressure record for this patient is used, ordered by uuid
-     * descending. With an id, the record chosen from the history list is used.
+     * Without an id, the latest blood-pressure record for this patient is used, ordered by
+     * measuring time descending. With an id, the record chosen from the history list is used.
      */
     private void getXueyaData(String id) {
         try {
             if (TextUtils.isEmpty(id)) {
-                xueya = DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("uuid", false).where().eq("type", 0).and().eq("username", username).queryForFirst();
+                xueya = DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("date", false).where().eq("type", 0).and().eq("username", username).queryForFirst();
             } else {
                 xueya = DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("uuid", false).where().eq("type", 0).and().eq("id", id).queryForFirst();
             }

@@ -1830,13 +1830,14 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
     }
 
     /**
-     * With no id, it takes the patient's row with the highest uuid as the latest pressure reading.
+     * With no id, it takes the patient's row with the latest measuring time as the latest
+     * pressure reading.
      * With an id, it looks up that row. If there is no match, both fields are cleared.
      */
     private void getXueyaData(String id) {
         try {
             if (TextUtils.isEmpty(id)) {
-                xueya = DataBaseHelper.getHelper(TowSugarActivity.this).getMeasureDao().queryBuilder().orderBy("uuid", false).where().eq("type", 0).and().eq("username", username).queryForFirst();
+                xueya = DataBaseHelper.getHelper(TowSugarActivity.this).getMeasureDao().queryBuilder().orderBy("date", false).where().eq("type", 0).and().eq("username", username).queryForFirst();
             } else {
                 xueya = DataBaseHelper.getHelper(TowSugarActivity.this).getMeasureDao().queryBuilder().orderBy("uuid", false).where().eq("type", 0).and().eq("id", id).queryForFirst();
             }

@@ -2243,9 +2243,9 @@ public class FirstAntenatalsuiFangActivity extends MyBaseActivity implements Vie
     private void getXueyaData(String id) {
         try {
             if (TextUtils.isEmpty(id)) {
-                // With no id, the newest row for this patient is taken, ordered by uuid
+                // With no id, the newest row for this patient is taken, ordered by measuring time
                 // descending.
-                xueya = DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("uuid", false).where().eq("type", 0).and().eq("username", username).queryForFirst();
+                xueya = DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("date", false).where().eq("type", 0).and().eq("username", username).queryForFirst();
             } else {
                 xueya = DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("uuid", false).where().eq("type", 0).and().eq("id", id).queryForFirst();
             }

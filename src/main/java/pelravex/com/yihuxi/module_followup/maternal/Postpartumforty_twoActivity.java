@@ -956,12 +956,12 @@ public class Postpartumforty_twoActivity extends MyBaseActivity implements Compo
     }
     /**
      * With an empty id it takes the newest blood pressure row (type 0) for this patient, ordered
-     * by uuid descending. Otherwise it looks up that row id.
+     * by measuring time descending. Otherwise it looks up that row id.
      */
     private void getXueyaData(String id) {
         try {
             if (TextUtils.isEmpty(id)) {
-                xueya = DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("uuid", false).where().eq("type", 0).and().eq("username", username).queryForFirst();
+                xueya = DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("date", false).where().eq("type", 0).and().eq("username", username).queryForFirst();
             } else {
                 xueya = DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("uuid", false).where().eq("type", 0).and().eq("id", id).queryForFirst();
             }

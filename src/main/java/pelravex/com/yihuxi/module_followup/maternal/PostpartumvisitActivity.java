@@ -1049,13 +1049,13 @@ public class PostpartumvisitActivity extends MyBaseActivity implements CompoundB
     }
 
     /**
-     * Takes the blood pressure row with the highest uuid; with an empty id it picks the newest for
-     * this patient, otherwise it looks the row up by id.
+     * With an empty id it picks this patient's newest blood pressure row by measuring time,
+     * otherwise it looks the row up by id.
      */
     private void getXueyaData(String id) {
         try {
             if (TextUtils.isEmpty(id)) {
-                xueya = DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("uuid", false).where().eq("type", 0).and().eq("username", username).queryForFirst();
+                xueya = DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("date", false).where().eq("type", 0).and().eq("username", username).queryForFirst();
             } else {
                 xueya = DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("uuid", false).where().eq("type", 0).and().eq("id", id).queryForFirst();
             }

@@ -807,9 +807,9 @@ public class TwotofiveAntenatalsuiFangActivity extends MyBaseActivity implements
 
         try {
             if (TextUtils.isEmpty(id)) {
-                // Sorting by uuid in descending order makes queryForFirst return the row with the
-                // largest uuid for this user.
-                xueya = dataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("uuid", false).where().eq("type", 0).and().eq("username", username).queryForFirst();
+                // Sorting by measuring time in descending order makes queryForFirst return this
+                // user's newest row.
+                xueya = dataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("date", false).where().eq("type", 0).and().eq("username", username).queryForFirst();
             } else {
                 xueya = dataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("uuid", false).where().eq("type", 0).and().eq("id", id).queryForFirst();
             }
