@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.OverScroller;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -136,11 +137,20 @@ public class WheelView extends ScrollView {
         if (ev.getAction() == MotionEvent.ACTION_UP && !items.isEmpty()) {
             int h = itemHeight();
             int index = Math.max(0, Math.min(items.size() - 1, (getScrollY() + h / 2) / h));
-            if (index != selectedIndex) {
-                setSeletion(index);
+            boolean changed = index != selectedIndex;
+            setSeletion(index);// even on the same row, to turn the wheel back onto it whole
+            if (changed) {
                 fire();
             }
         }
         return handled;
+    }
+
+    /** A fling moves the wheel at once to where its glide would stop, so that the lift's snap (onTouchEvent) ends it on a whole row. */
+    @Override
+    public void fling(int velocityY) {
+        OverScroller glide = new OverScroller(getContext());
+        glide.fling(0, getScrollY(), 0, velocityY, 0, 0, 0, Integer.MAX_VALUE);
+        scrollTo(0, glide.getFinalY());
     }
 }
