@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * A vertical wheel of text items: offset empty rows above and below, the row in the middle is the
  * selected one. Scrolling stops on a whole row; the listener hears the item the wheel settles on,
- * or the one the user taps.
+ * or the one the user taps, with its row's index counted from the top, the offset rows included.
  */
 public class WheelView extends ScrollView {
 
@@ -127,7 +127,7 @@ public class WheelView extends ScrollView {
 
     private void fire() {
         if (listener != null && selectedIndex < items.size()) {
-            listener.onSelected(selectedIndex, items.get(selectedIndex));
+            listener.onSelected(selectedIndex + offset, items.get(selectedIndex));
         }
     }
 

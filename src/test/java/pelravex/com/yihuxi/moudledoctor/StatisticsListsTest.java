@@ -3,6 +3,7 @@ package pelravex.com.yihuxi.moudledoctor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -129,6 +130,12 @@ public class StatisticsListsTest {
         assertEquals("1", text(abnormal, R.id.tx_checkcount_all_badnum));
         assertEquals("100%", text(abnormal, R.id.tx_checkcount_badcount_pre));
         assertEquals("1", text(abnormal, R.id.tx_checkbad_user_num));
+        // the type chooser: the type tapped on its wheel (below the wheel's two empty rows) and 确定 show it
+        AppTestSupport.tapOnScreen(abnormal.findViewById(R.id.tx_check_type));
+        AppTestSupport.tapOnScreen(((ViewGroup) ((ViewGroup) abnormal.findViewById(R.id.wheel_view_wv)).getChildAt(0)).getChildAt(2));
+        AppTestSupport.tapOnScreen(abnormal.findViewById(R.id.ti_xing_date_sure));
+        AppTestSupport.settle();
+        assertEquals("血压", text(abnormal, R.id.tx_check_type));
         ListView abnormalList = (ListView) abnormal.findViewById(R.id.listview);
         AppTestSupport.tapOnScreen(abnormalList.getChildAt(1));// the 异常患者总数 header opens the patients' rows
         rowOpensCard(abnormal, abnormalList, 2);
